@@ -1,0 +1,25 @@
+package app.billing;
+
+import Y4.e_2;
+import a5.c_2;
+
+public final class ProStatusContinuation extends c_2 {
+    public BillingManager owner;
+    public final BillingManager repository;
+    public int label;
+    public Object value;
+
+    public ProStatusContinuation(BillingManager billingManager, e_2 continuation) {
+        super(continuation);
+        this.repository = billingManager;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // Keeps the resumed result and sets the sign bit of label, then re-enters
+        // queryAllPurchases with this same object.
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return BillingManager.queryAllPurchases(this.repository, this);
+    }
+}

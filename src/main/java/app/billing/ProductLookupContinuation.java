@@ -1,0 +1,26 @@
+package app.billing;
+
+import Y4.e_2;
+import a5.c_2;
+
+public final class ProductLookupContinuation extends c_2 {
+    public BillingManager owner;
+    public final BillingManager repository;
+    public ProductKind step;
+    public int label;
+    public Object value;
+
+    public ProductLookupContinuation(BillingManager billingManager, e_2 continuation) {
+        super(continuation);
+        this.repository = billingManager;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // Stores the resumed result and sets the sign bit of label before re-entering
+        // queryProductDetails with this object as its continuation.
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.queryProductDetails(null, this);
+    }
+}

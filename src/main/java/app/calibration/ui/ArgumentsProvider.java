@@ -1,0 +1,98 @@
+package app.calibration.ui;
+
+import android.os.Bundle;
+
+import app.common.StringUtils;
+
+import e0.E_2;
+
+/**
+ * Resolves the fragment's o bundle each time it is called rather than caching it, so a bundle set
+ * after construction is still seen. Every classId, including values outside 0 to 5, takes the same
+ * path.
+ */
+public final class ArgumentsProvider extends i5.j_2 implements h5.a_2 {
+    public final int classId;
+    public final E_2 fragment;
+
+    public ArgumentsProvider(int i, E_2 baseFragment) {
+        super(0);
+        this.classId = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // Each branch delegates to getArguments, so the result never depends on classId.
+        int i = this.classId;
+        switch (i) {
+            case 0:
+                return getArguments();
+            case 1:
+                return getArguments();
+            case 2:
+                return getArguments();
+            case 3:
+                return getArguments();
+            case 4:
+                return getArguments();
+            case 5:
+                return getArguments();
+            default:
+                return getArguments();
+        }
+    }
+
+    /**
+     * Never returns null. When the fragment's o is null it throws IllegalStateException, and the
+     * message includes the fragment's string form.
+     */
+    public final Bundle getArguments() {
+        int i = this.classId;
+        E_2 baseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Bundle bundle = baseFragment.o;
+                if (bundle == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle;
+            case 1:
+                Bundle bundle2 = baseFragment.o;
+                if (bundle2 == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle2;
+            case 2:
+                Bundle bundle3 = baseFragment.o;
+                if (bundle3 == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle3;
+            case 3:
+                Bundle bundle4 = baseFragment.o;
+                if (bundle4 == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle4;
+            case 4:
+                Bundle bundle5 = baseFragment.o;
+                if (bundle5 == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle5;
+            case 5:
+                Bundle bundle6 = baseFragment.o;
+                if (bundle6 == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle6;
+            default:
+                Bundle bundle7 = baseFragment.o;
+                if (bundle7 == null) {
+                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                }
+                return bundle7;
+        }
+    }
+}

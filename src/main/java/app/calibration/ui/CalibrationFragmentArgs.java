@@ -1,0 +1,54 @@
+package app.calibration.ui;
+
+import app.common.StringUtils;
+
+import android.os.Bundle;
+
+public final class CalibrationFragmentArgs implements m0.h_2 {
+    public final String calibrationMethod;
+
+    public CalibrationFragmentArgs(String str) {
+        this.calibrationMethod = str;
+    }
+
+    /**
+     * Sets the class loader before reading. A missing key and a null value throw different
+     * IllegalArgumentExceptions, so a returned instance always holds a non-null method.
+     */
+    public static final CalibrationFragmentArgs fromBundle(Bundle bundle) {
+        i5.i_2.h("bundle", bundle);
+        bundle.setClassLoader(CalibrationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("calibrationMethod")) {
+            throw new IllegalArgumentException("Required argument \"calibrationMethod\" is missing and does not have an android:defaultValue");
+        }
+        String string = bundle.getString("calibrationMethod");
+        if (string != null) {
+            return new CalibrationFragmentArgs(string);
+        }
+        throw new IllegalArgumentException("Argument \"calibrationMethod\" is marked as non-null but was passed a null value.");
+    }
+
+    /**
+     * Equality and hashCode depend only on calibrationMethod.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CalibrationFragmentArgs)) {
+            return false;
+        }
+        if (!i5.i_2.c(this.calibrationMethod, ((CalibrationFragmentArgs) obj).calibrationMethod)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.calibrationMethod.hashCode();
+    }
+
+    public final String toString() {
+        return StringUtils.appendValue(new StringBuilder("UserCalibrationFragmentArgs(calibrationMethod="), this.calibrationMethod, ")");
+    }
+}

@@ -1,0 +1,71 @@
+package app.calibration.ui;
+
+import app.ui.binding.CalibrationFlowPage;
+
+import android.content.Context;
+
+import io.lightray.garnevel.app.Garnevel;
+
+import java.lang.ref.WeakReference;
+
+import steps.CalibrationStep;
+
+import analytics.Analytics;
+
+import lang.Unit;
+
+import app.camera.IntensityUnit;
+
+import app.light.LightManager;
+
+import app.calibration.CalibrationPageViewModel;
+
+import common.UnmatchedStateException;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+/**
+ * Updates the page's title and description each time a calibration step is delivered.
+ */
+public final class CalibrationStateHandler implements Function1 {
+  public final CalibrationFlowPage calibrationFlowPage;
+  public final Context context;
+  public final CalibrationPageViewModel viewModel;
+
+  public CalibrationStateHandler(CalibrationFlowPage calibrationFlowPage, Context context, CalibrationPageViewModel viewModel) {
+    this.calibrationFlowPage = calibrationFlowPage;
+    this.context = context;
+    this.viewModel = viewModel;
+  }
+
+  @Override // functions.Function1
+  public final Object invoke(Object obj) {
+    CalibrationStep calibrationStep = (CalibrationStep) obj;
+    Intrinsics.checkNotNullParameter("$calibrationFlowPage", this.calibrationFlowPage);
+    Intrinsics.checkNotNullParameter("$viewModel", this.viewModel);
+    Intrinsics.checkNotNull(calibrationStep);
+    // Only ordinals 0 and 1 are handled. Any other step throws UnmatchedStateException, so a new
+    // step needs its own branch here.
+    int ordinal = calibrationStep.ordinal();
+    if (ordinal == 0) {
+      this.calibrationFlowPage.titleView.setText(this.context.getString(2131951838));
+      // For ordinal 0 the description comes from the current intensity unit's instructions. It is
+      // read through the application context rather than this.context.
+      IntensityUnit intensityUnit = LightManager.intensityUnit;
+      WeakReference contextReference = Garnevel.contextReference;
+      String string = Analytics.appContext().getString(intensityUnit.instructionsTitleRes);
+      Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+      this.calibrationFlowPage.descriptionView.setText(string);
+      // The return value exists only to satisfy Function1 and carries no information.
+      return Unit.INSTANCE;
+    } else if (ordinal != 1) {
+      throw new UnmatchedStateException(0);
+    } else {
+      this.calibrationFlowPage.titleView.setText(this.context.getString(2131951844));
+      this.calibrationFlowPage.descriptionView.setText(this.context.getString(2131951845));
+      return Unit.INSTANCE;
+    }
+  }
+}

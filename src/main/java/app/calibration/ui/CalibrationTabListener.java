@@ -1,0 +1,70 @@
+package app.calibration.ui;
+
+import app.garnevel.VibratorHolder;
+
+import app.ui.binding.CalibrationFlowPage;
+
+import androidx.lifecycle.E_2;
+
+import java.util.NoSuchElementException;
+
+import analytics.Analytics;
+import analytics.Analytics2;
+
+import steps.CalibrationStep;
+
+import store.CalibrationStore;
+
+import app.calibration.CalibrationPageViewModel;
+
+import runtime.Intrinsics;
+
+import tabs.Tab;
+import tabs.TabSelectionListener;
+
+/**
+ * Keeps the current calibration step in step with the selected tab. Reselecting or unselecting a
+ * tab has no effect.
+ */
+public final class CalibrationTabListener implements TabSelectionListener {
+  public final CalibrationFlowPage calibrationFlowPage;
+  public final CalibrationPageViewModel viewModel;
+  public final CalibrationAdapter adapter;
+
+  @Override // tabs.TabSelectionListener
+  public final void onTabReselected(Tab tab) {
+  }
+
+  public CalibrationTabListener(CalibrationAdapter adapter, CalibrationFlowPage calibrationFlowPage, CalibrationPageViewModel viewModel) {
+    this.adapter = adapter;
+    this.calibrationFlowPage = calibrationFlowPage;
+    this.viewModel = viewModel;
+  }
+
+  @Override // tabs.TabSelectionListener
+  public final void onTabUnselected(Tab tab) {
+    Intrinsics.checkNotNullParameter("tab", tab);
+  }
+
+  @Override // tabs.TabSelectionListener
+  public final void onTabSelected(Tab tab) {
+    Intrinsics.checkNotNullParameter("tab", tab);
+    Analytics2 analytics = VibratorHolder.analytics;
+    Analytics2.onSecondaryAction();
+    E_2 stepLiveData = CalibrationStore.stepLiveData;
+    Analytics companion = CalibrationStep.Companion;
+    int position = tab.position;
+    // Select the calibration step that belongs to the chosen tab.
+    for (CalibrationStep step : (Iterable<CalibrationStep>) CalibrationStep.steps) {
+      if (step.stepIndex == position) {
+        CalibrationStore.setCurrentCalibrationStep(step);
+        CalibrationAdapter.updateMode(this.calibrationFlowPage, this.viewModel);
+        this.adapter.applyInputValue(this.calibrationFlowPage, this.viewModel);
+        return;
+      }
+    }
+    // A tab position with no matching step throws, so every tab needs a step whose stepIndex
+    // equals its position.
+    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+  }
+}

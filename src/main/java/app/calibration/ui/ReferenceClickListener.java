@@ -1,0 +1,141 @@
+package app.calibration.ui;
+
+import app.analytics.Analytics2;
+import app.calibration.CalibrationState;
+import app.config.FeatureFlags;
+import app.fragment.FragmentHelper;
+import app.light.LightManager;
+import app.main.NavigationHelper;
+import app.measure.MeasurementType;
+import app.navigation.NavigationUtils;
+import app.prefs.PreferenceKeys;
+import app.tracking.AnalyticsHolder;
+import app.ui3.AppUtils;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.E_2;
+
+import io.lightray.garnevel.calibration.view.UserCalibrationReferenceFragment;
+import io.lightray.garnevel.models.Guide;
+
+/**
+ * One listener type serves several buttons, and classId picks the behaviour. 0 counts taps, 1
+ * dismisses, 2 starts "chart" calibration, 3 opens meter info, 4 opens the guide, and any other
+ * value starts "meter" calibration.
+ */
+public final class ReferenceClickListener implements View.OnClickListener {
+    public final int classId;
+    public final UserCalibrationReferenceFragment fragment;
+
+    public ReferenceClickListener(UserCalibrationReferenceFragment userCalibrationReferenceFragment, int i) {
+        this.classId = i;
+        this.fragment = userCalibrationReferenceFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = 0;
+        // NaN is written as the live measurement before calibration, so no earlier reading carries
+        // over.
+        Double valueOf = Double.valueOf(Double.NaN);
+        int i3 = this.classId;
+        UserCalibrationReferenceFragment userCalibrationReferenceFragment = this.fragment;
+        switch (i3) {
+            case 0:
+                p5.g_2[] kPropertyArr = UserCalibrationReferenceFragment.properties;
+                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                // Ten taps toggle developer mode
+                int i4 = userCalibrationReferenceFragment.position + 1;
+                userCalibrationReferenceFragment.position = i4;
+                // The toggle fires only when the count equals exactly 10. The count is reset only
+                // on the success path below.
+                if (i4 == 10) {
+                    FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                    // The in-memory flag flips first and the same value is then written under
+                    // DEVELOPER_MODE_KEY. If encryptedPreferences is null, the branch ends in a
+                    // throw after the flag has already flipped, and the count stays at 10.
+                    boolean z = !featureFlags.isDeveloperMode();
+                    p5.g_2 kProperty = FeatureFlags.properties[0];
+                    Boolean bool = Boolean.valueOf(z);
+                    FeatureFlags.devModeDelegate.setValue(kProperty, bool);
+                    x0.b_2 encryptedPreferences = FeatureFlags.encryptedPreferences;
+                    if (encryptedPreferences != null) {
+                        AppUtils.putBoolean(encryptedPreferences, PreferenceKeys.DEVELOPER_MODE_KEY, featureFlags.isDeveloperMode());
+                        View rootView = userCalibrationReferenceFragment.getBinding().tabs.rootView;
+                        if (!featureFlags.isDeveloperMode()) {
+                            // 8 is View.GONE and 0 is View.VISIBLE, so the tabs show only in
+                            // developer mode.
+                            i = 8;
+                        }
+                        rootView.setVisibility(i);
+                        String str;
+                        if (featureFlags.isDeveloperMode()) {
+                            str = "Welcome Developer \ud83e\udd13";
+                        } else {
+                            str = "Goodbye Developer \ud83d\udc4b";
+                        }
+                        // A duration of 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(userCalibrationReferenceFragment.S(), str, 1).show();
+                        // Resetting lets another ten taps toggle the mode back.
+                        userCalibrationReferenceFragment.position = 0;
+                        return;
+                    }
+                    i5.i_2.w("encryptedPreferences");
+                    throw null;
+                }
+                return;
+            case 1:
+                p5.g_2[] kPropertyArr2 = UserCalibrationReferenceFragment.properties;
+                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                FragmentHelper.dismiss(userCalibrationReferenceFragment);
+                return;
+            case 2:
+                p5.g_2[] kPropertyArr3 = UserCalibrationReferenceFragment.properties;
+                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Analytics2 analytics = AnalyticsHolder.analytics;
+                Analytics2.report();
+                E_2 measurementLive = CalibrationState.measurementLive;
+                // This path and the default differ only in the method string, "chart" versus
+                // "meter". Both reset the measurement and set ILLUMINANCE before navigating.
+                CalibrationState.measurementLive.i(valueOf);
+                CalibrationState.setMeasurementType(MeasurementType.ILLUMINANCE);
+                ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment = new ToCalibrationAction("chart");
+                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment);
+                return;
+            case 3:
+                p5.g_2[] kPropertyArr4 = UserCalibrationReferenceFragment.properties;
+                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Analytics2 analytics2 = AnalyticsHolder.analytics;
+                Analytics2.report();
+                LightManager lightManager = LightManager.INSTANCE;
+                // Sensing resumes before the meter info screen opens.
+                LightManager.resumeSensing();
+                m0.a_2 actionCalibrationReferenceFragmentToMeterInfoFragment = new m0.a_2(2131361871);
+                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToMeterInfoFragment);
+                return;
+            case 4:
+                p5.g_2[] kPropertyArr5 = UserCalibrationReferenceFragment.properties;
+                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Analytics2 analytics3 = AnalyticsHolder.analytics;
+                Analytics2.report();
+                Guide guide = Guide.CALIBRATE_GARNEVEL;
+                i5.i_2.h("initialGuide", guide);
+                CalibrationToWebviewDirections actionToWebView = new CalibrationToWebviewDirections(guide, "");
+                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionToWebView);
+                return;
+            default:
+                p5.g_2[] kPropertyArr6 = UserCalibrationReferenceFragment.properties;
+                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Analytics2 analytics4 = AnalyticsHolder.analytics;
+                Analytics2.report();
+                E_2 measurementLive2 = CalibrationState.measurementLive;
+                CalibrationState.measurementLive.i(valueOf);
+                CalibrationState.setMeasurementType(MeasurementType.ILLUMINANCE);
+                ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment2 = new ToCalibrationAction("meter");
+                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment2);
+                return;
+        }
+    }
+}

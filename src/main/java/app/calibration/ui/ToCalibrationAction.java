@@ -1,0 +1,55 @@
+package app.calibration.ui;
+
+import app.common.StringUtils;
+
+import android.os.Bundle;
+
+import m0.G_2;
+
+/**
+ * Navigation action whose bundle key "calibrationMethod" must match the key
+ * CalibrationFragmentArgs.fromBundle reads.
+ */
+public final class ToCalibrationAction implements G_2 {
+    public final String calibrationMethod;
+    public final int actionId = 2131361873;
+
+    public ToCalibrationAction(String str) {
+        this.calibrationMethod = str;
+    }
+
+    @Override
+    public final int a() {
+        return this.actionId;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        // A null method would be stored here and then rejected by fromBundle with
+        // IllegalArgumentException. hashCode also fails on null.
+        bundle.putString("calibrationMethod", this.calibrationMethod);
+        return bundle;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToCalibrationAction)) {
+            return false;
+        }
+        if (!i5.i_2.c(this.calibrationMethod, ((ToCalibrationAction) obj).calibrationMethod)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.calibrationMethod.hashCode();
+    }
+
+    public final String toString() {
+        return StringUtils.appendValue(new StringBuilder("ActionCalibrationReferenceFragmentToCalibrationFragment(calibrationMethod="), this.calibrationMethod, ")");
+    }
+}

@@ -1,0 +1,72 @@
+package app.camera2;
+
+import android.app.Activity;
+
+import app.garnevel.ServiceHolder;
+import app.garnevel.VibratorHolder;
+
+import formatting.TimeFormat;
+
+import functions.Function1;
+
+import java.lang.reflect.Field;
+
+import coroutines.EventHandler;
+
+/**
+ * One Function1 whose behavior depends on kind. 0 and 1 format a Long timestamp, 2 and 3 open a
+ * screen for an Activity, and any other value tests a Field.
+ */
+public final class ParameterFormatter implements Function1 {
+    public final int kind;
+
+    public ParameterFormatter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        Long l;
+        String str;
+        boolean contains;
+        Activity activity;
+        EventHandler bridge;
+        Field field;
+        switch(this.kind) {
+            case 0:
+                l = (Long) obj;
+                // A null Long fails here, before formatting.
+                runtime.Intrinsics.checkNotNull(l);
+                // The result is the formatted time followed by the raw value in parentheses, e.g.
+                // "<formatted> (42)".
+                str = TimeFormat.formatTimestamp(l) + " (" + l + ")";
+                return str;
+            case 1:
+                l = (Long) obj;
+                runtime.Intrinsics.checkNotNull(l);
+                str = TimeFormat.formatTimestamp(l) + " (" + l + ")";
+                return str;
+            case 2:
+                activity = (Activity) obj;
+                bridge = ServiceHolder.bridge;
+                analytics.Analytics.openWebPage("/sample-android-out-of-beta/", "out-of-beta-screen", activity, false);
+                return unit;
+            case 3:
+                activity = (Activity) obj;
+                analytics.Feedback feedback = VibratorHolder.vibratePattern;
+                analytics.Feedback.trigger();
+                bridge = ServiceHolder.bridge;
+                analytics.Analytics.openScreen(activity, "refer-a-friend");
+                return unit;
+            default:
+                field = (Field) obj;
+                String str2 = String.valueOf(field);
+                String str3 = ".TYPE_";
+                // True when the field's string form contains ".TYPE_", which happens when the
+                // field's name starts with TYPE_.
+                contains = text.Strings.contains(str2, str3);
+                return contains;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.diffuser.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.FragmentAdjustCrosshairsBinding;
+import h5.l_2;
+import i5.h_2;
+import i5.i_2;
+import t5.z_2;
+
+/**
+ * Builds the crosshair screen's binding from its inflated root. It fails fast if any required
+ * child view is missing.
+ */
+public final class AdjustCrosshairsBinder extends h_2 implements l_2 {
+    public static final AdjustCrosshairsBinder BINDER = new AdjustCrosshairsBinder(1, FragmentAdjustCrosshairsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;", 0);
+
+    public AdjustCrosshairsBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // h5.l_2
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        i_2.h("p0", view);
+        // i always holds the ID currently being looked up, so when a lookup returns null, the
+        // exception below names that exact view.
+        int i = 2131362025;
+        ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+        if (imageButton != null) {
+            i = 2131362053;
+            FrameLayout frameLayout = (FrameLayout) z_2.g(view, 2131362053);
+            if (frameLayout != null) {
+                i = 2131362435;
+                TextView textView = (TextView) z_2.g(view, 2131362435);
+                if (textView != null) {
+                    i = 2131362468;
+                    View findChildViewById = z_2.g(view, 2131362468);
+                    if (findChildViewById != null) {
+                        i = 2131362586;
+                        TextView textView2 = (TextView) z_2.g(view, 2131362586);
+                        if (textView2 != null) {
+                            i = 2131362601;
+                            TextView textView3 = (TextView) z_2.g(view, 2131362601);
+                            if (textView3 != null) {
+                                i = 2131362640;
+                                VideoView videoView = (VideoView) z_2.g(view, 2131362640);
+                                if (videoView != null) {
+                                    // The root is cast to ConstraintLayout, so the layout's root
+                                    // must be one or this cast throws.
+                                    return new FragmentAdjustCrosshairsBinding((ConstraintLayout) view, imageButton, frameLayout, textView, findChildViewById, textView2, textView3, videoView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after some lookup returned null. getResourceName turns the numeric ID into
+        // a readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,99 @@
+package app.diffuser.ui;
+
+import android.content.SharedPreferences;
+import android.graphics.PointF;
+import android.view.View;
+
+import V4.e_2;
+import W4.s_2;
+import analytics.Analytics;
+import analytics.Analytics2;
+import e0.r0_2;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
+import keys.PreferenceKeys;
+import navigation.FragmentHelper;
+import overlay.CrosshairOverlayView;
+import p5.g_2;
+import app.ui3.AppUtils;
+import app.ui.feature.AppSettings;
+import stats.StatsTracker;
+import app.garnevel.AnalyticsHolder;
+import app.garnevel.DeviceInfoHolder;
+import app.garnevel.JsonSerializerConfig;
+import common.GarnevelUtils;
+
+import java.util.Map;
+
+/**
+ * One click handler serves the crosshair screen's buttons. Action 0 leaves the screen, saves the
+ * crosshair position and may report it. Any other value only navigates up.
+ */
+public final class AdjustCrosshairsClickListener implements View.OnClickListener {
+    public final int action;
+    public final AdjustCrosshairsFragment fragment;
+
+    public AdjustCrosshairsClickListener(AdjustCrosshairsFragment adjustCrosshairsFragment, int i) {
+        this.action = i;
+        this.fragment = adjustCrosshairsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
+                g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
+                i_2.h("this$0", adjustCrosshairsFragment);
+                // Navigation is requested before the position is read and saved. The save still
+                // happens in this same click, so moving it after the checks below would not change
+                // what is stored.
+                FragmentHelper.navigateUp(adjustCrosshairsFragment);
+                CrosshairOverlayView crosshairOverlayView = adjustCrosshairsFragment.overlay;
+                // If overlay was never set, the click fails here and nothing is saved.
+                if (crosshairOverlayView == null) {
+                    i_2.w("overlay");
+                    throw null;
+                }
+                PointF crosshairsCenter = crosshairOverlayView.getCrosshairsCenter();
+                AppSettings.INSTANCE.getClass();
+                i_2.h("cameraPosition", crosshairsCenter);
+                SharedPreferences sharedPreferences = AppSettings.appPreferences;
+                if (sharedPreferences == null) {
+                    i_2.w("appPreferences");
+                    throw null;
+                }
+                // The position is stored as "x|y". For example, a center of (120.5, 300.0) is
+                // saved as "120.5|300.0", so any reader has to split on '|'.
+                AppUtils.putString(sharedPreferences, PreferenceKeys.CAMERA_POSITION, crosshairsCenter.x + "|" + crosshairsCenter.y);
+                PointF pointF = adjustCrosshairsFragment.crosshairsStartPosition;
+                if (pointF == null) {
+                    i_2.w("crosshairsStartPosition");
+                    throw null;
+                }
+                // The new position is always saved, but it is reported only when it differs from
+                // where the crosshairs started. An untouched position sends no event.
+                if (!i_2.c(crosshairsCenter, pointF)) {
+                    AnalyticsHolder.logger.log("Camera Position set");
+                    StatsTracker statsTracker = JsonSerializerConfig.defaultCallFactory;
+                    Map mapOf = s_2.O(new e_2("x", crosshairsCenter.x), new e_2("y", crosshairsCenter.y));
+                    Analytics2 analytics2 = DeviceInfoHolder.logger;
+                    // The event is filed under the device name and Android ID joined by "/".
+                    Analytics.track(mapOf, "camera-positions/android/", false, r0_2.t(Analytics2.getDeviceInfo().getDeviceName(), "/", Analytics2.getDeviceInfo().getAndroidId()), null, 44);
+                    Analytics2.getDeviceInfo().getDeviceName();
+                    GarnevelUtils.roundFloat(1, crosshairsCenter.x);
+                    GarnevelUtils.roundFloat(1, crosshairsCenter.y);
+                    return;
+                }
+                return;
+            default:
+                AdjustCrosshairsFragment adjustCrosshairsFragment2 = (AdjustCrosshairsFragment) obj;
+                g_2[] kPropertyArr2 = AdjustCrosshairsFragment.delegatedProperties;
+                i_2.h("this$0", adjustCrosshairsFragment2);
+                FragmentHelper.navigateUp(adjustCrosshairsFragment2);
+                return;
+        }
+    }
+}

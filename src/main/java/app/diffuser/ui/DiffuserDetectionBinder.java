@@ -1,0 +1,77 @@
+package app.diffuser.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.FragmentDiffuserDetectionBinding;
+import h5.l_2;
+import i5.h_2;
+import i5.i_2;
+import t5.z_2;
+
+/**
+ * Builds the detection screen's binding from its inflated root. It fails fast if any required
+ * child view is missing.
+ */
+public final class DiffuserDetectionBinder extends h_2 implements l_2 {
+    public static final DiffuserDetectionBinder BINDER = new DiffuserDetectionBinder(1, FragmentDiffuserDetectionBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;", 0);
+
+    public DiffuserDetectionBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // h5.l_2
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        i_2.h("p0", view);
+        // i tracks the ID being looked up, so the exception below reports the first view that was
+        // not found.
+        int i = 2131361984;
+        TextView textView = (TextView) z_2.g(view, 2131361984);
+        if (textView != null) {
+            i = 2131361985;
+            TextView textView2 = (TextView) z_2.g(view, 2131361985);
+            if (textView2 != null) {
+                i = 2131362025;
+                ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+                if (imageButton != null) {
+                    i = 2131362085;
+                    ImageButton imageButton2 = (ImageButton) z_2.g(view, 2131362085);
+                    if (imageButton2 != null) {
+                        i = 2131362468;
+                        View findChildViewById = z_2.g(view, 2131362468);
+                        if (findChildViewById != null) {
+                            i = 2131362586;
+                            TextView textView3 = (TextView) z_2.g(view, 2131362586);
+                            if (textView3 != null) {
+                                i = 2131362587;
+                                TextView textView4 = (TextView) z_2.g(view, 2131362587);
+                                if (textView4 != null) {
+                                    i = 2131362601;
+                                    // This view is checked but not kept in the binding. Removing
+                                    // it from the layout still makes binding throw.
+                                    if (((TextView) z_2.g(view, 2131362601)) != null) {
+                                        i = 2131362651;
+                                        LinearLayout linearLayout = (LinearLayout) z_2.g(view, 2131362651);
+                                        if (linearLayout != null) {
+                                            // The root is cast to ConstraintLayout, so the
+                                            // layout's root must be one.
+                                            return new FragmentDiffuserDetectionBinding((ConstraintLayout) view, textView, textView2, imageButton, imageButton2, findChildViewById, textView3, textView4, linearLayout);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. The message carries that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,72 @@
+package app.diffuser.ui;
+
+import android.view.View;
+
+import J4.t_2;
+import analytics.Analytics2;
+import animation.AnimatorHolder;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
+import m0.a_2;
+import navigation.FragmentHelper;
+import p5.g_2;
+import app.garnevel.VibratorHolder;
+import common.GarnevelUtils;
+
+/**
+ * Click handler for the detection screen. Actions 0 and 1 both navigate up, 2 refreshes the
+ * diffuser button, and any other value moves on to the next screen.
+ */
+public final class DiffuserDetectionClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiffuserDetectionFragment fragment;
+
+    public DiffuserDetectionClickListener(DiffuserDetectionFragment diffuserDetectionFragment, int i) {
+        this.action = i;
+        this.fragment = diffuserDetectionFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                g_2[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
+                DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) obj;
+                i_2.h("this$0", diffuserDetectionFragment);
+                FragmentHelper.navigateUp(diffuserDetectionFragment);
+                return;
+            case 1:
+                g_2[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
+                DiffuserDetectionFragment diffuserDetectionFragment2 = (DiffuserDetectionFragment) obj;
+                i_2.h("this$0", diffuserDetectionFragment2);
+                FragmentHelper.navigateUp(diffuserDetectionFragment2);
+                return;
+            case 2:
+                g_2[] kPropertyArr3 = DiffuserDetectionFragment.delegatedProperties;
+                DiffuserDetectionFragment diffuserDetectionFragment3 = (DiffuserDetectionFragment) obj;
+                i_2.h("this$0", diffuserDetectionFragment3);
+                diffuserDetectionFragment3.updateDiffuserButton();
+                return;
+            default:
+                g_2[] kPropertyArr4 = DiffuserDetectionFragment.delegatedProperties;
+                DiffuserDetectionFragment diffuserDetectionFragment4 = (DiffuserDetectionFragment) obj;
+                i_2.h("this$0", diffuserDetectionFragment4);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                // Only the forward action records an event. The back actions and the refresh do
+                // not.
+                Analytics2.trackEvent();
+                // The overlay animation, if any, is cancelled and the field cleared before
+                // navigating away. A null overlay is simply skipped.
+                AnimatorHolder animatorHolder = diffuserDetectionFragment4.diffuserOverlay;
+                if (animatorHolder != null) {
+                    animatorHolder.cancel();
+                }
+                diffuserDetectionFragment4.diffuserOverlay = null;
+                a_2 directions = new a_2(2131361878);
+                GarnevelUtils.navigate(t_2.f(diffuserDetectionFragment4), directions);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.diffuser.ui;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import i5.i_2;
+import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
+import app.light.LightManager;
+import navigation.FragmentHelper;
+import p5.g_2;
+
+/**
+ * Dialog handler for the detection screen. Action 0 turns diffuser detection off, leaves the
+ * screen and shows a message. Any other value only leaves.
+ */
+public final class DiffuserDetectionDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final DiffuserDetectionFragment fragment;
+
+    public DiffuserDetectionDialogListener(DiffuserDetectionFragment diffuserDetectionFragment, int i) {
+        this.action = i;
+        this.fragment = diffuserDetectionFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.action;
+        Object obj = this.fragment;
+        switch (i2) {
+            case 0:
+                g_2[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
+                DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) obj;
+                i_2.h("this$0", diffuserDetectionFragment);
+                LightManager lightManager = LightManager.INSTANCE;
+                // Detection is switched off before navigating, so the setting is already in place
+                // when the previous screen returns.
+                LightManager.setDiffuserDetection(false);
+                FragmentHelper.navigateUp(diffuserDetectionFragment);
+                // A duration of 1 is Toast.LENGTH_LONG. The text comes from the fragment, which is
+                // read after navigateUp was requested.
+                Toast.makeText(diffuserDetectionFragment.S(), diffuserDetectionFragment.o(2131951684), 1).show();
+                return;
+            default:
+                g_2[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
+                DiffuserDetectionFragment diffuserDetectionFragment2 = (DiffuserDetectionFragment) obj;
+                i_2.h("this$0", diffuserDetectionFragment2);
+                FragmentHelper.navigateUp(diffuserDetectionFragment2);
+                return;
+        }
+    }
+}

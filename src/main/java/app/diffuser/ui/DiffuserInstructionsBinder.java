@@ -1,0 +1,62 @@
+package app.diffuser.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.FragmentDiffuserInstructionsBinding;
+import h5.l_2;
+import i5.h_2;
+import i5.i_2;
+import t5.z_2;
+
+/**
+ * Builds the instructions screen's binding from its inflated root. It fails fast if any required
+ * child view is missing.
+ */
+public final class DiffuserInstructionsBinder extends h_2 implements l_2 {
+    public static final DiffuserInstructionsBinder BINDER = new DiffuserInstructionsBinder(1, FragmentDiffuserInstructionsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;", 0);
+
+    public DiffuserInstructionsBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // h5.l_2
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        i_2.h("p0", view);
+        // i tracks the ID being looked up, so the exception below names the missing view.
+        int i = 2131362025;
+        ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+        if (imageButton != null) {
+            i = 2131362089;
+            ViewPager2 viewPager2 = (ViewPager2) z_2.g(view, 2131362089);
+            if (viewPager2 != null) {
+                // The root is cast before the remaining lookups. A root that is not a
+                // ConstraintLayout throws ClassCastException even when every child exists.
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                i = 2131362355;
+                TextView textView = (TextView) z_2.g(view, 2131362355);
+                if (textView != null) {
+                    i = 2131362400;
+                    TabLayout tabLayout = (TabLayout) z_2.g(view, 2131362400);
+                    if (tabLayout != null) {
+                        i = 2131362468;
+                        View findChildViewById = z_2.g(view, 2131362468);
+                        if (findChildViewById != null) {
+                            return new FragmentDiffuserInstructionsBinding(constraintLayout, imageButton, viewPager2, textView, tabLayout, findChildViewById);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. The message carries that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,58 @@
+package app.diffuser.ui;
+
+import android.view.View;
+
+import J4.t_2;
+import analytics.Analytics2;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.DiffuserInstructionsFragment;
+import navigation.FragmentHelper;
+import p5.g_2;
+import app.garnevel.VibratorHolder;
+
+/**
+ * Action 0 advances the instructions pager or leaves on its last page. Any other value navigates
+ * up.
+ */
+public final class DiffuserInstructionsClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiffuserInstructionsFragment fragment;
+
+    public DiffuserInstructionsClickListener(DiffuserInstructionsFragment diffuserInstructionsFragment, int i) {
+        this.action = i;
+        this.fragment = diffuserInstructionsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                g_2[] kPropertyArr = DiffuserInstructionsFragment.delegatedProperties;
+                DiffuserInstructionsFragment diffuserInstructionsFragment = (DiffuserInstructionsFragment) obj;
+                i_2.h("this$0", diffuserInstructionsFragment);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                // The event is recorded on every forward click, including the one that leaves.
+                Analytics2.trackEvent();
+                // Page indexes start at 0, so 3 is the fourth page. This check ties the button to
+                // a four-page pager.
+                int currentItem = diffuserInstructionsFragment.getBinding().pager.getCurrentItem();
+                // The last page leaves the instructions
+                if (currentItem == 3) {
+                    t_2.f(diffuserInstructionsFragment).k(2131362263, false);
+                    return;
+                }
+                // Any earlier page moves forward by one with animation, for example from index 1
+                // to 2.
+                diffuserInstructionsFragment.getBinding().pager.b(currentItem + 1, true);
+                return;
+            default:
+                g_2[] kPropertyArr2 = DiffuserInstructionsFragment.delegatedProperties;
+                DiffuserInstructionsFragment diffuserInstructionsFragment2 = (DiffuserInstructionsFragment) obj;
+                i_2.h("this$0", diffuserInstructionsFragment2);
+                FragmentHelper.navigateUp(diffuserInstructionsFragment2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.diffuser.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.FragmentDiffuserRequiredBinding;
+import h5.l_2;
+import i5.h_2;
+import i5.i_2;
+import t5.z_2;
+
+/**
+ * Builds the "diffuser required" screen's binding from its inflated root. It fails fast if any
+ * required child view is missing.
+ */
+public final class DiffuserRequiredBinder extends h_2 implements l_2 {
+    public static final DiffuserRequiredBinder BINDER = new DiffuserRequiredBinder(1, FragmentDiffuserRequiredBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;", 0);
+
+    public DiffuserRequiredBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // h5.l_2
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        i_2.h("p0", view);
+        // i tracks the ID being looked up, so the exception below names the missing view.
+        int i = 2131361986;
+        // Several views here are only checked for presence and are not kept. They must still exist
+        // in the layout, or binding throws.
+        if (((ImageView) z_2.g(view, 2131361986)) != null) {
+            i = 2131362025;
+            ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+            if (imageButton != null) {
+                i = 2131362163;
+                TextView textView = (TextView) z_2.g(view, 2131362163);
+                if (textView != null) {
+                    i = 2131362177;
+                    if (((TextView) z_2.g(view, 2131362177)) != null) {
+                        i = 2131362196;
+                        if (((ImageView) z_2.g(view, 2131362196)) != null) {
+                            i = 2131362234;
+                            LinearLayout linearLayout = (LinearLayout) z_2.g(view, 2131362234);
+                            if (linearLayout != null) {
+                                i = 2131362260;
+                                if (((TextView) z_2.g(view, 2131362260)) != null) {
+                                    i = 2131362468;
+                                    View findChildViewById = z_2.g(view, 2131362468);
+                                    if (findChildViewById != null) {
+                                        i = 2131362635;
+                                        if (((TextView) z_2.g(view, 2131362635)) != null) {
+                                            // Only five of the nine checked views reach the
+                                            // binding. The root must be a ConstraintLayout.
+                                            return new FragmentDiffuserRequiredBinding((ConstraintLayout) view, imageButton, textView, linearLayout, findChildViewById);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. The message carries that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,65 @@
+package app.diffuser.ui;
+
+import android.view.View;
+
+import J4.t_2;
+import analytics.Analytics2;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.DiffuserRequiredFragment;
+import io.lightray.garnevel.models.Guide;
+import navigation.FragmentHelper;
+import p5.g_2;
+import app.garnevel.VibratorHolder;
+import common.GarnevelUtils;
+
+/**
+ * Action 0 navigates up, 1 opens the guide at DIFFUSER_REQUIRED, and any other value opens the
+ * screen for getting a diffuser.
+ */
+public final class DiffuserRequiredClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiffuserRequiredFragment fragment;
+
+    public DiffuserRequiredClickListener(DiffuserRequiredFragment diffuserRequiredFragment, int i) {
+        this.action = i;
+        this.fragment = diffuserRequiredFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                g_2[] kPropertyArr = DiffuserRequiredFragment.delegatedProperties;
+                DiffuserRequiredFragment diffuserRequiredFragment = (DiffuserRequiredFragment) obj;
+                i_2.h("this$0", diffuserRequiredFragment);
+                FragmentHelper.navigateUp(diffuserRequiredFragment);
+                return;
+            case 1:
+                g_2[] kPropertyArr2 = DiffuserRequiredFragment.delegatedProperties;
+                DiffuserRequiredFragment diffuserRequiredFragment2 = (DiffuserRequiredFragment) obj;
+                i_2.h("this$0", diffuserRequiredFragment2);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                // Both forward actions record an event before navigating. Navigating back does not
+                // record one.
+                Analytics2.trackEvent();
+                Guide guide = Guide.DIFFUSER_REQUIRED;
+                i_2.h("initialGuide", guide);
+                // The guide always starts at DIFFUSER_REQUIRED from this screen.
+                RequiredToGuideAction guideAction = new RequiredToGuideAction(guide, "");
+                GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment2), guideAction);
+                return;
+            default:
+                g_2[] kPropertyArr3 = DiffuserRequiredFragment.delegatedProperties;
+                DiffuserRequiredFragment diffuserRequiredFragment3 = (DiffuserRequiredFragment) obj;
+                i_2.h("this$0", diffuserRequiredFragment3);
+                Analytics2 analytics22 = VibratorHolder.vibratePattern;
+                Analytics2.trackEvent();
+                // This action always carries showPaperOnTop = true.
+                ShowDiffuserFragmentAction showDiffuserFragmentAction = new ShowDiffuserFragmentAction();
+                GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment3), showDiffuserFragmentAction);
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.diffuser.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.FragmentDiffuserSelectionBinding;
+import h5.l_2;
+import i5.h_2;
+import i5.i_2;
+import t5.z_2;
+
+/**
+ * Builds the selection screen's binding from its inflated root. It fails fast if any required
+ * child view is missing.
+ */
+public final class DiffuserSelectionBinder extends h_2 implements l_2 {
+    public static final DiffuserSelectionBinder BINDER = new DiffuserSelectionBinder(1, FragmentDiffuserSelectionBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;", 0);
+
+    public DiffuserSelectionBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // h5.l_2
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        i_2.h("p0", view);
+        // i tracks the ID being looked up, so the exception below names the missing view.
+        int i = 2131361847;
+        TextView textView = (TextView) z_2.g(view, 2131361847);
+        if (textView != null) {
+            i = 2131361986;
+            // Views checked without being kept must still exist in the layout, or binding throws.
+            if (((ImageView) z_2.g(view, 2131361986)) != null) {
+                i = 2131362025;
+                ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+                if (imageButton != null) {
+                    i = 2131362196;
+                    if (((ImageView) z_2.g(view, 2131362196)) != null) {
+                        i = 2131362234;
+                        LinearLayout linearLayout = (LinearLayout) z_2.g(view, 2131362234);
+                        if (linearLayout != null) {
+                            i = 2131362405;
+                            TextView textView2 = (TextView) z_2.g(view, 2131362405);
+                            if (textView2 != null) {
+                                i = 2131362468;
+                                View findChildViewById = z_2.g(view, 2131362468);
+                                if (findChildViewById != null) {
+                                    i = 2131362580;
+                                    if (((TextView) z_2.g(view, 2131362580)) != null) {
+                                        i = 2131362586;
+                                        if (((TextView) z_2.g(view, 2131362586)) != null) {
+                                            i = 2131362601;
+                                            if (((TextView) z_2.g(view, 2131362601)) != null) {
+                                                // This binding's constructor takes the child view
+                                                // first and the root last, unlike the other screens.
+                                                // Arguments must follow its order, not the lookup
+                                                // order.
+                                                return new FragmentDiffuserSelectionBinding(findChildViewById, imageButton, linearLayout, textView, textView2, (ConstraintLayout) view);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. The message carries that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

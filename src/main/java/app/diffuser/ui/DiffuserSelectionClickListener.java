@@ -1,0 +1,68 @@
+package app.diffuser.ui;
+
+import android.view.View;
+
+import J4.t_2;
+import analytics.Analytics2;
+import app.camera.Diffuser;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
+import io.lightray.garnevel.models.Guide;
+import navigation.FragmentHelper;
+import p5.g_2;
+import app.garnevel.VibratorHolder;
+import common.GarnevelUtils;
+
+/**
+ * Action 0 opens the guide, 1 picks PAP_80, 2 picks ACCESSORY, and any other value navigates up.
+ */
+public final class DiffuserSelectionClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiffuserSelectionFragment fragment;
+
+    public DiffuserSelectionClickListener(DiffuserSelectionFragment diffuserSelectionFragment, int i) {
+        this.action = i;
+        this.fragment = diffuserSelectionFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                g_2[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
+                DiffuserSelectionFragment diffuserSelectionFragment = (DiffuserSelectionFragment) obj;
+                i_2.h("this$0", diffuserSelectionFragment);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                Analytics2.trackEvent();
+                // The guide starts at DIFFUSER_REQUIRED, just as it does from the required screen,
+                // but this screen uses its own action class.
+                Guide guide = Guide.DIFFUSER_REQUIRED;
+                i_2.h("initialGuide", guide);
+                SelectionToGuideAction guideAction = new SelectionToGuideAction(guide, "");
+                GarnevelUtils.navigate(t_2.f(diffuserSelectionFragment), guideAction);
+                return;
+            case 1:
+                g_2[] kPropertyArr2 = DiffuserSelectionFragment.delegatedProperties;
+                DiffuserSelectionFragment diffuserSelectionFragment2 = (DiffuserSelectionFragment) obj;
+                i_2.h("this$0", diffuserSelectionFragment2);
+                // Cases 1 and 2 differ only in the Diffuser handed to the fragment. Neither
+                // navigates here.
+                diffuserSelectionFragment2.onDiffuserSelected(Diffuser.PAP_80);
+                return;
+            case 2:
+                g_2[] kPropertyArr3 = DiffuserSelectionFragment.delegatedProperties;
+                DiffuserSelectionFragment diffuserSelectionFragment3 = (DiffuserSelectionFragment) obj;
+                i_2.h("this$0", diffuserSelectionFragment3);
+                diffuserSelectionFragment3.onDiffuserSelected(Diffuser.ACCESSORY);
+                return;
+            default:
+                g_2[] kPropertyArr4 = DiffuserSelectionFragment.delegatedProperties;
+                DiffuserSelectionFragment diffuserSelectionFragment4 = (DiffuserSelectionFragment) obj;
+                i_2.h("this$0", diffuserSelectionFragment4);
+                FragmentHelper.navigateUp(diffuserSelectionFragment4);
+                return;
+        }
+    }
+}

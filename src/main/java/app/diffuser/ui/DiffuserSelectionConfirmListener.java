@@ -1,0 +1,43 @@
+package app.diffuser.ui;
+
+import android.content.DialogInterface;
+
+import analytics.Analytics2;
+import app.camera.Diffuser;
+import dialogs.DialogController;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
+import app.light.LightManager;
+import navigation.FragmentHelper;
+import p5.g_2;
+import app.garnevel.VibratorHolder;
+
+/**
+ * Dialog handler that applies a diffuser chosen earlier on the selection screen.
+ */
+public final class DiffuserSelectionConfirmListener implements DialogInterface.OnClickListener {
+    public final DiffuserSelectionFragment this$0;
+    public final Diffuser $selected;
+
+    public DiffuserSelectionConfirmListener(DiffuserSelectionFragment diffuserSelectionFragment, Diffuser diffuser) {
+        this.this$0 = diffuserSelectionFragment;
+        this.$selected = diffuser;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The button index i is not consulted, so any click routed here applies the selection.
+        g_2[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
+        DiffuserSelectionFragment diffuserSelectionFragment = this.this$0;
+        i_2.h("this$0", diffuserSelectionFragment);
+        Diffuser diffuser = this.$selected;
+        i_2.h("$selected", diffuser);
+        Analytics2 analytics2 = VibratorHolder.vibratePattern;
+        Analytics2.trackEvent();
+        // The diffuser is stored before navigating up and dismissing the dialog, so the setting is
+        // in place when the previous screen shows.
+        LightManager.setDiffuser(diffuser);
+        FragmentHelper.navigateUp(diffuserSelectionFragment);
+        DialogController.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package app.diffuser.ui;
+
+import android.media.MediaPlayer;
+
+import analytics.Analytics;
+import app.dispatch2.DispatchRunnable;
+import e0.E_2;
+import i5.i_2;
+import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
+import io.lightray.garnevel.diffuser.PlaceAccessoryFragment;
+import p5.g_2;
+import app.ui.feature.Defaults;
+
+/**
+ * One completion handler serves two screens. Action 0 expects an AdjustCrosshairsFragment and any
+ * other value a PlaceAccessoryFragment, so a mismatched pair fails at the cast.
+ */
+public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int action;
+    public final E_2 fragment;
+
+    public PlayerCompletionListener(int i, E_2 fragment) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int i = this.action;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
+                g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
+                i_2.h("this$0", adjustCrosshairsFragment);
+                int defaultValue = Defaults.value;
+                // The follow-up runs 2000 ms after the video ends, not immediately. The two
+                // branches differ only in the runnable's first argument and the fragment they
+                // pass.
+                Analytics.postDelayed(new DispatchRunnable(23, adjustCrosshairsFragment), 2000L);
+                return;
+            default:
+                PlaceAccessoryFragment placeAccessoryFragment = (PlaceAccessoryFragment) obj;
+                g_2[] kPropertyArr2 = PlaceAccessoryFragment.delegatedProperties;
+                i_2.h("this$0", placeAccessoryFragment);
+                int defaultValue2 = Defaults.value;
+                Analytics.postDelayed(new DispatchRunnable(25, placeAccessoryFragment), 2000L);
+                return;
+        }
+    }
+}

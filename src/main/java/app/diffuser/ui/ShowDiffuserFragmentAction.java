@@ -1,0 +1,46 @@
+package app.diffuser.ui;
+
+import android.os.Bundle;
+
+import m0.G_2;
+
+/**
+ * Navigation action with a fixed destination and one boolean argument, which is always true.
+ */
+public final class ShowDiffuserFragmentAction implements G_2 {
+    public final boolean showPaperOnTop = true;
+
+    @Override // m0.G_2
+    public final int a() {
+        return 2131361879;
+    }
+
+    @Override // m0.G_2
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        // The flag is passed under the key "showPaperOnTop", and the receiving screen has to read
+        // that same key.
+        bundle.putBoolean("showPaperOnTop", this.showPaperOnTop);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two actions are equal when their flags match. Since the flag is always true, any two
+        // instances are equal.
+        if (this != obj) {
+            return (obj instanceof ShowDiffuserFragmentAction) && this.showPaperOnTop == ((ShowDiffuserFragmentAction) obj).showPaperOnTop;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.showPaperOnTop);
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionDiffuserRequiredFragmentToGetDiffuserFragment(showPaperOnTop=" + this.showPaperOnTop + ")";
+    }
+}

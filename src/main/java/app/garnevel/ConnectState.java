@@ -1,0 +1,21 @@
+package app.garnevel;
+
+import store.Throttler;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.E_2;
+
+/**
+ * Process-wide connection state. The id starts empty and the state starts READY. The handler posts
+ * to the main thread.
+ */
+public abstract class ConnectState {
+    public static final GarnevelConnect connection = new GarnevelConnect();
+    public static final E_2 state = new E_2(ConnectionState.READY);
+    public static final E_2 lastMessage = new E_2();
+    public static String connectionId = "";
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final Throttler throttler = new Throttler(3);
+}

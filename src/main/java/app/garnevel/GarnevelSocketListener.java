@@ -1,0 +1,280 @@
+package app.garnevel;
+
+import C5.A_2;
+import C5.F_2;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+
+import app.analytics.Analytics;
+import app.analytics.Analytics2;
+import app.camera2.CameraLightSensor;
+import app.camera2.CameraSettings;
+import app.light.LightManager;
+import app.main.CalibrationParser;
+
+import i5.i_2;
+
+import io.lightray.garnevel.app.Garnevel;
+import io.lightray.garnevel.view.DeveloperModeFragment;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import app.camera.CameraProfile;
+
+/**
+ * Handles WebSocket events; socket state lives in static fields of CalibrationParser, observable
+ * state in ConnectState.
+ */
+public final class GarnevelSocketListener implements C5.e_2 {
+    /**
+     * State becomes READY and the last message is cleared even when not connected; only a live
+     * connection is cancelled and closed.
+     */
+    public static void sendGoodbye() {
+        ConnectState.state.f(ConnectStatus.READY);
+        Analytics2 companion = OnboardingHelper.Companion;
+        ConnectState.lastMessage.f(new ConnectMessage());
+        String connectionId = ConnectState.connectionId;
+        i_2.h("id", connectionId);
+        if (CalibrationParser.connected) {
+            // Cleared first so a repeated call does not close the socket twice.
+            CalibrationParser.connected = false;
+            F_2 socket = CalibrationParser.mWebSocket;
+            if (socket != null) {
+                O5.f_2 realSocket = (O5.f_2) socket;
+                G5.h_2 call = realSocket.h;
+                i_2.e(call);
+                call.e();
+
+                F_2 currentSocket = CalibrationParser.mWebSocket;
+                if (currentSocket != null) {
+                    StringBuilder sb = new StringBuilder("Garnevel Connect 📱 ");
+                    sb.append(connectionId);
+                    sb.append(" says bye bye 👋");
+                    ((O5.f_2) currentSocket).b(sb.toString(), 1001);
+
+                } else {
+                    i_2.w("mWebSocket");
+                    throw null;
+                }
+            } else {
+                i_2.w("mWebSocket");
+                throw null;
+            }
+        }
+    }
+
+    public static void onSocketFailure(F_2 webSocket, Throwable error) {
+        i_2.h("webSocket", webSocket);
+
+        String message = error.getMessage();
+        // Only a failure on a live connection sets FAULTY, stops the throttler and reconnects;
+        // otherwise connected is just cleared.
+        if (CalibrationParser.connected) {
+            CalibrationParser.connected = false;
+            if (CalibrationParser.messageListener != null) {
+                ConnectState.state.f(ConnectStatus.FAULTY);
+                Analytics2 companion = OnboardingHelper.Companion;
+                ConnectState.lastMessage.f(new ConnectMessage());
+                ConnectState.mainHandler.removeCallbacks(ConnectState.throttler);
+                CalibrationParser.reconnect();
+                return;
+            }
+            i_2.w("messageListener");
+            throw null;
+        }
+        CalibrationParser.connected = false;
+    }
+
+    public static void onMessage(String text) {
+        i_2.h("text", text);
+        // Every message is echoed with " received" before parsing, including unknown commands.
+        send(text.concat(" received"));
+        // Example: "set-mode=fast" gives command "set-mode", normalized "SET_MODE", and argument
+        // "fast".
+        List parts = r5.k_2.c0(text, new String[]{"="});
+        String command = (String) parts.get(0);
+
+        OnboardingHelper.Companion.getClass();
+        // Heartbeat aliases are matched against the raw command, before dash replacement and
+        // upper-casing.
+        if (W4.i_2.Q(OnboardingHelper.heartbeatAliases, command)) {
+            sendHeartbeat();
+            return;
+        }
+
+        i_2.h("aString", command);
+        // Locale.ROOT keeps upper-casing independent of the device language, so names match on
+        // every locale.
+        String normalized = r5.k_2.W(command, '-', '_').toUpperCase(Locale.ROOT);
+        i_2.g("toUpperCase(...)", normalized);
+        // Find the command by its enum name or its alias.
+        Iterator it = OnboardingHelper.all.iterator();
+        Object match;
+        OnboardingHelper candidate;
+        // The first command whose name or alias matches wins; match stays null when none does.
+        do {
+            if (!it.hasNext()) {
+                match = null;
+                break;
+            }
+            match = it.next();
+            candidate = (OnboardingHelper) match;
+        } while (!i_2.c(candidate.name(), normalized) && !i_2.c(candidate.alias, normalized));
+        OnboardingHelper configuration = (OnboardingHelper) match;
+
+        if (configuration != null) {
+            String argument = (String) W4.m_2.x0(1, parts);
+
+            ConnectState.lastMessage.f(new ConnectMessage(configuration, argument));
+        } else {
+            send("Command '" + command + "' unknown ⚠️");
+        }
+    }
+
+    public static void onSocketOpen(O5.f_2 webSocket, A_2 response) {
+        i_2.h("webSocket", webSocket);
+        response.toString();
+        CalibrationParser.mWebSocket = webSocket;
+        // 101: the server switched protocols to WebSocket.
+        boolean upgraded = response.p == 101;
+        CalibrationParser.connected = upgraded;
+        if (upgraded) {
+            // A successful upgrade resets the reconnect counter; any other status triggers a
+            // reconnect.
+            CalibrationParser.reconnectAttempts = 0;
+            if (CalibrationParser.messageListener != null) {
+                ConnectState.state.f(ConnectStatus.CONNECTED);
+                // Posts the throttler so the periodic work starts on the main handler.
+                ConnectState.mainHandler.post(ConnectState.throttler);
+            } else {
+                i_2.w("messageListener");
+                throw null;
+            }
+        } else {
+            CalibrationParser.reconnect();
+        }
+    }
+
+    public static void sendHeartbeat() {
+        try {
+            IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+            WeakReference weakReference = Garnevel.instanceRef;
+            // A null receiver returns the current sticky battery intent without registering
+            // anything.
+            Intent registerReceiver = Analytics.getContext().registerReceiver(null, filter);
+            // Percent from level and scale, truncated: level 45, scale 50 gives 90. Null when no
+            // battery intent is available.
+            Integer battery = registerReceiver != null ?
+                    Integer.valueOf((int) ((((float) (registerReceiver.getIntExtra("level", -1) * 100)) / ((float) registerReceiver.getIntExtra("scale", -1))))) : null;
+
+            JSONObject heartbeat = new JSONObject();
+            CameraProfile profile = CameraSettings.profile;
+            i_2.e(profile);
+            JSONObject sameCamId = heartbeat.put("sameCamId", profile.sameCamId);
+
+            Analytics2 deviceCompanion = DeviceInfoHolder.logger;
+            JSONObject withBattery = sameCamId.put("device", Analytics2.getDeviceInfo().getDeviceName()).put("battery", battery);
+
+            DeveloperModeFragment.log.getClass();
+
+            JSONObject screensOff = withBattery.put("screenOff", DeveloperModeFragment.previewVisible);
+
+            CameraLightSensor cameraLightSensor = CameraLightSensor.instance;
+
+            JSONObject debug = screensOff.put("debug", cameraLightSensor != null ? cameraLightSensor.describeState() : null);
+            LightManager lightManager = LightManager.INSTANCE;
+            JSONObject hold = debug.put("onHold", LightManager.isPaused());
+            JSONObject coreLogs = hold.put("coreLogs", null);
+            // org.json drops keys put with a null value, so battery and debug can be absent and
+            // coreLogs never appears.
+            String jsonObject = new JSONObject().put("heartbeat", coreLogs).toString();
+            i_2.g("toString(...)", jsonObject);
+            send(jsonObject);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static void send(String message) {
+        i_2.h("msg", message);
+        // When not connected the message is dropped, but the throttler is still rescheduled.
+        if (CalibrationParser.connected) {
+            F_2 socket = CalibrationParser.mWebSocket;
+            if (socket != null) {
+                O5.f_2 realSocket = (O5.f_2) socket;
+                P5.h_2 empty = P5.h_2.p;
+                P5.h_2 bytes = K5.e_2.f(message);
+                synchronized (realSocket) {
+                    // When u or r is set the message is dropped silently.
+                    if (!realSocket.u && !realSocket.r) {
+                        // Close the socket instead of queueing beyond 16 MiB.
+                        if (((long) bytes.m.length) + realSocket.q > 16777216L) {
+                            realSocket.b(null, 1001);
+                        } else {
+                            // q counts queued bytes; each enqueued message must add to it for the
+                            // 16 MiB check to hold.
+                            realSocket.q += (long) bytes.m.length;
+                            realSocket.p.add(new O5.d_2(bytes));
+
+                            realSocket.f();
+                        }
+                    }
+                }
+            } else {
+                i_2.w("mWebSocket");
+                throw null;
+            }
+        }
+        Handler handler = ConnectState.mainHandler;
+        Runnable throttler = ConnectState.throttler;
+        // Each send pushes the throttler back, so it runs only after 900 ms with no sends.
+        handler.removeCallbacks(throttler);
+        handler.postDelayed(throttler, 900L);
+    }
+
+    @Override
+    public void b(G5.h_2 call, IOException iOException) {
+        i_2.h("call", call);
+    }
+
+    @Override
+    public void a(G5.h_2 call, A_2 response) {
+        try {
+            try {
+                int code = response.p;
+                k.x_2 holder = response.m;
+                // Only a 2xx response has b() called on its body; other codes leave it untouched.
+                if (200 <= code && code < 300) {
+                    ((C5.r_2) holder.b).b();
+                } else {
+                    Object body = holder.b;
+                }
+            } catch (Throwable e) {
+                // Close the response, then rethrow.
+                try {
+                    throw e;
+                } finally {
+                    F2.b_2.e(response, e);
+                }
+            }
+            // The normal path closes the response with no cause.
+            F2.b_2.e(response, null);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

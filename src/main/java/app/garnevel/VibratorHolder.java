@@ -1,0 +1,13 @@
+package app.garnevel;
+
+import analytics.Analytics2;
+
+import android.os.Vibrator;
+
+/**
+ * Static holder for the device Vibrator. It is null until assigned.
+ */
+public abstract class VibratorHolder {
+    public static final Analytics2 vibratePattern = new Analytics2(27, 0);
+    public static Vibrator vibrator;
+}

@@ -1,0 +1,188 @@
+package app.main;
+
+import android.view.View;
+
+import app.common.Analytics;
+import app.extensions.FragmentExtensions;
+import app.navigation.FragmentHelper;
+import app.onboarding.OnboardingStep;
+import app.garnevel.AnalyticsHolder;
+import app.garnevel.VibratorHolder;
+import app.state.OnboardingState;
+import app.state.OverlayState;
+import app.state.OverlayStateHolder;
+import app.ui.binding.MainScreenBinding;
+import app.util.CollectionUtils;
+import app.viewmodel.MainViewModel;
+
+import V4.e_2;
+import i5.i_2;
+import io.lightray.garnevel.R;
+import io.lightray.garnevel.main.view.MainFragment;
+import io.lightray.garnevel.models.Guide;
+import p5.g_2;
+
+/**
+ * Click handler chosen by id, with one case per main-screen control. Ids 0 to 11 have their own
+ * cases; any other id handles the peaking tooltip button.
+ */
+public final class MainFragmentClickListener implements View.OnClickListener {
+    public final int id;
+    public final MainFragment fragment;
+
+    public MainFragmentClickListener(MainFragment mainFragment, int i) {
+        this.id = i;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.id;
+        MainFragment mainFragment = this.fragment;
+        switch (i) {
+            case 0:
+                g_2[] kPropertyArr = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                Analytics analytics2 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                // The action button stays disabled until something else re-enables it, so it
+                // cannot start a second navigation in the meantime.
+                mainFragment.requireBinding().actionButton.setEnabled(false);
+                int returnOrRequestCode = RequestCodes.code;
+                m0.a_2 sheetDirections = new m0.a_2(R.id.goToTakeGoodPhotoSheet);
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections);
+                break;
+            case 1:
+                g_2[] kPropertyArr2 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                CalibrationParser.showFoldWarning(mainFragment);
+                break;
+            case 2:
+                g_2[] kPropertyArr3 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                Analytics analytics22 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                int returnOrRequestCode2 = RequestCodes.code;
+                m0.a_2 sheetDirections2 = new m0.a_2(R.id.goToPeripheralConnectionSheet);
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections2);
+                break;
+            case 3:
+                g_2[] kPropertyArr4 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                Analytics analytics23 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                MainScreenBinding mainScreenBindingRequireBinding = mainFragment.requireBinding();
+                mainScreenBindingRequireBinding.actionButton.setEnabled(false);
+                int returnOrRequestCode3 = RequestCodes.code;
+                Guide guide = Guide.GUIDE_OVERVIEW;
+                MainToGuideAction guideAction = Analytics.actionToGuide(guide);
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction);
+                break;
+            case 4:
+                g_2[] kPropertyArr5 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                Analytics analytics24 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                // The timer is cancelled before leaving for the store.
+                FragmentExtensions.cancelTimer(mainFragment);
+                mainFragment.requireBinding().actionButton.setEnabled(false);
+                int returnOrRequestCode4 = RequestCodes.code;
+                MainToStoreAction mainToStoreAction = new MainToStoreAction("button");
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), mainToStoreAction);
+                break;
+            case 5:
+                g_2[] kPropertyArr6 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                // Ordinal 0 starts the activation animation, and ordinal 2 shows the light
+                // sources. Taps in any other overlay state are ignored.
+                int ordinal = OverlayStateHolder.state.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 2) {
+                        FragmentExtensions.showLightSources(mainFragment, true);
+                    }
+                } else {
+                    FragmentExtensions.startActivationAnimation(mainFragment);
+                }
+                break;
+            case 6:
+                g_2[] kPropertyArr7 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                Analytics analytics25 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                Analytics analytics = AnalyticsHolder.analytics;
+                OnboardingStep onboardingStep = OnboardingState.step;
+                i_2.h("step", onboardingStep);
+                String stepName = onboardingStep.name();
+                // The skip event records the step by enum name before onboarding is finished.
+                analytics.trackWithProperties("Onboarding skipped", CollectionUtils.mapOf(new e_2("Step", stepName)));
+                FragmentHelper.finishOnboarding(mainFragment);
+                break;
+            case 7:
+                g_2[] kPropertyArr8 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                // The info card is dismissed only while the overlay is closed; otherwise the tap
+                // does nothing.
+                if (OverlayStateHolder.state == OverlayState.CLOSED) {
+                    MainViewModel viewModel = mainFragment.viewModel;
+                    i_2.e(viewModel);
+                    viewModel.infoVisible.i(Boolean.FALSE);
+                    Analytics analytics26 = VibratorHolder.vibratePattern;
+                    Analytics.softTap();
+                }
+                break;
+            case 8:
+                g_2[] kPropertyArr9 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                Analytics analytics27 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                // WHY_FRONTCAM advances to the camera access request. GREAT_FINISHED logs the
+                // event, then shows the pro tip or finishes onboarding. Other steps only get the
+                // tap feedback.
+                if (OnboardingState.step == OnboardingStep.WHY_FRONTCAM) {
+                    FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.REQUEST_CAM_ACCESS);
+                } else if (OnboardingState.step == OnboardingStep.GREAT_FINISHED) {
+                    Analytics analytics3 = AnalyticsHolder.analytics;
+                    analytics3.trackWithProperties("Onboarding viewed", CollectionUtils.mapOf(new e_2("With Pro Tip", Boolean.FALSE)));
+                    if (OnboardingState.showProTip) {
+                        FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.PRO_TIP);
+                    } else {
+                        FragmentHelper.finishOnboarding(mainFragment);
+                    }
+                }
+                break;
+            case 9:
+                g_2[] kPropertyArr10 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                CalibrationParser.showDiffuserTooltip(mainFragment);
+                break;
+            case 10:
+                g_2[] kPropertyArr11 = MainFragment.propertyDelegates;
+                i_2.h("$this_run", mainFragment);
+                CalibrationParser.showPeakingTooltip(mainFragment);
+                break;
+            case 11:
+                // Case 11 and the default branch are tooltip buttons: each hides its tooltip
+                // before disabling the action button and navigating.
+                i_2.h("$this_createAddDiffuserTooltip", mainFragment);
+                Analytics analytics28 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                CalibrationParser.hideDiffuserTooltip(mainFragment);
+                mainFragment.requireBinding().actionButton.setEnabled(false);
+                int returnOrRequestCode5 = RequestCodes.code;
+                m0.a_2 sheetDirections4 = new m0.a_2(R.id.goToGetDiffuserSheet);
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections4);
+                break;
+            default:
+                i_2.h("$this_showAlsPeakingTooltip", mainFragment);
+                Analytics analytics29 = VibratorHolder.vibratePattern;
+                Analytics.lightTap();
+                CalibrationParser.hidePeakingTooltip(mainFragment);
+                mainFragment.requireBinding().actionButton.setEnabled(false);
+                int returnOrRequestCode6 = RequestCodes.code;
+                Guide guide2 = Guide.FIX_PEAKING_ALS;
+                MainToGuideAction guideAction2 = Analytics.actionToGuide(guide2);
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction2);
+                break;
+        }
+    }
+}

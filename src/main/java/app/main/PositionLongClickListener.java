@@ -1,0 +1,29 @@
+package app.main;
+
+import android.view.View;
+
+import app.calibration.ui.CalibrationAdapter;
+
+import i5.i_2;
+
+/**
+ * Long-press counterpart of the row click listener, selecting the same captured row index.
+ */
+public final class PositionLongClickListener implements View.OnLongClickListener {
+    public final CalibrationAdapter adapter;
+    public final int position;
+
+    public PositionLongClickListener(CalibrationAdapter calibrationAdapter, int i) {
+        this.adapter = calibrationAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CalibrationAdapter calibrationAdapter = this.adapter;
+        i_2.h("this$0", calibrationAdapter);
+        calibrationAdapter.selectItem(this.position);
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ImageItemBinding;
+
+/**
+ * Binds the alert-screen layout into an ImageItemBinding. The children are checked in a fixed
+ * order before the binding is built.
+ */
+public final class AlertScreenBindingFunction extends i5.h_2 implements h5.l_2 {
+    public static final AlertScreenBindingFunction bindFunction = new AlertScreenBindingFunction(1, ImageItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;", 0);
+
+    public AlertScreenBindingFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i;
+        View view = (View) obj;
+        i5.i_2.h("p0", view);
+        // i2 tracks the ID currently being looked up, so the error reports the first view that is
+        // absent.
+        int i2 = 2131361930;
+        TextView textView = (TextView) t5.z_2.g(view, 2131361930);
+        if (textView != null) {
+            i2 = 2131361931;
+            TextView textView2 = (TextView) t5.z_2.g(view, 2131361931);
+            if (textView2 != null) {
+                i2 = 2131361932;
+                ImageView imageView = (ImageView) t5.z_2.g(view, 2131361932);
+                if (imageView != null) {
+                    i2 = 2131361934;
+                    // The ScrollView is only checked for presence. It is required by the layout
+                    // but not kept in the binding.
+                    if (((ScrollView) t5.z_2.g(view, 2131361934)) != null) {
+                        i2 = 2131361935;
+                        TextView textView3 = (TextView) t5.z_2.g(view, 2131361935);
+                        if (textView3 != null) {
+                            i2 = 2131361936;
+                            TextView textView4 = (TextView) t5.z_2.g(view, 2131361936);
+                            if (textView4 != null) {
+                                i2 = 2131362025;
+                                ImageButton imageButton = (ImageButton) t5.z_2.g(view, 2131362025);
+                                if (imageButton != null) {
+                                    i2 = 2131362468;
+                                    View findChildViewById = t5.z_2.g(view, 2131362468);
+                                    if (findChildViewById != null) {
+                                        // The constructor arguments must follow ImageItemBinding's
+                                        // parameter order. Several are TextViews, so swapping two
+                                        // of them still compiles but binds the wrong views.
+                                        return new ImageItemBinding((ConstraintLayout) view, textView, textView2, imageView, textView3, textView4, imageButton, findChildViewById);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        i = i2;
+        // getResourceName turns the numeric ID into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

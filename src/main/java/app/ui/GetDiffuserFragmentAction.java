@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.os.Bundle;
+
+/**
+ * a() returns the resource ID used for this action, and b() the argument bundle sent with it.
+ */
+public final class GetDiffuserFragmentAction implements m0.G_2 {
+    /**
+     * This is always false. Because equals and hashCode use only this field, every instance is
+     * equal to every other.
+     */
+    public final boolean showPaperOnTop = false;
+
+    @Override
+    public final int a() {
+        return 2131361861;
+    }
+
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("showPaperOnTop", this.showPaperOnTop);
+        return bundle;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetDiffuserFragmentAction)) {
+            return false;
+        }
+        if (this.showPaperOnTop == ((GetDiffuserFragmentAction) obj).showPaperOnTop) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.showPaperOnTop);
+    }
+
+    public final String toString() {
+        return "ActionAccessoryUpsellFragmentToGetDiffuserFragment(showPaperOnTop=" + this.showPaperOnTop + ")";
+    }
+}

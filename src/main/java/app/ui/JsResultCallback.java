@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.webkit.ValueCallback;
+
+import app.logging.ErrorLogger;
+import app.ui.feature.AppException;
+
+import io.lightray.garnevel.view.WebviewFragment;
+
+/**
+ * Receives results of scripts run in the web view. Variant 0 checks the result against "done!",
+ * and other variants ignore it.
+ */
+public final class JsResultCallback implements ValueCallback
+{
+    public final int variant;
+
+    public JsResultCallback(int i)
+    {
+        this.variant = i;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj)
+    {
+        int i = variant;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                p5.g_2[] kPropertyArr = WebviewFragment.bindingProperties;
+                i5.i_2.e(str);
+                // A failing result is only logged, not thrown, so the page keeps running.
+                if (!r5.k_2.F(str, "done!")) {
+                    ErrorLogger.logError(new AppException("ERROR: Critical JS failed: ".concat(str)));
+                    return;
+                }
+                return;
+            default:
+                int i2 = FragmentWebViewClient.NO_OP;
+                return;
+        }
+    }
+}

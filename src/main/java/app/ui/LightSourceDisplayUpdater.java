@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.TextView;
+
+import app.ui.binding.SettingsCalibrationRowBinding;
+import app.ui.binding.TabsBinding;
+import core.NoValue;
+import functions.UnaryFunction;
+import io.lightray.garnevel.view.StoreFragment;
+import lightsource.LightSourceItem;
+import presets.PresetGroup;
+import reflect.DelegatedProperty;
+import runtime.Checks;
+import runtime.TriggerProduct;
+
+/**
+ * Callback that takes a Boolean and sets how one light source entry and its display row look in
+ * the store. Every captured value is checked before use.
+ */
+public final class LightSourceDisplayUpdater implements UnaryFunction {
+    public final TabsBinding lightSourceEntryBinding;
+    public final LightSourceItem lightSourceItem;
+    public final TriggerProduct triggerProduct;
+    public final StoreFragment fragment;
+    public final SettingsCalibrationRowBinding lightSourceDisplayBinding;
+    public final PresetGroup lightSourceDisplay;
+
+    public LightSourceDisplayUpdater(TabsBinding lightSourceEntryBinding, LightSourceItem lightSourceItem, TriggerProduct triggerProduct, StoreFragment fragment, SettingsCalibrationRowBinding lightSourceDisplayBinding, PresetGroup lightSourceDisplay) {
+        this.lightSourceEntryBinding = lightSourceEntryBinding;
+        this.lightSourceItem = lightSourceItem;
+        this.triggerProduct = triggerProduct;
+        this.fragment = fragment;
+        this.lightSourceDisplayBinding = lightSourceDisplayBinding;
+        this.lightSourceDisplay = lightSourceDisplay;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
+        TabsBinding lightSourceEntryBinding = this.lightSourceEntryBinding;
+        Checks.checkParameter("$lightSourceEntryBinding", lightSourceEntryBinding);
+        LightSourceItem lightSourceItem = this.lightSourceItem;
+        Checks.checkParameter("$lightSourceItem", lightSourceItem);
+        TriggerProduct triggerProduct = this.triggerProduct;
+        Checks.checkParameter("$triggerProduct", triggerProduct);
+        Checks.checkParameter("this$0", fragment);
+        SettingsCalibrationRowBinding lightSourceDisplayBinding = this.lightSourceDisplayBinding;
+        Checks.checkParameter("$lightSourceDisplayBinding", lightSourceDisplayBinding);
+        PresetGroup lightSourceDisplay = this.lightSourceDisplay;
+        Checks.checkParameter("$lightSourceDisplay", lightSourceDisplay);
+        // Unboxing throws NullPointerException on a null argument, so the caller must always pass
+        // TRUE or FALSE.
+        boolean booleanValue = bool;
+        View buttonIcon = lightSourceEntryBinding.labelView;
+        View badgeView = lightSourceEntryBinding.badgeView;
+        // true hides the badge (8 is View.GONE) and keeps the button. false shows the badge (0 is
+        // View.VISIBLE), hides the button and content, and switches the display icon to its on
+        // state.
+        if (booleanValue) {
+            ((TextView) badgeView).setVisibility(8);
+            // Pulse the button of the light source that triggered the store.
+            if (Checks.areEqual(lightSourceItem.type.name(), triggerProduct.value)) {
+                Checks.checkExpression("getButton", buttonIcon);
+                // Scales from 1.0 to 1.1 on both axes about the view's centre (1 is
+                // Animation.RELATIVE_TO_SELF, 0.5 the midpoint).
+                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);
+                scaleAnimation.setDuration(2800L);
+                // CycleInterpolator yields sin(2π·5·t), so over 2800 ms the scale swings between
+                // 0.9 and 1.1 five times. Each cycle takes 560 ms, and the scale ends at 1.0.
+                scaleAnimation.setInterpolator(new CycleInterpolator(5.0f));
+                buttonIcon.startAnimation(scaleAnimation);
+            }
+        } else {
+            ((TextView) badgeView).setVisibility(0);
+            buttonIcon.setVisibility(8);
+            ((TextView) lightSourceEntryBinding.contentView).setVisibility(8);
+            lightSourceDisplayBinding.iconView.setImageDrawable(lightSourceDisplay.onIcon);
+        }
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import io.lightray.garnevel.view.DeveloperModeFragment;
+import io.lightray.garnevel.view.SettingsFragment;
+
+/**
+ * action 0 expects a DeveloperModeFragment, and any other value a SettingsFragment. A mismatched
+ * fragment fails the cast with ClassCastException.
+ */
+public final class LongClickListener implements View.OnLongClickListener {
+    public final int action;
+    public final e0.E_2 fragment;
+
+    public LongClickListener(int i, e0.E_2 baseFragment) {
+        this.action = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = this.action;
+        e0.E_2 baseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                DeveloperModeFragment developerModeFragment = (DeveloperModeFragment) baseFragment;
+                W1.e_2 log = DeveloperModeFragment.log;
+                i5.i_2.h("this$0", developerModeFragment);
+                // The preview update with 0.1 is skipped while a refresh is pending.
+                if (!developerModeFragment.pendingRefresh) {
+                    developerModeFragment.updatePreviewVisibility(0.1d);
+                }
+                // Returning true consumes the long press, so no click is delivered after it.
+                return true;
+            default:
+                e0.E_2 settingsFragment = (SettingsFragment) baseFragment;
+                p5.g_2[] kPropertyArr = SettingsFragment.delegatedProperties;
+                i5.i_2.h("this$0", settingsFragment);
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(settingsFragment.S(), "5097 (a7ed2bda)", 1).show();
+                return true;
+        }
+    }
+}

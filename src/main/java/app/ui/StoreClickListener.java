@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.view.View;
+
+import analytics.Analytics2;
+import app.main.CalibrationParser;
+import app.services.AppServices;
+import fragments.FragmentHelper;
+import io.lightray.garnevel.models.Guide;
+import io.lightray.garnevel.view.StoreFragment;
+import reflect.DelegatedProperty;
+import runtime.Checks;
+import common.GarnevelUtils;
+
+/**
+ * One listener class shared by several buttons. type selects the action and is fixed at
+ * construction.
+ */
+public final class StoreClickListener implements View.OnClickListener {
+    public final int type;
+    public final StoreFragment fragment;
+
+    public StoreClickListener(StoreFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        StoreFragment storeFragment = this.fragment;
+        switch (type) {
+            // Type 0 records an analytics event, then opens the web view at the light-source
+            // guide.
+            case 0: {
+                DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
+                Checks.checkParameter("this$0", storeFragment);
+                Analytics2 analytics = AppServices.analytics;
+                Analytics2.track();
+                Guide guide = Guide.CHOOSE_LIGHT_SOURCE_SETTING;
+                Checks.checkParameter("initialGuide", guide);
+                ActionStoreFragmentToWebviewFragment directions = new ActionStoreFragmentToWebviewFragment(guide, "");
+                GarnevelUtils.navigate(CalibrationParser.findNavController(storeFragment), directions);
+                return;
+            }
+            // Every other type, not just 1, navigates back from the store.
+            default: {
+                DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
+                Checks.checkParameter("this$0", storeFragment);
+                FragmentHelper.navigateBack(storeFragment);
+                return;
+            }
+        }
+    }
+}

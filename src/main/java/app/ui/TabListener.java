@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import analytics.Analytics;
+import analytics.Analytics2;
+
+import app.camera.IntensityUnit;
+import app.light.LightManager;
+import app.garnevel.VibratorHolder;
+import app.ui3.AppUtils;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import measurement.MeasurementSourceType;
+
+import storage.AdvancedReadingsKey;
+import storage.AppPreferences;
+
+/**
+ * One listener class serves two tab strips, chosen by action. 0 picks the measurement source and
+ * any other value picks the intensity unit.
+ */
+public final class TabListener implements Z1.c_2 {
+    public final int action;
+
+    public TabListener(int i) {
+        this.action = i;
+    }
+
+    /**
+     * a() and c() change no state. Only b() reacts to a selected tab.
+     */
+    @Override
+    public final void a(Z1.e_2 tab) {
+        switch (this.action) {
+            case 0:
+                i5.i_2.h("tab", tab);
+                return;
+            default:
+                i5.i_2.h("tab", tab);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(Z1.e_2 tab) {
+        Object obj = null;
+        switch (this.action) {
+            case 0: {
+                i5.i_2.h("tab", tab);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                Analytics2.ensureLoaded();
+                LightManager lightManager = LightManager.brightnessSensor;
+                Analytics2 defaultSource = MeasurementSourceType.defaultSource;
+                // tab.d is matched against each source's tabPosition. The first match wins, so
+                // duplicate positions resolve to the earlier source.
+                int position = tab.d;
+                defaultSource.getClass();
+                Iterator it = MeasurementSourceType.allSources.iterator();
+                // first source whose tab matches the selected position
+                while (true) {
+                    p.n_2 iteratorAdapter = (p.n_2) it;
+                    if (!iteratorAdapter.hasNext()) {
+                        break;
+                    }
+                    Object next = iteratorAdapter.next();
+                    if (((MeasurementSourceType) next).tabPosition == position) {
+                        obj = next;
+                        break;
+                    }
+                }
+                // obj stays null when no source has this position, and that null is then passed to
+                // i5.i_2.e.
+                MeasurementSourceType measurementSourceType = (MeasurementSourceType) obj;
+                i5.i_2.e(measurementSourceType);
+                // The chosen source is applied in memory only; unlike the unit, nothing is written
+                // to preferences here.
+                LightManager.setActiveSensor(measurementSourceType);
+                return;
+            }
+            default: {
+                i5.i_2.h("tab", tab);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                Analytics2.ensureLoaded();
+                Analytics analytics = IntensityUnit.analyticsInstance;
+                int position = tab.d;
+                analytics.getClass();
+                // The first unit whose tabPosition equals the tab position is used.
+                for (IntensityUnit intensityUnit : (Iterable<IntensityUnit>) IntensityUnit.allUnits) {
+                    if (intensityUnit.tabPosition == position) {
+                        LightManager lightManager = LightManager.brightnessSensor;
+                        // The unit is assigned before preferences are checked. If preferences are
+                        // null, the in-memory unit has already changed but is not stored, and the
+                        // method throws.
+                        LightManager.intensityUnit = intensityUnit;
+                        AppPreferences.INSTANCE.getClass();
+                        SharedPreferences sharedPreferences = AppPreferences.preferences;
+                        if (sharedPreferences == null) {
+                            i5.i_2.w("appPreferences");
+                            throw null;
+                        }
+                        // The unit is stored by ordinal. Reordering the IntensityUnit constants
+                        // changes which unit a saved value restores, for example saved 2 becoming
+                        // a different third constant.
+                        AppUtils.putInt(sharedPreferences, AdvancedReadingsKey.KEY, intensityUnit.ordinal());
+                        return;
+                    }
+                }
+                // Reached only when no unit has this position. Nothing is assigned or stored in
+                // that case.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+        }
+    }
+
+    @Override
+    public final void c(Z1.e_2 tab) {
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.FragmentWebviewBinding;
+
+/**
+ * Binds the web view layout to FragmentWebviewBinding, following the same pattern as the upgrade
+ * binder.
+ */
+public final class WebviewBindFunction extends i5.h_2 implements h5.l_2 {
+    public static final WebviewBindFunction BINDER = new WebviewBindFunction(1, FragmentWebviewBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentWebviewBinding;", 0);
+
+    public WebviewBindFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        View view = (View) obj;
+        i5.i_2.h("p0", view);
+        // i2 tracks the id being looked up, so the error names the first missing view. The root
+        // must be a ConstraintLayout.
+        int i2 = 2131362025;
+        ImageButton imageButton = (ImageButton) t5.z_2.g(view, 2131362025);
+        if (imageButton != null) {
+            i2 = 2131362450;
+            ProgressBar progressBar = (ProgressBar) t5.z_2.g(view, 2131362450);
+            if (progressBar != null) {
+                i2 = 2131362468;
+                View viewG = t5.z_2.g(view, 2131362468);
+                if (viewG != null) {
+                    i2 = 2131362652;
+                    WebView webView = (WebView) t5.z_2.g(view, 2131362652);
+                    if (webView != null)
+                        return new FragmentWebviewBinding((ConstraintLayout) view, imageButton, progressBar, viewG, webView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+}

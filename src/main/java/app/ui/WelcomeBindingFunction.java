@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.WelcomeBinding;
+
+/**
+ * Binds the welcome layout. Each required child is looked up by ID in a fixed order, then a
+ * WelcomeBinding is built around the root.
+ */
+public final class WelcomeBindingFunction extends i5.h_2 implements h5.l_2 {
+    public static final WelcomeBindingFunction bindFunction = new WelcomeBindingFunction(1, WelcomeBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;", 0);
+
+    public WelcomeBindingFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        int i;
+        View view = (View) obj;
+        i5.i_2.h("p0", view);
+        // i2 always holds the ID being looked up. On failure, the exception names the first view
+        // that is missing.
+        int i2 = 2131361812;
+        TextView textView = (TextView) t5.z_2.g(view, 2131361812);
+        if (textView != null) {
+            i2 = 2131362146;
+            TextView textView2 = (TextView) t5.z_2.g(view, 2131362146);
+            if (textView2 != null) {
+                i2 = 2131362468;
+                View findChildViewById = t5.z_2.g(view, 2131362468);
+                if (findChildViewById != null) {
+                    i2 = 2131362494;
+                    // Some views are only checked for presence and are not kept in the binding.
+                    // Removing them from the layout still makes binding fail.
+                    if (((TextView) t5.z_2.g(view, 2131362494)) != null) {
+                        i2 = 2131362577;
+                        TextView textView3 = (TextView) t5.z_2.g(view, 2131362577);
+                        if (textView3 != null) {
+                            i2 = 2131362597;
+                            if (((TextView) t5.z_2.g(view, 2131362597)) != null) {
+                                i2 = 2131362654;
+                                if (((TextView) t5.z_2.g(view, 2131362654)) != null) {
+                                    i2 = 2131362656;
+                                    if (((ImageView) t5.z_2.g(view, 2131362656)) != null) {
+                                        i2 = 2131362657;
+                                        if (((ScrollView) t5.z_2.g(view, 2131362657)) != null) {
+                                            // The root must be a ConstraintLayout, or this cast
+                                            // throws ClassCastException.
+                                            return new WelcomeBinding((ConstraintLayout) view, textView, textView2, findChildViewById, textView3);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        i = i2;
+        // getResourceName turns the numeric ID into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

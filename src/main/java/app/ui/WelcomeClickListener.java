@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import analytics.Analytics;
+import analytics.Analytics2;
+
+import app.garnevel.AnalyticsHolder;
+import app.garnevel.ServiceHolder;
+import app.garnevel.VibratorHolder;
+import app.ui.feature.AppSettings;
+import app.ui.feature.LegalLinks;
+import app.ui3.AppUtils;
+
+import helpers.FragmentHelper;
+
+import io.lightray.garnevel.view.WelcomeFragment;
+
+import prefs.PreferenceKeys;
+
+/**
+ * One listener class serves two welcome buttons, chosen by action. 0 completes onboarding; any
+ * other value opens the terms page.
+ */
+public final class WelcomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final WelcomeFragment fragment;
+
+    public WelcomeClickListener(WelcomeFragment welcomeFragment, int i) {
+        this.action = i;
+        this.fragment = welcomeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        e0.E_2 baseFragment = this.fragment;
+        switch (i) {
+            case 0:
+                p5.g_2[] kPropertyArr = WelcomeFragment.delegatedProperties;
+                i5.i_2.h("this$0", baseFragment);
+                Analytics2 analytics2 = VibratorHolder.vibratePattern;
+                Analytics2.ensureInitialized();
+                AppSettings.INSTANCE.getClass();
+                SharedPreferences sharedPreferences = AppSettings.preferences;
+                // If preferences are not set up, i5.i_2.w is called and the method throws. In that
+                // case the flag is not saved and the screen stays open.
+                if (sharedPreferences != null) {
+                    // The onboarding flag is stored before navigating back, so it is already saved
+                    // when this screen is left.
+                    AppUtils.putBoolean(sharedPreferences, PreferenceKeys.onboardingCompleted, true);
+                    AnalyticsHolder.logger.initialize();
+                    FragmentHelper.navigateBack(baseFragment);
+                    return;
+                }
+                i5.i_2.w("appPreferences");
+                throw null;
+            default:
+                p5.g_2[] kPropertyArr2 = WelcomeFragment.delegatedProperties;
+                i5.i_2.h("this$0", baseFragment);
+                Analytics2 analytics22 = VibratorHolder.vibratePattern;
+                Analytics2.ensureInitialized();
+                t5.Z_2 bridge = ServiceHolder.bridge;
+                // The "terms" key picks which legal URL opens, and "welcome-screen-terms" labels
+                // the source of the call.
+                Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "welcome-screen-terms", baseFragment.R(), true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import util.ViewBindings;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds a linear layout that holds a title and a value text view.
+ */
+public final class LinearTextPairBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    public LinearTextPairBinding(LinearLayout linearLayout, TextView titleText, TextView valueText) {
+        this.rootView = linearLayout;
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+
+    /**
+     * Both children are required, and the root must be a LinearLayout or the cast throws.
+     */
+    public static LinearTextPairBinding bind(View view) {
+        // id is advanced before each lookup, so the exception names the child that was missing.
+        int id = 2131362129;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362129);
+        if (titleText != null) {
+            id = 2131362578;
+            TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131362578);
+            if (valueText != null) {
+                return new LinearTextPairBinding((LinearLayout) view, titleText, valueText);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

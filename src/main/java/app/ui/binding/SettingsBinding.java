@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Settings screen binding: eight nested TabsBinding rows, one SettingsCalibrationRowBinding, six
+ * SwitchMaterial views, and the layouts, dividers and text around them.
+ */
+public final class SettingsBinding implements ViewBinding {
+    public final TextView descriptionText;
+    public final View dividerOne;
+    public final View dividerTwo;
+    public final View dividerThree;
+    public final View dividerFour;
+    public final View lowerDividerOne;
+    public final View lowerDividerTwo;
+    public final TextView footerText;
+    public final ImageView iconImage;
+    public final ConstraintLayout detailLayout;
+    public final View footerDivider;
+    public final ImageButton helpButton;
+    public final TextView lowerText;
+    public final TabsBinding rowOne;
+    public final LinearLayout rowTwoLayout;
+    public final TextView sectionTitle;
+    public final TabsBinding rowThree;
+    public final TabsBinding rowFour;
+    public final TabsBinding rowFive;
+    public final ConstraintLayout rowsLayout;
+    public final ConstraintLayout rootView;
+    public final TabsBinding rowSix;
+    public final TabsBinding rowTwo;
+    public final TextView lowerFooterText;
+    public final ConstraintLayout lowerLayout;
+    public final TabsBinding rowEight;
+    public final TabsBinding rowSeven;
+    public final ConstraintLayout statusLayout;
+    public final ConstraintLayout sectionLayout;
+    public final TextView statusText;
+    public final SwitchMaterial switchFive;
+    /**
+     * Typed as SettingsCalibrationRowBinding, not as a switch. Reach its views through that
+     * binding.
+     */
+    public final SettingsCalibrationRowBinding switchFour;
+    /**
+     * statusRow and summaryText are both SwitchMaterial views.
+     */
+    public final SwitchMaterial statusRow;
+    public final SwitchMaterial summaryText;
+    public final SwitchMaterial switchOne;
+    public final SwitchMaterial switchSix;
+    public final SwitchMaterial switchTwo;
+    /**
+     * Typed as a TextView.
+     */
+    public final TextView switchThree;
+    public final TextView titleText;
+
+    /**
+     * Takes 39 arguments by position. Many share a type, so a shifted argument still compiles and
+     * binds the wrong view.
+     */
+    public SettingsBinding(ConstraintLayout rootView, ImageView iconImage, TabsBinding rowOne, View dividerOne, SwitchMaterial switchOne, LinearLayout rowTwoLayout, TabsBinding rowTwo, ImageButton helpButton, TextView titleText, ConstraintLayout detailLayout, TextView descriptionText, ConstraintLayout statusLayout, SwitchMaterial switchTwo, TextView statusText, TextView sectionTitle, SettingsCalibrationRowBinding switchFour, ConstraintLayout rowsLayout, TextView switchThree, View dividerTwo, View dividerThree, SwitchMaterial switchFive, TabsBinding rowThree, TabsBinding rowFour, TabsBinding rowFive, ConstraintLayout sectionLayout, TextView footerText, View dividerFour, SwitchMaterial switchSix, View lowerDividerOne, SwitchMaterial statusRow, ConstraintLayout lowerLayout, View lowerDividerTwo, View footerDivider, SwitchMaterial summaryText, TextView lowerText, TabsBinding rowSix, TabsBinding rowSeven, TextView lowerFooterText, TabsBinding rowEight) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.rowOne = rowOne;
+        this.dividerOne = dividerOne;
+        this.switchOne = switchOne;
+        this.rowTwoLayout = rowTwoLayout;
+        this.rowTwo = rowTwo;
+        this.helpButton = helpButton;
+        this.titleText = titleText;
+        this.detailLayout = detailLayout;
+        this.descriptionText = descriptionText;
+        this.statusLayout = statusLayout;
+        this.switchTwo = switchTwo;
+        this.statusText = statusText;
+        this.sectionTitle = sectionTitle;
+        this.switchFour = switchFour;
+        this.rowsLayout = rowsLayout;
+        this.switchThree = switchThree;
+        this.dividerTwo = dividerTwo;
+        this.dividerThree = dividerThree;
+        this.switchFive = switchFive;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.sectionLayout = sectionLayout;
+        this.footerText = footerText;
+        this.dividerFour = dividerFour;
+        this.switchSix = switchSix;
+        this.lowerDividerOne = lowerDividerOne;
+        this.statusRow = statusRow;
+        this.lowerLayout = lowerLayout;
+        this.lowerDividerTwo = lowerDividerTwo;
+        this.footerDivider = footerDivider;
+        this.summaryText = summaryText;
+        this.lowerText = lowerText;
+        this.rowSix = rowSix;
+        this.rowSeven = rowSeven;
+        this.lowerFooterText = lowerFooterText;
+        this.rowEight = rowEight;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

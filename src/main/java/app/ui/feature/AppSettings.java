@@ -1,0 +1,146 @@
+package app.ui.feature;
+
+import app.prefs.PreferenceKey;
+
+import android.content.SharedPreferences;
+import android.graphics.PointF;
+
+import app.light.LightManager;
+
+import app.ui3.AppUtils;
+
+import app.prefs.keys.PreferenceKeys;
+
+import app.measurement.MeasurementSourceType;
+
+import java.util.List;
+
+/**
+ * Static accessors over preferences. preferences must be assigned before any getter runs, or the
+ * getter throws.
+ */
+public final class AppSettings {
+    public static SharedPreferences preferences;
+
+    public static final AppSettings INSTANCE = new AppSettings();
+
+    /**
+     * Order matters: index 0 belongs to isLatchingHoldMode and index 1 to isSpeechMode.
+     */
+    public static final p5.g_2[] propertyDelegates;
+
+    static {
+        i5.l_2 latchingHoldModeProperty = new i5.l_2(AppSettings.class, "isLatchingHoldMode", "isLatchingHoldMode()Z");
+        i5.u_2.a.getClass();
+        propertyDelegates = new p5.g_2[]{latchingHoldModeProperty, new i5.l_2(AppSettings.class, "isSpeechMode", "isSpeechMode()Z")};
+    }
+
+    public static final l5.a_2 latchingHoldModeDelegate = new l5.a_2();
+
+    public static final l5.a_2 speechModeDelegate = new l5.a_2();
+
+    public static int getCameraIndex() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences != null) {
+            return AppUtils.getInt(sharedPreferences, PreferenceKeys.CAMERA_INDEX);
+        }
+        i5.i_2.w("appPreferences");
+        throw null;
+    }
+
+    public static String getVersionName() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences == null) {
+            i5.i_2.w("appPreferences");
+            throw null;
+        }
+        PreferenceKey preferenceKey = PreferenceKeys.VERSION_NAME;
+        String stringOrNull = AppUtils.getStringOrNull(sharedPreferences, preferenceKey);
+        if (stringOrNull != null) {
+            return stringOrNull;
+        }
+        SharedPreferences sharedPreferences2 = preferences;
+        if (sharedPreferences2 != null) {
+            // The first read with nothing stored writes "1.0.2", so later reads return the stored
+            // value.
+            AppUtils.putString(sharedPreferences2, preferenceKey, "1.0.2");
+            return "1.0.2";
+        }
+        i5.i_2.w("appPreferences");
+        throw null;
+    }
+
+    public static String getStoredString() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences != null) {
+            return AppUtils.getStringOrNull(sharedPreferences, PreferenceKeys.STORED_STRING);
+        }
+        i5.i_2.w("appPreferences");
+        throw null;
+    }
+
+    public static PreferenceKey getDefaultKey() {
+        LightManager lightManager = LightManager.INSTANCE;
+        // Camera and light sensor keep separate defaults. The choice follows the sensor type at
+        // call time.
+        return LightManager.getSensorType() == MeasurementSourceType.CAM ? PreferenceKeys.CAM_DEFAULT : PreferenceKeys.LIGHT_DEFAULT;
+    }
+
+    public static PreferenceKey getDefaultAltKey() {
+        LightManager lightManager = LightManager.INSTANCE;
+        return LightManager.getSensorType() == MeasurementSourceType.CAM ? PreferenceKeys.CAM_DEFAULT_ALT : PreferenceKeys.LIGHT_DEFAULT_ALT;
+    }
+
+    public static PointF getSavedPoint() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences == null) {
+            i5.i_2.w("appPreferences");
+            throw null;
+        }
+        String stringOrNull = AppUtils.getStringOrNull(sharedPreferences, PreferenceKeys.SAVED_POINT);
+        if (stringOrNull == null) {
+            // A missing stored point gives null, which callers must handle.
+            return null;
+        }
+        // Stored as "x|y"
+        List coordinates = r5.k_2.c0(stringOrNull, new String[]{"|"});
+        // Example: "1.5|2.0" gives PointF(1.5, 2.0). A non-numeric part makes parseFloat throw.
+        return new PointF(Float.parseFloat((String) coordinates.get(0)), Float.parseFloat((String) coordinates.get(1)));
+    }
+
+    public static boolean isFlagGEnabled() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences != null) {
+            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKeys.FLAG_G);
+        }
+        i5.i_2.w("appPreferences");
+        throw null;
+    }
+
+    public static boolean isFlagHEnabled() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences != null) {
+            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKeys.FLAG_H);
+        }
+        i5.i_2.w("appPreferences");
+        throw null;
+    }
+
+    public static boolean isFlagJEnabled() {
+        SharedPreferences sharedPreferences = preferences;
+        if (sharedPreferences != null) {
+            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKeys.FLAG_J);
+        }
+        i5.i_2.w("appPreferences");
+        throw null;
+    }
+
+    public final boolean isLatchingHoldMode() {
+        // The delegate must hold a Boolean. A null value fails when unboxed.
+        return ((Boolean) latchingHoldModeDelegate.a(this, propertyDelegates[0])).booleanValue();
+    }
+
+    public final boolean isSpeechMode() {
+        return ((Boolean) speechModeDelegate.a(this, propertyDelegates[1])).booleanValue();
+    }
+}

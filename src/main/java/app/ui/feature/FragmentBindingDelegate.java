@@ -1,0 +1,38 @@
+package app.ui.feature;
+
+import android.view.View;
+
+import e0.E_2;
+
+import app.calibration.ui.DispatchLambda;
+
+import app.observers.LiveDataObserver;
+
+public final class FragmentBindingDelegate {
+
+    public final h5.l_2 bindingFactory;
+
+    public D0.a_2 binding;
+
+    public FragmentBindingDelegate(E_2 baseFragment, h5.l_2 function1) {
+        i5.i_2.h("fragment", baseFragment);
+        this.bindingFactory = function1;
+        // The observer is registered at construction, with the fragment as owner.
+        baseFragment.b0.e(baseFragment, new LiveDataObserver(7, new DispatchLambda(6, this)));
+    }
+
+    // Creates the binding on first access while the fragment has a view
+    public final D0.a_2 getValue(E_2 baseFragment, p5.g_2 property) {
+        View view;
+        i5.i_2.h("thisRef", baseFragment);
+        i5.i_2.h("property", property);
+        D0.a_2 viewBinding = this.binding;
+        // With no view, null is returned and nothing is cached, so a later call can still build
+        // the binding.
+        if (viewBinding == null && (view = baseFragment.Q) != null) {
+            viewBinding = (D0.a_2) this.bindingFactory.j(view);
+            this.binding = viewBinding;
+        }
+        return viewBinding;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.feature;
+
+import app.language.AppLanguage;
+
+import app.locale.LocaleSettings;
+
+import e0.r0_2;
+
+import java.util.Map;
+
+public abstract class LegalLinks {
+    /**
+     * Only German has its own slugs. Every other language falls back to the key itself.
+     */
+    public static final Map legalUrls = F2.b_2.A(new V4.e_2(AppLanguage.DE, W4.s_2.O(new V4.e_2("terms", "terms-de"), new V4.e_2("privacy", "privacy-de"))));
+
+    public static String getLegalUrl(String str) {
+        AppLanguage appLanguage = LocaleSettings.appLanguage;
+        // appLanguage must be set before this is called, otherwise this throws.
+        if (appLanguage == null) {
+            i5.i_2.w("appLanguage");
+            throw null;
+        }
+        Map map = (Map) legalUrls.get(appLanguage);
+        String str2 = map != null ? (String) map.get(str) : null;
+        if (str2 != null) {
+            str = str2;
+        }
+        // Example: "terms" gives "/terms-de/" in German and "/terms/" elsewhere.
+        return r0_2.l("/", str, "/");
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.feature;
+
+import app.billing.ProAccessManager;
+
+import app.main.OnboardingHelper;
+
+import app.garnevel.AnalyticsHolder;
+
+import app.garnevel.ServiceHolder;
+
+import android.content.DialogInterface;
+
+import common.GarnevelUtils;
+
+import e0.E_2;
+import e0.r0_2;
+
+import m0.G_2;
+
+import t5.Z_2;
+
+import app.analytics.Analytics;
+
+/**
+ * Users who pass the Pro check get a support email. Everyone else is sent to the upgrade
+ * destination.
+ */
+public final class ProSupportClickListener implements DialogInterface.OnClickListener {
+
+    public final E_2 fragment;
+
+    public final String trigger;
+
+    public final G_2 upgradeAction;
+
+    public ProSupportClickListener(E_2 baseFragment, G_2 navDirections, String str) {
+        this.fragment = baseFragment;
+        this.trigger = str;
+        this.upgradeAction = navDirections;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        E_2 baseFragment = this.fragment;
+        i5.i_2.h("$fragment", baseFragment);
+        String str = this.trigger;
+        i5.i_2.h("$trigger", str);
+        G_2 navDirections = this.upgradeAction;
+        i5.i_2.h("$upgradeAction", navDirections);
+        // Logged before the branch, so every press is recorded whatever the Pro state.
+        AnalyticsHolder.logger.log("Pro Support pressed");
+        ProAccessManager.instance.getClass();
+        if (ProAccessManager.getWasProOnAppStart2()) {
+            Z_2 service = ServiceHolder.service;
+            // The subject is a resource string formatted with "Android", then ": " and the
+            // trigger.
+            String subject = r0_2.t(baseFragment.p(2131951846, "Android"), ": ", str);
+            String message = baseFragment.o(2131951847);
+            i5.i_2.g("getString(...)", message);
+            Analytics.sendEmail(baseFragment.S(), "support@company.example", subject, message);
+        } else {
+            // Non-Pro users go to the upgrade action passed in at construction.
+            GarnevelUtils.navigateSafely(OnboardingHelper.getNavController(baseFragment), navDirections);
+        }
+    }
+}

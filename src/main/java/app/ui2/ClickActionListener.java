@@ -1,0 +1,180 @@
+package app.ui2;
+
+import app.dispatch3.AlertParams;
+import alerts.AlertConfig;
+import analytics.Analytics;
+import analytics.Analytics2;
+import animation.AnimatorHolder;
+import app.ui.binding.CalibrationBinding;
+import app.diffuser.ui.DiffuserDetectionDialogListener;
+import dialog.RoundedAlertDialogBuilder;
+import app.dispatch2.DispatchRunnable;
+import app.garnevel.AnalyticsHolder;
+import app.garnevel.VibratorHolder;
+import fragment.BaseActivity;
+import info.MeasurementInfoHolder;
+import info.MeasurementItem;
+import app.main.MeasurementAdapter;
+import reflect.KProperty;
+import runtime.Intrinsics;
+import runtime.OnboardingHelper;
+import text.StringUtils;
+import timing.TimingConfig;
+import common.GarnevelUtils;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
+import io.lightray.garnevel.view.AlertScreenFragment;
+
+/**
+ * One listener class serves several click actions. actionId picks the action and fixes what target
+ * and argument must be cast to. Any id other than 0 to 5 runs the default branch.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int actionId;
+    public final Object target;
+    public final Object argument;
+
+    public ClickActionListener(Object target, int actionId, Object argument) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0: {
+                BaseSnackbar snackbar = (AccessibleSnackbar) target;
+                View.OnClickListener onClickListener = (View.OnClickListener) argument;
+
+                // The caller's listener runs first. The snackbar is dismissed only if that
+                // listener returns without throwing.
+                onClickListener.onClick(view);
+                snackbar.dispatchDismiss(1);
+                break;
+            }
+            case 1: {
+                StringUtils.validate(target);
+                AnimatorHolder this0 = (AnimatorHolder) argument;
+                Intrinsics.checkParameterNotNull("this$0", this0);
+
+                // Only a running animator is cancelled, so a click on an idle one does nothing.
+                if (this0.animator.running)
+                    this0.cancel();
+
+                break;
+            }
+            case 2: {
+                StringUtils.validate(target);
+                AnimatorHolder this1 = (AnimatorHolder) argument;
+                Intrinsics.checkParameterNotNull("this$0", this1);
+
+                this1.animator.getClass();
+
+                break;
+            }
+            case 3: {
+                DiffuserDetectionFragment this$0 = (DiffuserDetectionFragment) target;
+                OnboardingHelper alertMessage = (OnboardingHelper) argument;
+                KProperty[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
+
+                Intrinsics.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkParameterNotNull("$alertMessage", alertMessage);
+
+                Analytics2 analytics = VibratorHolder.analytics;
+                Analytics2.vibrate();
+
+                RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(this$0.requireContext(), 2132017154);
+                builder.setMessage(this$0.getString(2131951823));
+                builder.setTitle((CharSequence) alertMessage.text);
+
+                String buttonText1 = this$0.getString(2131951801);
+                DiffuserDetectionDialogListener positiveListener = new DiffuserDetectionDialogListener(this$0, 0);
+                // The positive button is set directly on the builder's parameters
+                AlertParams params = (AlertParams) builder.params;
+                params.positiveButtonText = buttonText1;
+                params.positiveButtonListener = positiveListener;
+
+                String buttonText2 = this$0.getString(2131951826);
+                builder.setNegativeButton(buttonText2, new DiffuserDetectionDialogListener(this$0, 1));
+
+                GarnevelUtils.styleDialogLayout(builder.create());
+                break;
+            }
+            case 4: {
+                MeasurementAdapter this$02 = (MeasurementAdapter) target;
+                MeasurementItem currentPageViewModel = (MeasurementItem) argument;
+
+                Intrinsics.checkParameterNotNull("this$0", this$02);
+                Intrinsics.checkParameterNotNull("$currentPageViewModel", currentPageViewModel);
+
+                Analytics2 analytics = VibratorHolder.analytics;
+                Analytics2.vibrate();
+
+                MeasurementInfoHolder measurementInfoHolder = this$02.listener;
+
+                measurementInfoHolder.getClass();
+
+                String title = currentPageViewModel.title;
+                Intrinsics.checkParameterNotNull("title", title);
+
+                String description = currentPageViewModel.description;
+                Intrinsics.checkParameterNotNull("description", description);
+
+                AnalyticsHolder.tracker.logEvent("Measurement Info displayed");
+
+                // Title and description are assigned before visible becomes true, so anything
+                // reacting to visibility reads the new text.
+                measurementInfoHolder.title = title;
+                measurementInfoHolder.description = description;
+                measurementInfoHolder.visible.setValue(Boolean.TRUE);
+
+                break;
+            }
+            case 5: {
+                CalibrationBinding binding = (CalibrationBinding) target;
+                MeasurementItem viewModel = (MeasurementItem) argument;
+
+                Intrinsics.checkParameterNotNull("$binding", binding);
+                Intrinsics.checkParameterNotNull("$viewModel", viewModel);
+
+                Analytics2 analytics = VibratorHolder.analytics;
+                Analytics2.vibrate();
+
+                long duration = 350L;
+                // Fades the content out and back in, with keyframes 1 to 0 to 1 over 350 ms.
+                ObjectAnimator anim = ObjectAnimator.ofFloat(binding.content, "alpha", 1.0f, 0.0f, 1.0f);
+                anim.setDuration(duration);
+                anim.start();
+
+                int timingMode = TimingConfig.mode;
+                DispatchRunnable runnable = new DispatchRunnable(26, viewModel);
+                // 175 ms is half of 350 ms, when alpha reaches its 0 keyframe. The runnable is
+                // timed to land while the content is hidden.
+                duration = 175L;
+                Analytics.postDelayed(runnable, duration);
+                break;
+            }
+            default: {
+                // Here target is the config and argument is the fragment, the reverse of case 3's
+                // order. The config's listener receives the fragment's host activity.
+                AlertConfig config = (AlertConfig) target;
+                AlertScreenFragment this0 = (AlertScreenFragment) argument;
+                KProperty[] kPropertyArr = AlertScreenFragment.delegatedProperties;
+                Intrinsics.checkParameterNotNull("$config", config);
+                Intrinsics.checkParameterNotNull("this$0", this0);
+
+                Analytics2 analytics = VibratorHolder.analytics;
+                Analytics2.vibrate();
+
+                BaseActivity activity = this0.requireActivity();
+                config.listener.onActivity(activity);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package io.lightray.garnevel.calibration.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import B.ResourceLoader;
+
+import D4.UserCalibrationReferenceBinding;
+
+import F2.CollectionUtils;
+
+import M4.AnalyticsHolder;
+
+import O4.FeatureFlags;
+
+import Q4.FragmentBindingDelegate;
+
+import b3.FragmentHelper;
+
+import e0.BaseFragment;
+
+import i5.BindingPropertyReference;
+import i5.NullChecks;
+import i5.ReflectionSupport;
+
+import io.lightray.garnevel.R;
+
+import p5.PropertyDescriptor;
+
+import app.calibration.ui.ReferenceBindingFunction;
+import app.calibration.ui.ReferenceClickListener;
+
+/**
+ * Lists calibration choices as three rows that share one item layout, plus start, help and back
+ * buttons.
+ */
+public final class UserCalibrationReferenceFragment extends BaseFragment {
+    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, ReferenceBindingFunction.BINDER);
+    public int position;
+    public static final PropertyDescriptor[] PROPERTIES;
+
+    static {
+        // PROPERTIES is filled once, when the class loads, before any getBinding call.
+        BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationReferenceFragment.class,
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;");
+        ReflectionSupport.factory.getClass();
+        PROPERTIES = new PropertyDescriptor[]{reference};
+    }
+
+    public UserCalibrationReferenceFragment() {
+        super(R.layout.fragment_user_calibration_reference);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        View safeArea = getBinding().safeArea;
+        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        FragmentHelper.applySafeArea(this, safeArea);
+        
+        AnalyticsHolder.logger.logEvent("Calibration displayed");
+        ConstraintLayout rootView1 = getBinding().calibrationItem.rootView;
+        NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView1);
+        // Each row's root is shown explicitly before its icon, title and listener are set.
+        CollectionUtils.show(rootView1);
+        
+        ((ImageView) getBinding().calibrationItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_external_sensor));
+        
+        getBinding().calibrationItem.titleText.setText(getString(R.string.calibrate_camera_feature));
+        
+        // Listener indices are unique per target: 2 is the calibration row, 5 the reference row, 3
+        // the developer row, 4 start, 0 help and 1 back.
+        getBinding().calibrationItem.rootView.setOnClickListener(new ReferenceClickListener(this, 2));
+        ConstraintLayout rootView2 = getBinding().referenceItem.rootView;
+        NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView2);
+        CollectionUtils.show(rootView2);
+        
+        ((ImageView) getBinding().referenceItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
+        
+        getBinding().referenceItem.titleText.setText(getString(R.string.fta_calibration_feature));
+        
+        getBinding().referenceItem.rootView.setOnClickListener(new ReferenceClickListener(this, 5));
+        ConstraintLayout rootView3 = getBinding().developerItem.rootView;
+        NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView3);
+        CollectionUtils.show(rootView3);
+        
+        ((ImageView) getBinding().developerItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
+        
+        // This title is a literal, not a string resource, so it does not follow the app's locale.
+        getBinding().developerItem.titleText.setText("Developer Calibration");
+        
+        getBinding().developerItem.rootView.setOnClickListener(new ReferenceClickListener(this, 3));
+        
+        getBinding().startButton.setOnClickListener(new ReferenceClickListener(this, 4));
+        
+        getBinding().helpButton.setOnClickListener(new ReferenceClickListener(this, 0));
+        
+        if (FeatureFlags.INSTANCE.isDeveloperModeEnabled()) {
+            getBinding().developerItem.rootView.setVisibility(View.VISIBLE);
+        }
+
+        getBinding().backButton.setOnClickListener(new ReferenceClickListener(this, 1));
+    }
+
+    /**
+     * Reads the single descriptor in PROPERTIES. Throws if the delegate returns null.
+     */
+    public final UserCalibrationReferenceBinding getBinding() {
+        PropertyDescriptor property = PROPERTIES[0];
+        UserCalibrationReferenceBinding result = (UserCalibrationReferenceBinding) binding.getValue(this, property);
+        NullChecks.checkNotNull(result);
+        return result;
+    }
+}

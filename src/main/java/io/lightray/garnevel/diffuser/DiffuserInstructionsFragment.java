@@ -1,0 +1,141 @@
+package io.lightray.garnevel.diffuser;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import B.ResourceLoader;
+
+import D4.DiffuserInstructionsBinding;
+
+import E4.DiffuserInfoState;
+import E4.DiffuserInstructionsBinder;
+import E4.DiffuserInstructionsClickListener;
+
+import F2.CollectionUtils;
+
+import G0.InstructionsPageCallback;
+
+import Q4.FragmentBindingDelegate;
+
+import Z1.TabPagerMediator;
+
+import b3.FragmentHelper;
+
+import com.google.android.material.tabs.TabLayout;
+
+import e0.BaseFragment;
+
+import e3.TabConfigStrategy;
+
+import i5.BindingPropertyReference;
+import i5.NullChecks;
+import i5.ReflectionSupport;
+
+import io.lightray.garnevel.R;
+
+import java.util.List;
+
+import app.ui3.AppUtils;
+
+import p5.PropertyDescriptor;
+
+import app.calibration.ui.ListPagerAdapter;
+
+/**
+ * Four-page pager of diffuser steps, with tabs linked to the pager and next and back buttons.
+ */
+public final class DiffuserInstructionsFragment extends BaseFragment {
+    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, DiffuserInstructionsBinder.BINDER);
+    public static final PropertyDescriptor[] PROPERTIES;
+
+    public DiffuserInstructionsFragment() {
+        super(R.layout.fragment_diffuser_instructions);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        View safeArea = getBinding().safeArea;
+        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        FragmentHelper.applySafeArea(this, safeArea);
+        // The array size must match the four pages filled below. The adapter receives them in this
+        // order.
+        DiffuserInfoState[] instructions = new DiffuserInfoState[4];
+        Context context = requireContext();
+        // The first three pages share the remove_diffuser_cover title; only the fourth has its
+        // own.
+        String firstTitle = context.getString(R.string.remove_diffuser_cover);
+        NullChecks.checkNotNullExpressionValue("getString(...)", firstTitle);
+        String firstText = context.getString(R.string.diffuser_step_1);
+        NullChecks.checkNotNullExpressionValue("getString(...)", firstText);
+        String firstDetails = context.getString(R.string.diffuser_step_1_details);
+        NullChecks.checkNotNullExpressionValue("getString(...)", firstDetails);
+        // Numeric ids are used as written. If the resources are renumbered, these load different
+        // strings or drawables.
+        Drawable firstImage = ResourceLoader.getDrawable(context, 2131230898);
+        instructions[0] = new DiffuserInfoState(firstTitle, firstText, firstDetails, firstImage);
+        String secondTitle = context.getString(R.string.remove_diffuser_cover);
+        NullChecks.checkNotNullExpressionValue("getString(...)", secondTitle);
+        String secondText = context.getString(2131951793);
+        NullChecks.checkNotNullExpressionValue("getString(...)", secondText);
+        String secondDetails = context.getString(2131951794);
+        NullChecks.checkNotNullExpressionValue("getString(...)", secondDetails);
+        Drawable secondImage = ResourceLoader.getDrawable(context, 2131230899);
+        instructions[1] = new DiffuserInfoState(secondTitle, secondText, secondDetails, secondImage);
+        String thirdTitle = context.getString(R.string.remove_diffuser_cover);
+        NullChecks.checkNotNullExpressionValue("getString(...)", thirdTitle);
+        String thirdText = context.getString(2131951795);
+        NullChecks.checkNotNullExpressionValue("getString(...)", thirdText);
+        String thirdDetails = context.getString(2131951796);
+        NullChecks.checkNotNullExpressionValue("getString(...)", thirdDetails);
+        Drawable thirdImage = ResourceLoader.getDrawable(context, 2131230900);
+        instructions[2] = new DiffuserInfoState(thirdTitle, thirdText, thirdDetails, thirdImage);
+        String fourthTitle = context.getString(2131951802);
+        NullChecks.checkNotNullExpressionValue("getString(...)", fourthTitle);
+        String fourthText = context.getString(2131951797);
+        NullChecks.checkNotNullExpressionValue("getString(...)", fourthText);
+        String fourthDetails = context.getString(2131951798);
+        NullChecks.checkNotNullExpressionValue("getString(...)", fourthDetails);
+        Drawable fourthImage = ResourceLoader.getDrawable(context, 2131230901);
+        instructions[3] = new DiffuserInfoState(fourthTitle, fourthText, fourthDetails, fourthImage);
+        List instructionList = AppUtils.listOf(instructions);
+        ListPagerAdapter adapter = new ListPagerAdapter(1, instructionList);
+        getBinding().viewPager.setAdapter(adapter);
+        // 0 is ViewPager2's horizontal orientation.
+        getBinding().viewPager.setOrientation(0);
+        DiffuserInstructionsBinding tabBinding = getBinding();
+        DiffuserInstructionsBinding pagerBinding = getBinding();
+        TabConfigStrategy strategy = new TabConfigStrategy(14);
+        TabLayout tabLayout = tabBinding.tabLayout;
+        ViewPager2 viewPager = pagerBinding.viewPager;
+        // The adapter is set before the tabs are linked to the pager, and the page callback is
+        // registered after that.
+        new TabPagerMediator(tabLayout, viewPager, strategy).attach();
+        DiffuserInstructionsBinding callbackBinding = getBinding();
+        InstructionsPageCallback pageCallback = new InstructionsPageCallback(this);
+        callbackBinding.viewPager.registerOnPageChangeCallback(pageCallback);
+        // Next and back share one listener class, told apart by indices 0 and 1.
+        getBinding().nextButton.setOnClickListener(new DiffuserInstructionsClickListener(this, 0));
+        getBinding().backButton.setOnClickListener(new DiffuserInstructionsClickListener(this, 1));
+    }
+
+    /**
+     * Throws if the delegate returns null.
+     */
+    public final DiffuserInstructionsBinding getBinding() {
+        PropertyDescriptor property = PROPERTIES[0];
+        DiffuserInstructionsBinding result = (DiffuserInstructionsBinding) binding.getValue(this, property);
+        NullChecks.checkNotNull(result);
+        return result;
+    }
+
+    static {
+        BindingPropertyReference reference = new BindingPropertyReference(DiffuserInstructionsFragment.class,
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;");
+        ReflectionSupport.factory.getClass();
+        PROPERTIES = new PropertyDescriptor[]{reference};
+    }
+}

@@ -1,0 +1,72 @@
+package io.lightray.garnevel.diffuser;
+
+import android.view.View;
+
+import D4.DiffuserRequiredBinding;
+
+import E4.DiffuserRequiredBinder;
+import E4.DiffuserRequiredClickListener;
+
+import F2.CollectionUtils;
+
+import M4.AnalyticsHolder;
+
+import Q4.FragmentBindingDelegate;
+
+import b3.FragmentHelper;
+
+import e0.BaseFragment;
+
+import i5.BindingPropertyReference;
+import i5.NullChecks;
+import i5.ReflectionSupport;
+
+import io.lightray.garnevel.R;
+
+import p5.PropertyDescriptor;
+
+/**
+ * Screen with three choice buttons. It logs a display event each time its view is created.
+ */
+public final class DiffuserRequiredFragment extends BaseFragment {
+    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, DiffuserRequiredBinder.BINDER);
+    public static final PropertyDescriptor[] PROPERTIES;
+
+    public DiffuserRequiredFragment() {
+        super(R.layout.fragment_diffuser_required);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        View safeArea = getBinding().safeArea;
+        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        FragmentHelper.applySafeArea(this, safeArea);
+        
+        AnalyticsHolder.logger.logEvent("Diffuser Required Screen displayed");
+
+        // Indices 0, 1 and 2 stand for the first, second and third button. Another button needs an
+        // index the listener handles.
+        getBinding().firstButton.setOnClickListener(new DiffuserRequiredClickListener(this, 0));
+        getBinding().secondButton.setOnClickListener(new DiffuserRequiredClickListener(this, 1));
+        getBinding().thirdButton.setOnClickListener(new DiffuserRequiredClickListener(this, 2));
+    }
+
+    /**
+     * Uses the single descriptor in PROPERTIES and throws if the delegate returns null.
+     */
+    public final DiffuserRequiredBinding getBinding() {
+        PropertyDescriptor property = PROPERTIES[0];
+        DiffuserRequiredBinding result = (DiffuserRequiredBinding) binding.getValue(this, property);
+        NullChecks.checkNotNull(result);
+        return result;
+    }
+
+    static {
+        // PROPERTIES is filled when the class loads, before getBinding can index it.
+        BindingPropertyReference reference = new BindingPropertyReference(DiffuserRequiredFragment.class,
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;");
+        ReflectionSupport.factory.getClass();
+        PROPERTIES = new PropertyDescriptor[]{reference};
+    }
+}

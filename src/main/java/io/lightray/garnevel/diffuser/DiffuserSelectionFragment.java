@@ -1,0 +1,126 @@
+package io.lightray.garnevel.diffuser;
+
+import app.diffuser.ui.DiffuserSelectionBinder;
+import app.diffuser.ui.DiffuserSelectionClickListener;
+import app.diffuser.ui.DiffuserSelectionConfirmListener;
+import app.diffuser.ui.DialogClickListener;
+import app.light.LightManager;
+import app.garnevel.VibratorHolder;
+import app.support.FragmentHelper;
+import app.ui.binding.DiffuserSelectionBinding;
+import app.ui.feature.FragmentBindingDelegate;
+
+import android.view.View;
+
+import common.GarnevelUtils;
+
+import e0.E_2;
+
+import util.CollectionUtils;
+
+import labels.DiffuserOption;
+
+import core.Analytics2;
+
+import app.camera.Diffuser;
+
+import i5.i_2;
+import i5.o_2;
+import i5.u_2;
+
+import p5.g_2;
+
+/**
+ * Screen offering four diffuser options. Choosing one applies it at once, unless an intensity
+ * override exists for a different diffuser; then the user must confirm first.
+ */
+public final class DiffuserSelectionFragment extends E_2 {
+
+    public static final g_2[] bindingProperties;
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserSelectionBinder.BINDER);
+
+
+    public DiffuserSelectionFragment() {
+        super(2131558456);
+    }
+
+    /**
+     * Wires the four option buttons. Each button gets its own listener instance with a distinct
+     * index from 0 to 3, so one listener class serves all four. Keep the indices unique when
+     * adding an option.
+     */
+    @Override
+    public final void M(View view) {
+        i_2.h("view", view);
+        View safeArea = getBinding().safeArea;
+        i_2.g("safeArea", safeArea);
+        FragmentHelper.observeAndBindClick(this, safeArea);
+
+        DiffuserSelectionBinding binding = getBinding();
+        DiffuserSelectionClickListener listener = new DiffuserSelectionClickListener(this, 0);
+        binding.optionOneButton.setOnClickListener(listener);
+
+        DiffuserSelectionBinding binding1 = getBinding();
+        DiffuserSelectionClickListener listener1 = new DiffuserSelectionClickListener(this, 1);
+        binding1.optionTwoButton.setOnClickListener(listener1);
+
+        DiffuserSelectionBinding binding2 = getBinding();
+        DiffuserSelectionClickListener listener2 = new DiffuserSelectionClickListener(this, 2);
+        binding2.optionThreeButton.setOnClickListener(listener2);
+
+        DiffuserSelectionBinding binding3 = getBinding();
+        DiffuserSelectionClickListener listener3 = new DiffuserSelectionClickListener(this, 3);
+        binding3.optionFourButton.setOnClickListener(listener3);
+    }
+
+    /**
+     * Reads the binding through the delegate, using the property stored by the static block. The
+     * static initializer fills bindingProperties before any instance exists, so index 0 is always
+     * present here.
+     */
+    public final DiffuserSelectionBinding getBinding() {
+        g_2 property = bindingProperties[0];
+        DiffuserSelectionBinding binding = (DiffuserSelectionBinding) this.binding.getValue(this, property);
+        i_2.e(binding);
+        return binding;
+    }
+
+    public final void onDiffuserSelected(Diffuser diffuser) {
+        Analytics2 analytics = VibratorHolder.vibratePattern;
+        Analytics2.initialize();
+        LightManager lightManager = LightManager.INSTANCE;
+        // The change is applied without a prompt when nothing is overridden or the chosen diffuser
+        // is already active. Reselecting the current diffuser never prompts.
+        if (!LightManager.isIntensityOverridden() || LightManager.diffuser == diffuser) {
+            LightManager.setDiffuser(diffuser);
+            FragmentHelper.handleFragmentState(this);
+        } else {
+            // Ask before switching away from the diffuser the intensity override was made for
+            N1.b_2 builder = new N1.b_2(this.S(), 2132017154);
+            builder.j(this.o(2131951812));
+            builder.h(this.o(2131951810));
+            DiffuserOption.NONE.getClass();
+            Object[] formatArgs = new Object[1];
+            DiffuserOption option = Analytics2.getOption(diffuser);
+            // The message's only format argument is the localized label of the option mapped from
+            // the chosen diffuser.
+            i_2.g("getString(...)", formatArgs[0] = this.S().getString(option.labelRes));
+            String message = this.p(2131951811, formatArgs);
+            // The chosen diffuser is handed to the confirm listener. It is applied only after
+            // confirmation, never on this path.
+            DiffuserSelectionConfirmListener confirmListener = new DiffuserSelectionConfirmListener(this, diffuser);
+            f.i_2 alertParams = (f.i_2) builder.k;
+            alertParams.i = message;
+            alertParams.j = confirmListener;
+            builder.i(this.o(2131951826), new DialogClickListener(0, this));
+            GarnevelUtils.styleDialogLayout(builder.c());
+        }
+    }
+
+    static {
+        o_2 reference = new o_2(DiffuserSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;");
+        u_2.a.getClass();
+        bindingProperties = new g_2[]{reference};
+    }
+
+}

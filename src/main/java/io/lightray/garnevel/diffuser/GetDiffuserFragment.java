@@ -1,0 +1,140 @@
+package io.lightray.garnevel.diffuser;
+
+import app.diffuser.ui.GetDiffuserBindingFactory;
+import app.diffuser.ui.GetDiffuserClickListener;
+import app.diffuser.ui.GetDiffuserState;
+import app.garnevel.AnalyticsHolder;
+import app.support.FragmentHelper;
+import app.ui.binding.NestedLayoutBinding;
+import app.ui.feature.FragmentBindingDelegate;
+
+import util.CollectionUtils;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e0.E_2;
+
+import i5.o_2;
+import i5.u_2;
+
+import m0.i_2;
+
+import p5.g_2;
+
+import app.calibration.ui.ArgumentsProvider;
+
+/**
+ * Screen comparing two ways to get a diffuser, shown as two cards whose order depends on the view
+ * model's layoutSwapped flag.
+ */
+public final class GetDiffuserFragment extends E_2 {
+
+    public static final g_2[] bindingProperties;
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, GetDiffuserBindingFactory.FACTORY);
+    public final i_2 viewModel$delegate = new i_2(u_2.a(GetDiffuserState.class), new ArgumentsProvider(1, this));
+
+
+    public GetDiffuserFragment() {
+        super(2131558457);
+    }
+
+    /**
+     * Builds the comparison screen. It resets both cards, reorders them if required, fills the
+     * checklist rows and wires the three tappable views.
+     */
+    @Override
+    public final void M(View view) {
+        i5.i_2.h("view", view);
+        View safeArea = getBinding().dividerTop;
+        i5.i_2.g("safeArea", safeArea);
+        FragmentHelper.observeAndBindClick(this, safeArea);
+        ConstraintLayout accessoryCard = getBinding().headerLayout;
+        i5.i_2.g("accessoryCard", accessoryCard);
+        CollectionUtils.resetBounds(accessoryCard);
+        ConstraintLayout paperCard = getBinding().footerLayout;
+        i5.i_2.g("paperCard", paperCard);
+        CollectionUtils.resetBounds(paperCard);
+        if (((GetDiffuserState) this.viewModel$delegate.getValue()).layoutSwapped) {
+            // Move the paper card and its divider in front of the accessory card
+            NestedLayoutBinding binding = getBinding();
+            // All three views are removed before any is added back, because a view that still has
+            // a parent cannot be added again. addView appends, so the final order is paper card,
+            // bottom divider, accessory card, after any other children of listLayout.
+            ConstraintLayout removedAccessoryCard = getBinding().headerLayout;
+            binding.listLayout.removeView(removedAccessoryCard);
+            NestedLayoutBinding binding1 = getBinding();
+            View removedDividerBottom = getBinding().dividerBottom;
+            binding1.listLayout.removeView(removedDividerBottom);
+            NestedLayoutBinding binding2 = getBinding();
+            ConstraintLayout removedPaperCard = getBinding().footerLayout;
+            binding2.listLayout.removeView(removedPaperCard);
+            NestedLayoutBinding binding3 = getBinding();
+            ConstraintLayout addedPaperCard = getBinding().footerLayout;
+            binding3.listLayout.addView(addedPaperCard);
+            NestedLayoutBinding binding4 = getBinding();
+            View addedDividerBottom = getBinding().dividerBottom;
+            binding4.listLayout.addView(addedDividerBottom);
+            NestedLayoutBinding binding5 = getBinding();
+            ConstraintLayout addedAccessoryCard = getBinding().headerLayout;
+            binding5.listLayout.addView(addedAccessoryCard);
+        }
+
+        // The tick and cross symbols are fixed here; only the labels come from resources. The
+        // first four rows are all ticks, and the footer rows are three crosses followed by one
+        // tick.
+        getBinding().firstRow.statusText.setText("✅");
+        getBinding().firstRow.labelText.setText(this.o(2131951852));
+        getBinding().secondRow.statusText.setText("✅");
+        getBinding().secondRow.labelText.setText(this.o(2131951853));
+        getBinding().thirdRow.statusText.setText("✅");
+        getBinding().thirdRow.labelText.setText(this.o(2131951854));
+        getBinding().fourthRow.statusText.setText("✅");
+        getBinding().fourthRow.labelText.setText(this.o(2131951855));
+        getBinding().footerRowOne.statusText.setText("❌");
+        getBinding().footerRowOne.labelText.setText(this.o(2131951861));
+        getBinding().footerRowTwo.statusText.setText("❌");
+        getBinding().footerRowTwo.labelText.setText(this.o(2131951862));
+        getBinding().footerRowThree.statusText.setText("❌");
+        getBinding().footerRowThree.labelText.setText(this.o(2131951863));
+        getBinding().footerRowFour.statusText.setText("✅");
+        getBinding().footerRowFour.labelText.setText(this.o(2131951864));
+
+
+        // Runs on every view creation, so returning to this screen logs the event again.
+        AnalyticsHolder.logger.logEvent("Get Diffuser Screen displayed");
+
+        // Each listener carries a distinct index, 0, 1 or 2, which tells the action button, title
+        // and caption apart.
+        NestedLayoutBinding binding = getBinding();
+        GetDiffuserClickListener listener = new GetDiffuserClickListener(this, 0);
+        binding.actionButton.setOnClickListener(listener);
+
+        NestedLayoutBinding binding1 = getBinding();
+        GetDiffuserClickListener listener1 = new GetDiffuserClickListener(this, 1);
+        binding1.titleText.setOnClickListener(listener1);
+
+        NestedLayoutBinding binding2 = getBinding();
+        GetDiffuserClickListener listener2 = new GetDiffuserClickListener(this, 2);
+        binding2.captionText.setOnClickListener(listener2);
+    }
+
+    /**
+     * Same pattern as the other screens: the property comes from the static block, and the cast
+     * assumes the delegate yields this binding type.
+     */
+    public final NestedLayoutBinding getBinding() {
+        g_2 property = bindingProperties[0];
+        NestedLayoutBinding binding = (NestedLayoutBinding) this.binding.getValue(this, property);
+        i5.i_2.e(binding);
+        return binding;
+    }
+
+    static {
+        o_2 reference = new o_2(GetDiffuserFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentGetDiffuserBinding;");
+        u_2.a.getClass();
+        bindingProperties = new g_2[]{reference};
+    }
+
+}

@@ -1,0 +1,166 @@
+package io.lightray.garnevel.diffuser;
+
+import app.diffuser.ui.PlaceAccessoryBindingFactory;
+import app.diffuser.ui.PlaceAccessoryClickListener;
+import app.diffuser.ui.PlayerCompletionListener;
+import app.garnevel.AnalyticsHolder;
+import app.support.FragmentHelper;
+import app.ui.binding.PlaceAccessoryBinding;
+import app.ui.feature.AppSettings;
+import app.ui.feature.Defaults;
+import app.ui.feature.FragmentBindingDelegate;
+import app.ui3.AppUtils;
+
+import overlay.CrosshairOverlayView;
+
+import util.CollectionUtils;
+
+import core.Analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import e0.E_2;
+import e0.r0_2;
+
+import i5.i_2;
+import i5.o_2;
+import i5.u_2;
+
+import io.lightray.garnevel.app.Garnevel;
+
+import java.lang.ref.WeakReference;
+
+import p5.g_2;
+
+import prefs.PreferenceKeys;
+
+/**
+ * Help screen for placing the accessory. It plays a help video and, when a sensor position is
+ * known, marks that position with crosshairs.
+ */
+public final class PlaceAccessoryFragment extends E_2 {
+
+    public static final g_2[] bindingProperties;
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, PlaceAccessoryBindingFactory.FACTORY);
+
+    public PlaceAccessoryFragment() {
+        super(2131558460);
+    }
+
+    /**
+     * Playback starts here rather than in M, so every call to this method starts the video again.
+     */
+    @Override
+    public final void I() {
+        this.O = true;
+        getBinding().videoView.start();
+    }
+
+    @Override
+    public final void M(View view) {
+        i_2.h("view", view);
+        View safeArea = getBinding().safeArea;
+        i_2.g("safeArea", safeArea);
+        FragmentHelper.observeAndBindClick(this, safeArea);
+        AnalyticsHolder.logger.logEvent("Accessory Placement Help displayed");
+        AppSettings.instance.getClass();
+        SharedPreferences preferences = AppSettings.preferences;
+        // Settings must be initialised before this screen opens; with no preferences this throws
+        // instead of skipping the flag.
+        if (preferences == null) {
+            i_2.w("appPreferences");
+            throw null;
+        }
+        // The help is marked as shown as soon as the view is built, even if the user leaves before
+        // the video ends.
+        AppUtils.putBoolean(preferences, PreferenceKeys.ACCESSORY_HELP_SHOWN, true);
+        int defaultInt = Defaults.DEFAULT_INT;
+        WeakReference garnevelRef = Garnevel.instanceRef;
+        // Night mode plays a different help video
+        int videoResId = (Analytics.getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32 ? 2131886080 : 2131886082;
+        // The android.resource scheme, built from the package name and the raw resource id, lets
+        // VideoView load the file bundled with the app.
+        String uriString = "android.resource://" + Analytics.getApplicationContext().getPackageName() + "/" + videoResId;
+        getBinding().videoView.setVideoURI(Uri.parse(uriString));
+        // Places the video's surface above the window instead of behind it.
+        getBinding().videoView.setZOrderOnTop(true);
+        PlaceAccessoryBinding binding = getBinding();
+        PlayerCompletionListener completionListener = new PlayerCompletionListener(1, this);
+        binding.videoView.setOnCompletionListener(completionListener);
+        // Fixed sensor position for the Galaxy S10+
+        PointF presetPoint = i_2.c(CollectionUtils.getDeviceName(CollectionUtils.normalizeModel(Build.MODEL)), "Galaxy S10+") ? new PointF(875.4F, 67.9F) : null;
+        PointF savedPoint = AppSettings.getSavedPoint();
+        PlaceAccessoryBinding visibilityBinding = this.getBinding();
+        byte visibility;
+        // The secondary button is visible (0, View.VISIBLE) only when there is no preset point but
+        // a saved point exists. Otherwise it is gone (8, View.GONE).
+        if (presetPoint == null && savedPoint != null) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+        visibilityBinding.secondaryButton.setVisibility((int) visibility);
+        String instructions;
+        // A preset point takes priority over a saved one, and the crosshair is drawn at whichever
+        // point is used.
+        if (presetPoint != null || savedPoint != null) {
+            Context context = this.S();
+            PointF it = presetPoint;
+            if (presetPoint == null) {
+                it = savedPoint;
+                i_2.e(savedPoint);
+            }
+
+            FrameLayout overlayContainer = this.getBinding().crosshairsOverlayContainer;
+            i_2.g("crosshairsOverlayContainer", overlayContainer);
+            CrosshairOverlayView crosshairView = new CrosshairOverlayView(context, it, false, overlayContainer, false);
+            this.getBinding().crosshairsOverlayContainer.addView(crosshairView);
+            PlaceAccessoryBinding instructionBinding = this.getBinding();
+            instructions = r0_2.t(this.o(2131952058), "\n\n", this.o(2131952056));
+            instructionBinding.instructionText.setText(instructions);
+        } else {
+            // With no known point, the primary button gets different text and the second
+            // instruction paragraph changes. instructions is reused for both strings.
+            PlaceAccessoryBinding buttonBinding = this.getBinding();
+            instructions = this.o(2131952054);
+            buttonBinding.primaryButton.setText(instructions);
+            PlaceAccessoryBinding instructionBinding = this.getBinding();
+            String firstPart = this.o(2131952058);
+            String secondPart = this.o(2131952057);
+            instructions = r0_2.t(firstPart, "\n\n", secondPart);
+            instructionBinding.instructionText.setText(instructions);
+        }
+
+        PlaceAccessoryBinding binding1 = getBinding();
+        PlaceAccessoryClickListener listener1 = new PlaceAccessoryClickListener(this, 0);
+        binding1.secondaryButton.setOnClickListener(listener1);
+
+        PlaceAccessoryBinding binding2 = getBinding();
+        PlaceAccessoryClickListener listener2 = new PlaceAccessoryClickListener(this, 1);
+        binding2.primaryButton.setOnClickListener(listener2);
+
+        PlaceAccessoryBinding binding3 = getBinding();
+        PlaceAccessoryClickListener listener3 = new PlaceAccessoryClickListener(this, 2);
+        binding3.closeButton.setOnClickListener(listener3);
+    }
+
+    public final PlaceAccessoryBinding getBinding() {
+        g_2 property = bindingProperties[0];
+        PlaceAccessoryBinding binding = (PlaceAccessoryBinding) this.binding.getValue(this, property);
+        i_2.e(binding);
+        return binding;
+    }
+
+    static {
+        o_2 reference = new o_2(PlaceAccessoryFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentPlaceAccessoryBinding;");
+        u_2.a.getClass();
+        bindingProperties = new g_2[]{reference};
+    }
+
+}

@@ -1,0 +1,471 @@
+package io.lightray.garnevel.main.view
+
+import viewbinding.viewBinding
+
+import app.main.MeasurementAdapter
+import app.main.MainFragmentAction
+import app.main.MainFragmentCallbacks
+import app.main.MainFragmentClickListener
+import app.main.MainFragmentHelpers
+import app.main.CameraPermissionCallback
+
+import onboarding.OnboardingStep
+
+import app.garnevel.SensorState
+
+import state.AppState
+import state.OnboardingState
+import state.OverlayStateHolder
+import state.OverlayState
+
+import app.ui.feature.AppSettings
+
+import lightsource.LightSourceListener
+import lightsource.LightSourceScrollListener
+
+import touch.TouchHandler
+
+import io.lightray.garnevel.databinding.FragmentMainBinding
+
+import helpers.FragmentHelper
+
+import contract.PermissionContract
+
+import common.GarnevelUtils
+
+import animation.AnimatorHolder
+
+import app.light.LightManager
+
+import app.camera.LightMode
+
+import app.calibration.ui.CalibrationAdapter
+
+import app.ui3.AppUtils
+
+import presets.LightPresets
+
+import measurement.MeasurementItem
+import measurement.MeasurementViewModel
+
+import prompt.PromptConfig
+
+import actions.PromptAction
+
+import sensor.MeasurementSourceType
+
+import features.FeatureFlags
+
+import config.LaunchFlags
+
+import settings.PreferenceKeys
+
+import prefs.AppPreferences
+import prefs.AdvancedReadingsKey
+
+import pager.TabConfig
+
+import tabs.TabSelectionListener
+
+import analytics.Analytics
+
+import android.animation.ValueAnimator
+import android.app.ActivityManager
+import android.hardware.SensorManager
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.PopupWindow
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.tabs.TabLayoutMediator
+
+import java.util.Timer
+
+/**
+ * Main screen showing the light measurements, the light source selector and the startup prompts.
+ */
+
+class MainFragment : Fragment(2131558459), LightSourceListener, MainFragmentCallbacks {
+    var autoScrollTimer: Timer? = null
+    var refreshTimer: Timer? = null
+    var selectedIndex = 0
+    val _binding: FragmentMainBinding? by viewBinding(FragmentMainBinding::bind)
+    /**
+     * Throws NullPointerException when called outside the view lifecycle, while the binding is
+     * null.
+     */
+    fun requireBinding(): FragmentMainBinding = _binding!!
+    var scrollAnimator: AnimatorHolder? = null
+    var fadeAnimator: AnimatorHolder? = null
+    var slideAnimator: AnimatorHolder? = null
+    var bounceAnimator: AnimatorHolder? = null
+    var popupWindow: PopupWindow? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+    val locationOnScreen = IntArray(2)
+    var viewModel: MeasurementViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        permissionLauncher = registerForActivityResult(
+            PermissionContract(0),
+            CameraPermissionCallback(this),
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // SensorState is shared outside this fragment. Its listener is unregistered here so it
+        // stops receiving events once the fragment is gone.
+        SensorState.sensorManager.unregisterListener(SensorState.listener)
+        // Dismissed so the window is not left attached after the fragment is destroyed.
+        popupWindow?.dismiss()
+        popupWindow = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Sensing stays paused until onResume finds the process visible again.
+        LightManager.pauseSensing()
+        MainFragmentHelpers.hideOverlay(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // getMyMemoryState fills in the passed object. Only its importance is used here.
+        val importance = ActivityManager.RunningAppProcessInfo()
+            .also { ActivityManager.getMyMemoryState(it) }
+            .importance
+        // On O and later, a cached process also counts. Earlier versions accept only foreground or
+        // visible.
+        val isVisible = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> listOf(
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND,
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE,
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED,
+            ).contains(importance)
+            else -> listOf(
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND,
+                ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE,
+            ).contains(importance)
+        }
+        // Sensing resumes only when the process importance matched above.
+        if (isVisible) LightManager.updateSensingState(AppState.touchesDisabled)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        FragmentHelper.applySafeArea(this, requireBinding().safeArea)
+        viewModel = MeasurementViewModel()
+        // This is a static setting, so it applies to every ValueAnimator in the process, not just
+        // this screen.
+        ValueAnimator.setFrameDelay(30)
+        requireBinding().lightSourceSelectionView.layoutManager = LinearLayoutManager(
+            requireContext(),
+            LinearLayoutManager.HORIZONTAL,
+            false,
+        )
+        requireBinding().lightSourceSelectionView.adapter = CalibrationAdapter(this)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.apply {
+            attachToRecyclerView(requireBinding().lightSourceSelectionView)
+            attachToRecyclerView(requireBinding().lightSourceSelectionView)
+        }
+        requireBinding().lightSourceSelectionView.addOnScrollListener(LightSourceScrollListener(snapHelper, this))
+        // Center a 96dp item horizontally
+        val metrics = AppUtils.displayMetrics(requireActivity())
+        // Centers a 96dp item at either scroll end. For example, 1080 px width at density 3 gives
+        // (1080 - 288) / 2 = 396 px on each side.
+        val sidePadding = ((
+            metrics.widthPixels -
+                96 * metrics.density
+            ) / 2).toInt()
+        requireBinding().lightSourceSelectionView.setPadding(sidePadding, 0, sidePadding, 0)
+        when (OverlayStateHolder.state) {
+            OverlayState.OPEN -> GarnevelUtils.showLightSources(this, false)
+            else -> {
+                requireBinding().shareButton
+                    .setImageDrawable(LightPresets.findMode(LightManager.lightSource).icon)
+                val collapsedMetrics = AppUtils.displayMetrics(requireActivity())
+                // Converts the width to dp before subtracting. For example, 1080 px at density 3
+                // gives 360dp, and (360 - 52) / 2 = 154.
+                GarnevelUtils.collapsedSize = (
+                    (collapsedMetrics.widthPixels / collapsedMetrics.density).toInt() - 52
+                    ) / 2
+                GarnevelUtils.setEndMargin(this, GarnevelUtils.collapsedSize)
+                requireBinding().lightSourceSelectionView.isVisible = false
+                requireBinding().separatorTwo.isVisible = false
+            }
+        }
+        when {
+            AppSettings.isLevelEnabled() -> {
+                requireBinding().nextIcon.isVisible = true
+                // No listener is registered when the device has no such sensor.
+                if (SensorState.sensor != null) {
+                    SensorState.sensorManager.registerListener(
+                        SensorState.listener,
+                        SensorState.sensor,
+                        SensorManager.SENSOR_DELAY_GAME,
+                    )
+                }
+                // Bound to the view lifecycle, so updates stop when the view is destroyed.
+                SensorState.pitchData.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 7)))
+            }
+            else -> {
+                requireBinding().nextIcon.isVisible = false
+                // Drops any registration made while the level was enabled.
+                SensorState.sensorManager.unregisterListener(SensorState.listener)
+            }
+        }
+        requireBinding().repeatButton.setOnClickListener(MainFragmentClickListener(this, 0))
+        requireBinding().searchButton.setOnClickListener(MainFragmentClickListener(this, 3))
+        requireBinding().shuffleButton.setOnClickListener(MainFragmentClickListener(this, 4))
+        requireBinding().shareButton.setOnClickListener(MainFragmentClickListener(this, 5))
+        requireBinding().timeText.setOnClickListener(MainFragmentClickListener(this, 6))
+        requireBinding().separatorThree.setOnClickListener(MainFragmentClickListener(this, 7))
+        requireBinding().durationText.setOnClickListener(MainFragmentClickListener(this, 8))
+        requireBinding().subtitleText.setOnTouchListener(TouchHandler(2, this))
+        requireBinding().backButton.setOnClickListener(MainFragmentClickListener(this, 9))
+        requireBinding().closeButton.setOnClickListener(MainFragmentClickListener(this, 10))
+        requireBinding().menuButton.setOnClickListener(MainFragmentClickListener(this, 1))
+        when {
+            FeatureFlags.isEnabled() -> {
+                requireBinding().titleText.isVisible = true
+                requireBinding().titleText.setOnClickListener(MainFragmentClickListener(this, 2))
+            }
+        }
+        requireBinding().separatorTwo.isClickable = true
+        // All observers use viewLifecycleOwner, so they are removed with the view and re-added on
+        // the next onViewCreated.
+        viewModel!!.allowedLive.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 0)))
+        LightManager.lightSourceChanged.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 1)))
+        LightManager.sensingPaused.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 2)))
+        LightManager.previewBitmap.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 3)))
+        LightManager.measurementValue.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 4)))
+        LightManager.sensorEnabled.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 5)))
+        AppState.overlayVisible.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 6)))
+        // Runs once the view has been laid out. Unfinished onboarding takes priority, and startup
+        // prompts run only when no prompt is already active.
+        view.doOnLayout {
+            when {
+                !AppSettings.isOnboardingCompleted() -> {
+                    val directions = ActionOnlyNavDirections(2131361893)
+                    GarnevelUtils.navigate(MainFragmentHelpers.navController(this), directions)
+                }
+                !AppState.isPromptActive() -> showStartupPrompts(this)
+            }
+        }
+    }
+
+    /**
+     * Sets up the view pager with the measurement items and the synchronized tabs.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val ctx = Analytics.appContext()
+        listOf(
+            MeasurementItem(
+                this,
+                LightMode.PPFD,
+                ctx.getString(2131951844),
+                ctx.getString(2131951845),
+                ctx.getString(2131951945),
+                ctx.getString(2131951941),
+                ctx.getString(2131951696),
+                ContextCompat.getDrawable(Analytics.appContext(), 2131230847)!!,
+            ),
+            MeasurementItem(
+                this,
+                LightMode.DLI,
+                ctx.getString(2131951831),
+                ctx.getString(2131951832),
+                ctx.getString(2131951943),
+                ctx.getString(2131951939),
+                ctx.getString(2131951696),
+                ContextCompat.getDrawable(Analytics.appContext(), 2131230844)!!,
+            ),
+            MeasurementItem(
+                this,
+                LightMode.ILLUMINANCE,
+                ctx.getString(2131951838),
+                "",
+                ctx.getString(2131951944),
+                ctx.getString(
+                    2131951940,
+                    Analytics.appContext().getString(LightManager.intensityUnit.labelRes)
+                        .replaceFirstChar { it.titlecase() },
+                ),
+                ctx.getString(2131951696),
+                ContextCompat.getDrawable(Analytics.appContext(), 2131230845)!!,
+            ),
+            MeasurementItem(
+                this,
+                LightMode.CCT,
+                ctx.getString(2131951827),
+                ctx.getString(2131951839),
+                ctx.getString(2131951942),
+                ctx.getString(2131951938),
+                ctx.getString(2131951696),
+                ContextCompat.getDrawable(Analytics.appContext(), 2131230846)!!,
+            ),
+        ).also { items ->
+            val adapter = MeasurementAdapter(items, viewLifecycleOwner, viewModel!!)
+            requireBinding().pager.adapter = adapter
+        }
+
+        requireBinding().pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+
+        // attach() requires the pager to have an adapter, so the adapter must be set first.
+        TabLayoutMediator(
+            requireBinding().tabLayout,
+            requireBinding().pager,
+            TabConfig(15),
+        ).attach()
+
+        // smoothScroll false jumps straight to the saved tab without animating through the pages
+        // in between.
+        requireBinding().pager.setCurrentItem(AppPreferences.selectedTabIndex(), false)
+        // Added after the initial page is set, so restoring the saved tab does not reach this
+        // listener.
+        requireBinding().tabLayout.addOnTabSelectedListener(TabSelectionListener(1, this))
+    }
+
+    /**
+     * Shows a transparent full-screen popup that swallows all touches.
+     */
+    fun blockTouches() {
+        // Any earlier popup is dismissed first, so at most one is held. This happens even when the
+        // fragment is no longer added.
+        popupWindow?.dismiss()
+        if (!isAdded) {
+            return
+        }
+        val metrics = AppUtils.displayMetrics(requireActivity())
+        val view = View(requireActivity())
+        // Being clickable makes the view consume the touches the popup receives.
+        view.isClickable = true
+        val window = PopupWindow(view, metrics.widthPixels, metrics.heightPixels, false)
+        // Lets the window extend beyond the screen bounds.
+        window.isClippingEnabled = false
+        popupWindow = window
+        window.showAtLocation(requireBinding().root, Gravity.CENTER, 0, 0)
+    }
+
+    companion object {
+        /**
+         * Shows the startup prompt, onboarding step or tutorial that is currently due.
+         */
+        @JvmStatic
+        fun showStartupPrompts(fragment: MainFragment) {
+            // Throws IllegalStateException when viewModel is still null, that is, before
+            // onViewCreated has run.
+            checkNotNull(fragment.viewModel)
+            // One-time prompt, shown when the launch flag asks for it
+            if (!AppState.promptShown) {
+                if (LaunchFlags.showFeaturePrompt) {
+                    val shownKey = PreferenceKeys.featurePromptShown
+                    if (!AppUtils.readBoolean(AppSettings.appPreferences, shownKey)) {
+                        MainFragmentHelpers.hideOverlay(fragment)
+                        val title = fragment.getString(2131951699)
+                        val message = fragment.getString(2131951697)
+                        val buttonText = fragment.getString(2131951841)
+                        val action = PromptAction(2)
+                        val details = fragment.getString(2131951698)
+                        AppState.currentPrompt = PromptConfig(title, 2131231072, message, buttonText, action, details)
+                        val directions = ActionOnlyNavDirections(2131361885)
+                        GarnevelUtils.navigate(MainFragmentHelpers.navController(fragment), directions)
+                        // Setting this also skips the review prompt further down in this same
+                        // call.
+                        AppState.promptShown = true
+                        // Persisted so the one-time prompt is not shown again on later launches.
+                        AppUtils.writeBoolean(AppSettings.appPreferences, shownKey, true)
+                    }
+                }
+            }
+
+            // Onboarding steps and the pro tip
+            if (OnboardingState.step != OnboardingStep.NOT_ONBOARDING) {
+                FragmentHelper.showOnboarding(fragment, OnboardingState.step)
+            } else if (!AppSettings.isFrontCameraReady()) {
+                FragmentHelper.showOnboarding(fragment, OnboardingStep.WHY_FRONTCAM)
+            } else if (AppSettings.launchCount() >= 2 && AppSettings.isFrontCameraReady()) {
+                // The pro tip is shown only once, and only while the overlay is closed and no
+                // onboarding is in progress.
+                if (!AppUtils.readBoolean(AppSettings.appPreferences, PreferenceKeys.proTipShown) &&
+                    OverlayStateHolder.state == OverlayState.CLOSED &&
+                    !OnboardingState.inProgress
+                ) {
+                    FragmentHelper.showOnboarding(fragment, OnboardingStep.PRO_TIP)
+                }
+            }
+
+            // Prompt on every n-th launch; n doubles while it is below 20
+            checkNotNull(fragment.viewModel)
+            if (!AppState.promptShown) {
+                val launchCount = AppSettings.launchCount()
+                val intervalKey = PreferenceKeys.reviewPromptInterval
+                // Prompts when the launch count is a multiple of the stored interval, which
+                // defaults to 5. A launch count of 0 also matches, because 0 % n == 0.
+                if (launchCount % AppSettings.appPreferences.getInt(intervalKey.name, 5) == 0) {
+                    MainFragmentHelpers.hideOverlay(fragment)
+                    // Read before the write below, so it holds the same value as the divisor
+                    // above.
+                    val interval = AppSettings.appPreferences.getInt(intervalKey.name, 5)
+                    // The interval doubles only while it is below 20, so it goes 5 → 10 → 20 and
+                    // then stays at 20. Prompts therefore fall on launch counts divisible by 5,
+                    // then 10, then 20.
+                    if (interval < 20) {
+                        AppUtils.writeInt(AppSettings.appPreferences, intervalKey, interval * 2)
+                    }
+                    val title = fragment.getString(2131952064)
+                    val buttonText = fragment.getString(2131952061)
+                    val action = PromptAction(3)
+                    val details = fragment.getString(2131952060) + "\n\n" +
+                        fragment.getString(2131952062) + "\n\n" +
+                        fragment.getString(2131952063)
+                    AppState.currentPrompt = PromptConfig(title, 2131231074, null, buttonText, action, details)
+                    val directions = ActionOnlyNavDirections(2131361885)
+                    GarnevelUtils.navigate(MainFragmentHelpers.navController(fragment), directions)
+                    // Set so that no other prompt in this app state is shown on top of this one.
+                    AppState.promptShown = true
+                }
+            }
+
+            // Tutorial for users without items who have not seen it yet
+            val viewModel = fragment.viewModel!!
+            if (!viewModel.hasItems()) {
+                if (!AppUtils.readBoolean(AppSettings.appPreferences, PreferenceKeys.tutorialShown)) {
+                    MainFragmentHelpers.showTutorial(fragment)
+                    // Returning here leaves the avatar image in its current visibility.
+                    return
+                }
+            }
+            // Reached when there are items, or when the tutorial has already been shown.
+            fragment.requireBinding().avatarImage.isVisible = false
+        }
+
+        /**
+         * Stores a flag when the ambient light sensor is the active measurement source.
+         */
+        @JvmStatic
+        fun rememberAmbientSensor() {
+            // The flag is written only when the front camera is ready and the ambient light sensor
+            // is the current source. It is never cleared here.
+            if (AppSettings.isFrontCameraReady()) {
+                if (LightManager.measurementSource() == MeasurementSourceType.ALS) {
+                    AppUtils.writeBoolean(AppPreferences.appPreferences, AdvancedReadingsKey.ambientSensorUsed, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package io.lightray.garnevel.view;
+
+import android.view.View;
+
+import app.ui2.ClickActionListener;
+import alert.AlertScreenConfiguration;
+import app.ui.feature.AppException;
+import app.ui.feature.FragmentBindingDelegate;
+import databinding.FragmentAlertScreenBinding;
+import e0.E_2;
+import i5.o_2;
+import logging.ErrorLogger;
+import navigation.OnboardingHelper;
+import p5.g_2;
+import res.ResourceDrawableUtils;
+import state.DisableTouchesState;
+import app.support.FragmentHelper;
+import app.ui.AlertScreenBindingFunction;
+import unnamed.AlertScreenClickListener;
+import util.CollectionUtils;
+
+public final class AlertScreenFragment extends E_2 {
+    public static final g_2[] $$delegatedProperties = {
+            new o_2(AlertScreenFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;")};
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AlertScreenBindingFunction.bindFunction);
+
+    public AlertScreenFragment() {
+        super(io.lightray.garnevel.R.layout.fragment_alert_screen);
+    }
+
+    @Override
+    public final void M(View view) {
+        View safeArea = get_binding().safeArea;
+        FragmentHelper.observeAndBindClick(this, safeArea);
+
+        // The configuration comes from shared static state, not from fragment arguments, so the
+        // caller must set it before this screen opens. When it is null, the error is logged and
+        // the screen navigates back instead of filling any view.
+        final AlertScreenConfiguration config = DisableTouchesState.alertConfiguration;
+        if (config == null) {
+            ErrorLogger.log(new AppException("ERROR: AlertScreenConfiguration was null even though it's set right before opening the AlertFragment!"));
+            OnboardingHelper.navigatorFor(this).navigateBack();
+        } else {
+            get_binding().authorText.setText(config.title);
+
+            // The subtitle and footer are optional. A null value hides its view with GONE rather
+            // than showing empty text.
+            if (config.subtitle != null)
+                get_binding().subtitleText.setText(config.subtitle);
+            else
+                get_binding().subtitleText.setVisibility(View.GONE);
+
+            if (config.footer != null)
+                get_binding().dateText.setText(config.footer);
+            else
+                get_binding().dateText.setVisibility(View.GONE);
+
+            get_binding().titleText.setText(config.body);
+            get_binding().titleText.setOnClickListener(new ClickActionListener(config, 6, this));
+            get_binding().thumbImage.setImageDrawable(ResourceDrawableUtils.loadDrawable(S(), config.iconRes));
+        }
+
+        // This listener is attached on both paths, including the one that has already asked to
+        // navigate back.
+        get_binding().moreButton.setOnClickListener(new AlertScreenClickListener(5, this));
+    }
+
+    /**
+     * The delegate resolves the binding on each call, and index 0 is the only entry of
+     * $$delegatedProperties.
+     */
+    public final FragmentAlertScreenBinding get_binding() {
+        return (FragmentAlertScreenBinding) binding.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,73 @@
+package io.lightray.garnevel.view;
+
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+
+import app.ui.feature.FragmentBindingDelegate;
+import databinding.FragmentLanguagePickerBinding;
+import e0.E_2;
+import i5.o_2;
+import language.AppLanguage;
+import p5.g_2;
+import settings.AppSettings;
+import app.support.FragmentHelper;
+import app.ui.LanguagePickerBindingFactory;
+import app.ui.LanguagePickerClickListener;
+import app.ui.LanguagePickerValueListener;
+import util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LanguagePickerFragment extends E_2 {
+    public static final g_2[] $$delegatedProperties = {
+            new o_2(LanguagePickerFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentLanguagePickerBinding;")};
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, LanguagePickerBindingFactory.BINDER);
+
+    public LanguagePickerFragment() {
+        super(io.lightray.garnevel.R.layout.fragment_language_picker);
+    }
+
+    @Override
+    public final void M(View view) {
+        View safeArea = get_binding().safeArea;
+        FragmentHelper.observeAndBindClick(this, safeArea);
+
+        get_binding().backButton.setOnClickListener(new LanguagePickerClickListener(this, 1));
+
+        // A picker index is the position of the language in AppLanguage.ALL. For example, 5
+        // languages give the range 0..4. ALL must not be empty, because NumberPicker rejects a max
+        // value of -1.
+        AppLanguage[] languages = AppLanguage.ALL;
+        List<String> languageList = new ArrayList<>(languages.length);
+        for (AppLanguage language : languages) {
+            languageList.add(language.displayName);
+        }
+        get_binding().languagePicker.setMinValue(0);
+        get_binding().languagePicker.setMaxValue(languageList.size() - 1);
+        get_binding().languagePicker.setDisplayedValues((String[]) languageList.toArray(new String[0]));
+        String currentLanguage = AppSettings.appLanguage.displayName;
+        // The match is done by display name. If two languages share a name, the later one is
+        // selected. If the current name is absent, the index is -1.
+        int currentIndex = languageList.lastIndexOf(currentLanguage);
+        get_binding().languagePicker.setValue(currentIndex);
+
+        get_binding().languagePicker.setOnValueChangedListener(new LanguagePickerValueListener());
+        // Turning off wrapping makes scrolling stop at the first and last language instead of
+        // cycling.
+        get_binding().languagePicker.setWrapSelectorWheel(false);
+        // setSelectionDividerHeight exists only from API 29. The 2dp height is converted to pixels
+        // and truncated, so at density 2.75 it becomes 5 px.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            get_binding().languagePicker.setSelectionDividerHeight((int) TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 2, S().getResources().getDisplayMetrics()));
+        }
+
+        get_binding().confirmButton.setOnClickListener(new LanguagePickerClickListener(this, 0));
+    }
+
+    public final FragmentLanguagePickerBinding get_binding() {
+        return (FragmentLanguagePickerBinding) binding.getValue(this, $$delegatedProperties[0]);
+    }
+}

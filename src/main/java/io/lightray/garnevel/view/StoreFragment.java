@@ -1,0 +1,197 @@
+package io.lightray.garnevel.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import B.a_2;
+import V4.e_2;
+import W4.m_2;
+import app.calibration.ui.ArgumentsProvider;
+import app.ui.feature.FragmentBindingDelegate;
+import databinding.FragmentStoreBinding;
+import app.ui.binding.SettingsCalibrationRowBinding;
+import app.ui.binding.TabsBinding;
+import e0.E_2;
+import filters.TopItemFilter;
+import i5.o_2;
+import i5.t_2;
+import i5.u_2;
+import m0.i_2;
+import observers.LiveDataObserver;
+import p5.g_2;
+import presets.LightMode;
+import presets.LightPresets;
+import presets.PresetGroup;
+import app.support.FragmentHelper;
+import t5.z_2;
+import app.garnevel.AnalyticsHolder;
+import app.ui.LightSourceDisplayUpdater;
+import ui.StoreBindingFunction;
+import app.ui.StoreClickListener;
+import ui.StoreFragmentArgs;
+import util.CollectionUtils;
+
+import java.util.List;
+
+public final class StoreFragment extends E_2 {
+    public static final g_2[] $$delegatedProperties = {
+            new o_2(StoreFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;")};
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, StoreBindingFunction.bindFunction);
+    public final i_2 viewModel = new i_2(u_2.a(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
+
+    public StoreFragment() {
+        super(io.lightray.garnevel.R.layout.fragment_store);
+    }
+
+    @Override
+    public final void M(View view) {
+        View safeArea = get_binding().safeArea;
+        FragmentHelper.observeAndBindClick(this, safeArea);
+
+        // The trigger is logged exactly as it arrived, before "button" is mapped below.
+        AnalyticsHolder.logger.logEvent("Show Store", CollectionUtils.toParams(new e_2("Trigger Product", ((StoreFragmentArgs) viewModel.getValue()).trigger)));
+
+        // Rows added on an earlier pass are cleared, so each group is added only once.
+        get_binding().contentRow.removeAllViewsInLayout();
+        // topItem.m holds the trigger after the "button" mapping. The same topItem is shared with
+        // every LightSourceDisplayUpdater created below.
+        t_2 topItem = new t_2();
+        topItem.m = ((StoreFragmentArgs) viewModel.getValue()).trigger;
+        // The "button" trigger is handled as the LED_FS group
+        if ("button".equals(topItem.m)) {
+            topItem.m = "LED_FS";
+        }
+        String topItemString = (String) topItem.m;
+
+        // Only groups that pass the filter for topItemString get a row. If none pass, only the
+        // learn-more row is shown.
+        for (PresetGroup group : (List<PresetGroup>) m_2.I0((Iterable) LightPresets.presetGroups, new TopItemFilter(5, topItemString))) {
+            // The inflater is created once and stored in V. Later rows and entries then reuse it.
+            LayoutInflater inflater = V;
+            if (inflater == null) {
+                inflater = F(null);
+                V = inflater;
+            }
+            // With a null parent and attachToRoot false, the row is detached until it is added to
+            // contentRow below.
+            View rowView = inflater.inflate(io.lightray.garnevel.R.layout.item_settings_calibration_row, null, false);
+
+            // Each child view is looked up in turn; the first missing one fails the binding
+            int missingId = 2131362241;
+            // missingId is updated before each lookup, so the exception names the first view that
+            // is absent.
+            ImageView iconView = (ImageView) z_2.g(rowView, 2131362241);
+            if (iconView != null) {
+                missingId = 2131362266;
+                ConstraintLayout contentLayout = (ConstraintLayout) z_2.g(rowView, 2131362266);
+                if (contentLayout != null) {
+                    missingId = 2131362548;
+                    LinearLayout itemsLayout = (LinearLayout) z_2.g(rowView, 2131362548);
+                    if (itemsLayout != null) {
+                        missingId = 2131362554;
+                        TextView summaryView = (TextView) z_2.g(rowView, 2131362554);
+                        if (summaryView != null) {
+                            missingId = 2131362601;
+                            TextView titleView = (TextView) z_2.g(rowView, 2131362601);
+                            if (titleView != null) {
+                                ConstraintLayout rowRoot = (ConstraintLayout) rowView;
+                                // The binding is built even though only some fields are used here,
+                                // because it is handed to every entry's observer.
+                                SettingsCalibrationRowBinding rowBinding = new SettingsCalibrationRowBinding(rowRoot, iconView, contentLayout, itemsLayout, summaryView, titleView, 0);
+                                titleView.setText(o(group.titleRes));
+                                summaryView.setText(o(group.summaryRes));
+                                iconView.setImageDrawable(group.offIcon);
+                                CollectionUtils.setupRow(contentLayout);
+
+                                List<LightMode> modes = group.modes;
+                                // i is the position of the current mode, and it decides whether a
+                                // divider follows the entry.
+                                int i = 0;
+
+                                // Add an entry for each mode of the group
+                                for (LightMode mode : modes) {
+                                    LayoutInflater itemInflater = V;
+                                    if (itemInflater == null) {
+                                        itemInflater = F(null);
+                                        V = itemInflater;
+                                    }
+                                    // Each mode entry is inflated detached. Like the row, it
+                                    // throws on the first missing child view.
+                                    View itemView = itemInflater.inflate(io.lightray.garnevel.R.layout.item_select_language, null, false);
+                                    int missingItemId = 2131362162;
+                                    TextView descriptionText = (TextView) z_2.g(itemView, 2131362162);
+                                    if (descriptionText != null) {
+                                        missingItemId = 2131362199;
+                                        TextView detailText = (TextView) z_2.g(itemView, 2131362199);
+                                        if (detailText != null) {
+                                            missingItemId = 2131362213;
+                                            TextView labelText = (TextView) z_2.g(itemView, 2131362213);
+                                            if (labelText != null) {
+                                                missingItemId = 2131362434;
+                                                TextView valueText = (TextView) z_2.g(itemView, 2131362434);
+                                                if (valueText != null) {
+                                                    ConstraintLayout itemRoot = (ConstraintLayout) itemView;
+                                                    TabsBinding entryBinding = new TabsBinding(itemRoot, descriptionText, detailText, labelText, valueText);
+                                                    labelText.setText(o(mode.labelRes));
+                                                    labelText.setTextColor(mode.labelColor);
+                                                    // Each mode's status is observed with the owner from
+                                                    // q(). The observer receives the entry and row
+                                                    // bindings, the mode, the group and the shared
+                                                    // topItem.
+                                                    mode.status.e(q(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));
+                                                    LinearLayout itemsContainer = (LinearLayout) rowBinding.itemsContainer;
+                                                    itemsContainer.addView(itemRoot);
+
+                                                    // Add a divider after each item except the last
+                                                    if (i != modes.size() - 1) {
+                                                        itemsContainer.addView(View.inflate(S(), io.lightray.garnevel.R.layout.item_calibration_divider, null));
+                                                    }
+                                                    i += 1;
+                                                    // This continue skips the throw below, which is
+                                                    // reached only when one of the four lookups returned
+                                                    // null.
+                                                    continue;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // The message names the missing view by its resource name,
+                                    // taken from missingItemId.
+                                    throw new NullPointerException("Missing required view with ID: "
+                                            .concat(itemView.getResources().getResourceName(missingItemId)));
+                                }
+
+                                // The row is attached only after all of its entries are added.
+                                get_binding().contentRow.addView(rowBinding.rootView);
+                                continue;
+                            }
+                        }
+                    }
+                }
+            }
+            // This line is reached only when a row lookup returned null. missingId then holds the
+            // ID of that view.
+            throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
+        }
+
+        // Learn more row
+        ConstraintLayout root = get_binding().itemRow.rootView;
+        // The learn-more row comes from the fragment's own layout. It is set up after the group
+        // rows regardless of how many groups matched.
+        CollectionUtils.setupRow(root);
+        ((ImageView) get_binding().itemRow.iconView).setImageDrawable(a_2.b(S(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
+        get_binding().itemRow.titleView.setText(o(io.lightray.garnevel.R.string.learn_more));
+        get_binding().itemRow.rootView.setOnClickListener(new StoreClickListener(this, 0));
+
+        get_binding().closeButton.setOnClickListener(new StoreClickListener(this, 1));
+    }
+
+    public final FragmentStoreBinding get_binding() {
+        return (FragmentStoreBinding) binding.getValue(this, $$delegatedProperties[0]);
+    }
+}

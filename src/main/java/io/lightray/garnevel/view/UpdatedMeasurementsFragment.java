@@ -1,0 +1,71 @@
+package io.lightray.garnevel.view;
+
+import android.view.View;
+
+import app.camera.CalibrationKey;
+import app.calibration.ui.ArgumentsProvider;
+import app.ui.feature.FragmentBindingDelegate;
+import databinding.FragmentUpdatedMeasurementsBinding;
+import e0.E_2;
+import i5.o_2;
+import i5.u_2;
+import m0.i_2;
+import p5.g_2;
+import presets.LightMode;
+import presets.LightPresets;
+import app.support.FragmentHelper;
+import ui.UpdatedMeasurementsArgs;
+import ui.UpdatedMeasurementsBindingFunction;
+import ui.UpdatedMeasurementsClickListener;
+import util.CollectionUtils;
+
+public final class UpdatedMeasurementsFragment extends E_2 {
+    public static final g_2[] $$delegatedProperties = {
+            new o_2(UpdatedMeasurementsFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;")};
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UpdatedMeasurementsBindingFunction.bindFunction);
+    public final i_2 viewModel = new i_2(u_2.a(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
+
+    public UpdatedMeasurementsFragment() {
+        super(io.lightray.garnevel.R.layout.fragment_updated_measurements);
+    }
+
+    @Override
+    public final void M(View view) {
+        View safeArea = get_binding().safeArea;
+        FragmentHelper.observeAndBindClick(this, safeArea);
+
+        // findMode's result is used without a null check, so each of these three keys must have a
+        // mode in LightPresets.
+        LightMode blue = LightPresets.findMode(CalibrationKey.FL_BLUE);
+        get_binding().firstMeasurement.icon.setImageDrawable(blue.icon);
+        get_binding().firstMeasurement.labelText.setText(o(blue.nameRes));
+        // descriptionRes is a nullable Integer. When it is absent, setText(null) leaves the count
+        // text empty instead of failing.
+        get_binding().firstMeasurement.countText.setText(blue.descriptionRes != null ? o(blue.descriptionRes.intValue()) : null);
+        // The badge is forced visible on all three entries, whatever state the layout defines.
+        get_binding().firstMeasurement.badge.setVisibility(View.VISIBLE);
+
+        LightMode red = LightPresets.findMode(CalibrationKey.LED_FS_RED);
+        get_binding().secondMeasurement.icon.setImageDrawable(red.icon);
+        get_binding().secondMeasurement.labelText.setText(o(red.nameRes));
+        get_binding().secondMeasurement.countText.setText(red.descriptionRes != null ? o(red.descriptionRes.intValue()) : null);
+        get_binding().secondMeasurement.badge.setVisibility(View.VISIBLE);
+
+        LightMode actinic = LightPresets.findMode(CalibrationKey.FL_ACTINIC);
+        get_binding().thirdMeasurement.icon.setImageDrawable(actinic.icon);
+        get_binding().thirdMeasurement.labelText.setText(o(actinic.nameRes));
+        get_binding().thirdMeasurement.countText.setText(actinic.descriptionRes != null ? o(actinic.descriptionRes.intValue()) : null);
+        get_binding().thirdMeasurement.badge.setVisibility(View.VISIBLE);
+
+        get_binding().firstButton.setOnClickListener(new UpdatedMeasurementsClickListener(this, 0));
+        get_binding().secondButton.setOnClickListener(new UpdatedMeasurementsClickListener(this, 1));
+        // The args decide whether the extra section is shown. GONE removes it from the layout, but
+        // the click listener is attached either way.
+        get_binding().extraSection.setVisibility(((UpdatedMeasurementsArgs) viewModel.getValue()).showExtra ? View.VISIBLE : View.GONE);
+        get_binding().extraSection.setOnClickListener(new UpdatedMeasurementsClickListener(this, 2));
+    }
+
+    public final FragmentUpdatedMeasurementsBinding get_binding() {
+        return (FragmentUpdatedMeasurementsBinding) binding.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,50 @@
+package io.lightray.garnevel.view;
+
+import android.view.View;
+
+import app.dispatch2.G_2;
+import app.dispatch2.H_2;
+import app.calibration.ui.DispatchLambda;
+import app.ui.feature.FragmentBindingDelegate;
+import databinding.FragmentWelcomeBinding;
+import e0.E_2;
+import e0.m0_2;
+import i5.o_2;
+import p5.g_2;
+import app.support.FragmentHelper;
+import app.ui.WelcomeBindingFunction;
+import app.ui.WelcomeClickListener;
+import util.CollectionUtils;
+
+public final class WelcomeFragment extends E_2 {
+    public static final g_2[] $$delegatedProperties = {
+            new o_2(WelcomeFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;")};
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, WelcomeBindingFunction.bindFunction);
+
+    public WelcomeFragment() {
+        super(io.lightray.garnevel.R.layout.fragment_welcome);
+    }
+
+    @Override
+    public final void M(View view) {
+        View safeArea = get_binding().safeArea;
+        FragmentHelper.observeAndBindClick(this, safeArea);
+
+        // The platform name is passed as the format argument of welcome_title.
+        get_binding().titleText.setText(p(io.lightray.garnevel.R.string.welcome_title, "Android"));
+
+        G_2 onBackPressedDispatcher = R().j();
+        m0_2 lifecycleOwner = q();
+        // This is registered on every call with the owner from q(). DispatchLambda case 9 receives
+        // this fragment.
+        onBackPressedDispatcher.a(lifecycleOwner, new H_2(new DispatchLambda(9, this), true));
+
+        // Cases 0 and 1 of WelcomeClickListener tell the primary and secondary buttons apart.
+        get_binding().primaryButton.setOnClickListener(new WelcomeClickListener(this, 0));
+        get_binding().secondaryButton.setOnClickListener(new WelcomeClickListener(this, 1));
+    }
+
+    public final FragmentWelcomeBinding get_binding() {
+        return (FragmentWelcomeBinding) binding.getValue(this, $$delegatedProperties[0]);
+    }
+}
