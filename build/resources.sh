@@ -7,8 +7,8 @@ T=target
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt" >&2; exit 1; }
 # Each AAR unpacked once; its classes (and any libs/*.jar) join target/classes, the test ones target/test-classes.
 unpack() { # aar-file dir classes-dir
-  [ -d "$2" ] && return; mkdir -p "$2" "$3"; (cd "$2" && jar xf "$OLDPWD/$1")
-  for j in "$2"/classes.jar "$2"/libs/*.jar; do [ -f "$j" ] && (cd "$3" && jar xf "$OLDPWD/$j"); done; return 0
+  [ "$2/.done" -nt "$1" ] && return; rm -rf "$2"; mkdir -p "$2" "$3"; (cd "$2" && jar xf "$OLDPWD/$1")
+  for j in "$2"/classes.jar "$2"/libs/*.jar; do [ -f "$j" ] && (cd "$3" && jar xf "$OLDPWD/$j"); done; touch "$2/.done"
 }
 for f in "$T"/aars/*.aar; do unpack "$f" "$T/aar/$(basename "$f" .aar)" "$T/classes"; done
 for f in "$T"/aars/test/*.aar; do unpack "$f" "$T/aar-test/$(basename "$f" .aar)" "$T/test-classes"; done

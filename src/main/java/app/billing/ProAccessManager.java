@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
 public final class ProAccessManager {
 
     public static final p5.g_2[] $$delegatedProperties;
-    public static final ProAccessManager INSTANCE;
+    public static final ProAccessManager instance;
     public static final MutableLiveData proStatusLiveData;
     public static final boolean isVersionCompatible;
     public static final l5.a_2 wasProOnAppStartStore;
@@ -28,7 +28,7 @@ public final class ProAccessManager {
     static {
         i5.l_2 property = new i5.l_2(ProAccessManager.class, "wasProOnAppStart", "getWasProOnAppStart()Z");
         $$delegatedProperties = new p5.g_2[]{property};
-        INSTANCE = new ProAccessManager();
+        instance = new ProAccessManager();
         proStatusLiveData = new MutableLiveData();
         wasProOnAppStartStore = new l5.a_2();
         int defaultInt = Defaults.DEFAULT_INT;
@@ -86,10 +86,18 @@ public final class ProAccessManager {
     /**
      * The LiveData starts with no value, so unboxing throws until setProStatus has run once.
      */
-    public static boolean isPro() {
+    public static boolean isProUser() {
         Object value = proStatusLiveData.getValue();
         i5.i_2.e(value);
         return (Boolean) value;
+    }
+
+    public static boolean getWasProOnAppStart2() {
+        return (Boolean) wasProOnAppStartStore.a(instance, $$delegatedProperties[0]);
+    }
+
+    public static void setWasProOnAppStart(boolean wasPro) {
+        wasProOnAppStartStore.b($$delegatedProperties[0], wasPro);
     }
 
     public static void setProStatus(boolean isPro) {

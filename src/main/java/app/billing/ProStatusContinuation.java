@@ -1,6 +1,6 @@
 package app.billing;
 
-import Y4.e_2;
+import kotlin.coroutines.Continuation;
 import a5.c_2;
 
 public final class ProStatusContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class ProStatusContinuation extends c_2 {
     public int label;
     public Object value;
 
-    public ProStatusContinuation(BillingManager billingManager, e_2 continuation) {
+    public ProStatusContinuation(BillingManager billingManager, Continuation continuation) {
         super(continuation);
         this.repository = billingManager;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import Y4.e_2;
+import kotlin.coroutines.Continuation;
 import a5.c_2;
 
 public final class ProductLookupContinuation extends c_2 {
@@ -10,7 +10,7 @@ public final class ProductLookupContinuation extends c_2 {
     public int label;
     public Object value;
 
-    public ProductLookupContinuation(BillingManager billingManager, e_2 continuation) {
+    public ProductLookupContinuation(BillingManager billingManager, Continuation continuation) {
         super(continuation);
         this.repository = billingManager;
     }

@@ -7,13 +7,13 @@ import W4.CollectionUtils;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
-import common.NumberUtils;
+import util.NumberUtils;
 
 import r5.TextUtils;
 
 import java.util.Map;
 
-public final class DeviceCalibration {
+public class DeviceCalibration {
 
     /**
      * Maps Build.MODEL to a model key. Several models share one key.

@@ -2,11 +2,11 @@ package app.camera;
 
 import android.hardware.camera2.params.RggbChannelVector;
 
-import Q4.AppException;
+import app.ui.feature.AppException;
 
-import i5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S5.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * An encapsulation of the exposure properties of a captured frame

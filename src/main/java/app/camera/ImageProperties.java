@@ -1,6 +1,6 @@
 package app.camera;
 
-import i5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A set of properties from an image

@@ -24,7 +24,6 @@ import android.view.Surface
 import android.view.WindowManager
 import app.camera.BrightnessChannel
 import app.camera.ColorCorrectionMode
-import app.camera.DeviceCalibration
 import app.camera.ExposureMode
 import app.camera.ExposureProperties
 import app.camera.ImageProperties
@@ -34,7 +33,7 @@ import app.ui.feature.AppException
 import app.format.formatDecimals
 import app.format.formatTimestamp
 import app.image.toYuvImage
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.math.interpolate
 import app.processing.ImageProcessing
 import app.stats.addCapped
@@ -48,21 +47,21 @@ import kotlin.properties.Delegates
  * timestamp, and tracks exposure stability.
  */
 class Camera2Controller(
-    val config: (Any?) -> Unit,
+    @JvmField val config: (Any?) -> Unit,
     private val frameSource: () -> Unit,
     private var requestedMode: ExposureMode,
-    private var colorMode: ColorCorrectionMode,
-    private val settings: DeviceCalibration,
+    @JvmField var colorMode: ColorCorrectionMode,
+    @JvmField val settings: CameraSettings,
     private val requiresMe: Boolean,
     imageBrightnessChannel: BrightnessChannel
 ) {
-    var cameraDevice: CameraDevice? = null
-    var captureSession: CameraCaptureSession? = null
-    var imageReader: ImageReader? = null
+    @JvmField var cameraDevice: CameraDevice? = null
+    @JvmField var captureSession: CameraCaptureSession? = null
+    @JvmField var imageReader: ImageReader? = null
     lateinit var captureRequestBuilder: CaptureRequest.Builder
     lateinit var exposureMode: ExposureMode
 
-    val capabilities =
+    @JvmField val capabilities =
         CameraCapabilities().apply {
             exposureValueProperties = false
             manualTonemap = null
@@ -73,70 +72,82 @@ class Camera2Controller(
             colorCorrectionMatrix = false
             cameraHardwareLevel = false
         }
-    var imageBrightnessChannel: BrightnessChannel = imageBrightnessChannel
-    var blendFactor: Double = 0.20
+    @JvmField var brightnessChannel: BrightnessChannel = imageBrightnessChannel
+    @JvmField var blendFactor: Double = 0.20
 
     /**
      * This must stay larger than imageCache (30 against 20), because the IMAGE branch of
      * pairByTimestamp only falls back once the exposure cache is full.
      */
-    private val exposureCache: CaptureResultMap<ExposureProperties> = CaptureResultMap(30)
-    private val imageCache: CaptureResultMap<Image> = CaptureResultMap(20)
+    @JvmField val exposureCache: CaptureResultMap<ExposureProperties> = CaptureResultMap(30)
+    @JvmField val imageCache: CaptureResultMap<Image> = CaptureResultMap(20)
 
-    var tonemapMode = TonemapMode.MTM
+    @JvmField var tonemapMode = TonemapMode.MTM
 
-    private val cameraManager =
+    @JvmField val cameraManager =
         AppGlobals
             .appContext()
             .getSystemService(
                 Context.CAMERA_SERVICE
             ) as CameraManager
 
-    private val syncedList: MutableList<Any> = Collections.synchronizedList(mutableListOf())
+    @JvmField val failureReasons: MutableList<Any> = Collections.synchronizedList(mutableListOf())
 
     /**
      * Starts at 0 rather than null so the very first pairing is allowed through.
      */
-    private var firstTimestamp: Long? = 0L
+    @JvmField var firstTimestamp: Long? = 0L
 
     private val isoSamples = arrayListOf<Int>()
     private val exposureSamples = arrayListOf<Long>()
-    private val evSamples = arrayListOf<Double>()
+    @JvmField val evSamples = arrayListOf<Double>()
 
     val cameraHandlerThread = HandlerThread("GarnevelCamThread", Process.THREAD_PRIORITY_BACKGROUND)
     val imageHandlerThread = HandlerThread("GarnevelImgThread", Process.THREAD_PRIORITY_BACKGROUND)
 
-    private val pendingRequests = arrayListOf<Any>()
+    @JvmField val pendingRequests = arrayListOf<Any>()
 
     /**
      * Reading any of these four before updateEvThresholds runs throws IllegalStateException.
      */
-    var lowFpsModeEvThreshold: Double by Delegates.notNull()
-    var lowestIsoEvThreshold: Double by Delegates.notNull()
-    var lowestPossibleEv: Double by Delegates.notNull()
-    var highestPossibleEv: Double by Delegates.notNull()
+    @JvmField val lowFpsEvState = Delegates.notNull<Double>()
+    @JvmField val lowestIsoEvState = Delegates.notNull<Double>()
+    @JvmField val lowestPossibleEvState = Delegates.notNull<Double>()
+    @JvmField val highestPossibleEvState = Delegates.notNull<Double>()
+    var lowFpsModeEvThreshold: Double by lowFpsEvState
+    var lowestIsoEvThreshold: Double by lowestIsoEvState
+    var lowestPossibleEv: Double by lowestPossibleEvState
+    var highestPossibleEv: Double by highestPossibleEvState
 
     private val availabilityCallback = CameraAvailabilityListener(this)
 
     lateinit var cameraThread: Handler
     lateinit var imageThread: Handler
 
-    var running: Boolean = false
-    var bitmap: Bitmap? = null
-    var imageSettings: ImageProperties? = null
-    var cachedEv: Double? = null
-    var lastEv: Double? = null
-    var statsText: String? = null
-    var stable: Boolean = false
-    var stableSinceMillis: Long = 0L
-    var stableFrameCount: Int = 0
+    @JvmField var running: Boolean = false
+    @JvmField var bitmap: Bitmap? = null
+    @JvmField var imageSettings: ImageProperties? = null
+    @JvmField var cachedEv: Double? = null
+    @JvmField var lastEv: Double? = null
+    @JvmField var statsText: String? = null
+    @JvmField var stable: Boolean = false
+    @JvmField var stableSinceMillis: Long = 0L
+    @JvmField var stableFrameCount: Int = 0
     var targetLevel: Int = 0
     var sensorValue: Int = 0
-    var appliedIso: Int? = null
-    var appliedExposureNs: Long? = null
-    var lastSequenceId: Int = 0
+    @JvmField var appliedIso: Int? = null
+    @JvmField var appliedExposureNs: Long? = null
+    @JvmField var lastSequenceId: Int = 0
     var processedFrames: Int = 0
-    var highIsoMode = false
+    @JvmField var highIsoMode = false
+    @JvmField var frontCameraAvailable = false
+    @JvmField var burstCount = 0
+    @JvmField var ready = true
+    @JvmField var framesSinceSharpness = 0
+    @JvmField var sharpnessInterval = 10
+    @JvmField var sharpness: Double? = null
+    @JvmField var scaleFactor = 0.2
+    @JvmField val settledSignal = SettledSignal()
     var reopenPending = false
     var cameraOpen = false
     var retryCount = 0
@@ -174,8 +185,8 @@ class Camera2Controller(
         cameraManager.registerAvailabilityCallback(availabilityCallback, cameraThread)
     }
 
-    private val deviceCallback = CameraDeviceCallback(this)
-    private val sessionCallback = CaptureSessionCallback(this)
+    @JvmField val deviceCallback = CameraDeviceCallback(this)
+    @JvmField val sessionCallback = CaptureSessionCallback(this)
     private val captureCallback = CaptureResultListener(this)
 
     fun pairByTimestamp(
@@ -468,7 +479,7 @@ class Camera2Controller(
     fun updateExposureMode() {
         exposureMode =
             if (requestedMode != ExposureMode.AE && capabilities.isFullySupported()) requestedMode else ExposureMode.AE
-        if (exposureMode == ExposureMode.AE) imageBrightnessChannel = BrightnessChannel.AE
+        if (exposureMode == ExposureMode.AE) brightnessChannel = BrightnessChannel.AE
     }
 
     // relative spread of the recent EV samples and whether it is small enough to count as stable
@@ -601,5 +612,33 @@ class Camera2Controller(
                 }
             }
         }
+    }
+
+    fun stopCamera(reason: String, shouldReopen: Boolean) = gracefulClose(reason, shouldReopen)
+
+    fun captureSnapshot(): Boolean = stable
+
+    fun restoreSnapshot(snapshot: Boolean) {
+        stable = snapshot
+    }
+
+    fun setSettleCount(count: Int) {
+        stableFrameCount = count
+    }
+
+    /** Counts the frames that reached their exposure target. */
+    class SettledSignal {
+        @Volatile
+        var count = 0
+
+        fun signal() {
+            count++
+        }
+    }
+
+    companion object {
+        /** The KProperty arguments Java passes to the threshold delegates (read by name on error only). */
+        @JvmField
+        val thresholdProperties = arrayOfNulls<p5.g_2>(4)
     }
 }

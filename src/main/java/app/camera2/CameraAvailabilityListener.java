@@ -15,7 +15,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
         // Only the configured sensor's id is acted on. Available turns lowFpsMode on and
         // unavailable turns it off; both clear highIsoMode.
         if (runtime.Intrinsics.areEqual(cameraId, owner.settings.sensorId)) {
-            owner.lowFpsMode = true;
+            owner.frontCameraAvailable = true;
             owner.highIsoMode = false;
         }
     }
@@ -25,7 +25,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
         runtime.Intrinsics.checkNotNullParameter("cameraId", cameraId);
         Camera2Controller owner = this.owner;
         if (runtime.Intrinsics.areEqual(cameraId, owner.settings.sensorId)) {
-            owner.lowFpsMode = false;
+            owner.frontCameraAvailable = false;
             owner.highIsoMode = false;
         }
     }

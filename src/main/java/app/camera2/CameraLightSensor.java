@@ -18,14 +18,13 @@ import app.camera.Measurement;
 import app.camera.ReferenceChannelType;
 import app.camera.TonemapMode;
 
-import collections.CollectionJoiner;
 
 import app.dispatch3.DispatchTask;
 
 import app.ui.feature.AppException;
 
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
-import app.camera.DeviceCalibration;
+import io.lightray.garnevel.core.calibration.CalibrationProfile;
 
 import java.util.Map;
 import java.util.Objects;
@@ -36,14 +35,13 @@ import app.light.LightManager;
 
 import logging.ErrorLogger;
 
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import sources.MeasurementSource;
-import sources.MeasurementSourceType;
+import measurement.MeasurementSource;
+import measurement.MeasurementSourceType;
 
 import app.startup.CalibrationDefaults;
 
-import text.StringSearch;
 
 import util.NumberUtils;
 
@@ -56,10 +54,10 @@ public final class CameraLightSensor implements MeasurementSource {
     public final Camera2Controller controller;
     public Double lastMeasurement;
     public Double lastRawValue;
-    public Double lastNormalized;
+    public Double lastReading;
 
     public CameraLightSensor(LightMode lightMode) {
-        DeviceCalibration deviceCalibration = CalibrationDefaults.deviceCalibration;
+        CalibrationProfile deviceCalibration = CalibrationDefaults.deviceCalibration;
         ExposureMode exposureMode = deviceCalibration.getExposureMode();
         Measurement measurement = lightMode.measurement;
         // In AE mode the channel is always AE, whatever the measurement asks for.
@@ -69,13 +67,13 @@ public final class CameraLightSensor implements MeasurementSource {
         // correction.
         ColorCorrectionMode colorMode = lightMode == LightMode.CCT ? ColorCorrectionMode.AUTO : ColorCorrectionMode.FIXED;
         // Throws NullPointerException if no camera is registered as current.
-        CameraSettings settings = Objects.requireNonNull(CameraRegistry.current);
+        CameraSettings settings = Objects.requireNonNull(CameraSettings.cameraConfig);
         this.controller = new Camera2Controller(new CalibrationAdapter(1, this), new IndexedCallback(2, this), exposureMode, colorMode, settings, defaultManualCalibration, brightnessChannel);
         // This runs after the controller exists and may switch the color mode and channel again.
         startMeasurement(lightMode);
     }
 
-    public final String describeState$camera_release() {
+    public final String describeState() {
         String whiteBalance;
         ExposureMode exposureMode = this.controller.getExposureMode();
         int ordinal = this.controller.colorMode.ordinal();
@@ -90,7 +88,7 @@ public final class CameraLightSensor implements MeasurementSource {
         } else if (ordinal == 1) {
             whiteBalance = "AWB";
         } else {
-            throw new UnmatchedBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         ExposureProperties exposureProperties = (ExposureProperties) this.controller.exposureCache.lastResult;
         RggbChannelVector rggbChannelVector = exposureProperties != null ? exposureProperties.colorGains : null;
@@ -99,8 +97,8 @@ public final class CameraLightSensor implements MeasurementSource {
         String gains = rggbChannelVector != null ? NumberUtils.roundFloat(3, rggbChannelVector.getRed()) + ", " + NumberUtils.roundFloat(3, rggbChannelVector.getBlue()) : "N/A";
         TonemapMode tonemapMode = this.controller.tonemapMode;
         BrightnessChannel brightnessChannel = this.controller.brightnessChannel;
-        String legacyMark = brightnessChannel.legacy ? " 👴🏻" : "";
-        String channelDetails = NumberUtils.roundDouble(brightnessChannel.upperLimit, 3) + ", " + NumberUtils.roundDouble(this.controller.brightnessChannel.lowerLimit, 3) + legacyMark + " " + CalibrationState.initialState.label;
+        String legacyMark = brightnessChannel.usesLegacyGains ? " 👴🏻" : "";
+        String channelDetails = NumberUtils.roundDouble(brightnessChannel.redGain, 3) + ", " + NumberUtils.roundDouble(this.controller.brightnessChannel.blueGain, 3) + legacyMark + " " + CalibrationState.initialState.label;
         Diffuser diffuser = LightManager.diffuser;
         return exposureMode + ", " + whiteBalance + " (" + gains + "), " + tonemapMode + ", " + brightnessChannel + " (" + channelDetails + "), " + diffuser.name() + ", " + LightManager.lightSource.name();
     }
@@ -122,7 +120,7 @@ public final class CameraLightSensor implements MeasurementSource {
         // the list's lock.
         if (!working && camera2Controller.failureReasons.size() == 20) {
             synchronized (camera2Controller.failureReasons) {
-                ErrorLogger.record(new AppException("ANALYZE: Cam not working for the following reasons:\n- ".concat(CollectionJoiner.joinToString(camera2Controller.failureReasons, "\n- ", null, null, null, 62))));
+                ErrorLogger.record(new AppException("ANALYZE: Cam not working for the following reasons:\n- ".concat(android.text.TextUtils.join("\n- ", camera2Controller.failureReasons))));
             }
         }
         return working;
@@ -133,7 +131,7 @@ public final class CameraLightSensor implements MeasurementSource {
         CameraCapabilities cameraCapabilities = this.controller.capabilities;
         // isWorking is checked last, so its logging runs only when the other three conditions
         // hold.
-        return cameraCapabilities.hasExposureMetadata && cameraCapabilities.supported && CameraPermissions.allGranted() && isWorking();
+        return cameraCapabilities.exposureProperties && cameraCapabilities.imageProperties && CameraPermissions.allGranted() && isWorking();
     }
 
     @Override
@@ -141,7 +139,7 @@ public final class CameraLightSensor implements MeasurementSource {
         this.controller.setColorMode(lightMode.colorCorrectionMode);
         ExposureMode exposureMode = this.controller.getExposureMode();
         Measurement measurement = lightMode.measurement;
-        switchChannel$camera_release(exposureMode == ExposureMode.AE ? BrightnessChannel.AE : measurement.channelType.brightnessChannel);
+        switchChannel(exposureMode == ExposureMode.AE ? BrightnessChannel.AE : measurement.channelType.brightnessChannel);
     }
 
     @Override
@@ -162,13 +160,13 @@ public final class CameraLightSensor implements MeasurementSource {
         double doubleValue = rawValue.doubleValue();
         Double[][] nanMatrix = CalibrationDefaults.nanMatrix;
         ReferenceChannelType channelType = measurement.channelType;
-        DeviceCalibration deviceCalibration = CalibrationDefaults.deviceCalibration;
+        CalibrationProfile deviceCalibration = CalibrationDefaults.deviceCalibration;
         Double referenceFactor = deviceCalibration.getReference_smcfs().get(channelType);
         double fallback = Double.NaN;
         double referenceValue = doubleValue * (referenceFactor != null ? referenceFactor.doubleValue() : Double.NaN);
         Diffuser diffuser = LightManager.diffuser;
         CalibrationKey calibrationKey = LightManager.lightSource;
-        DeviceCalibration deviceCalibration2 = CalibrationDefaults.deviceCalibration;
+        CalibrationProfile deviceCalibration2 = CalibrationDefaults.deviceCalibration;
         ChannelCalibration channelCalibration = deviceCalibration2.getChannels().get(brightnessChannel);
         Map<Diffuser, Map<Measurement, Map<String, Double>>> smcfs;
         Map<Measurement, Map<String, Double>> byMeasurement;
@@ -184,7 +182,7 @@ public final class CameraLightSensor implements MeasurementSource {
             channelFactor = Double.NaN;
         }
         double channelValue = referenceValue * channelFactor;
-        DeviceCalibration deviceCalibration3 = CalibrationDefaults.deviceCalibration;
+        CalibrationProfile deviceCalibration3 = CalibrationDefaults.deviceCalibration;
         Double conversionFactor = deviceCalibration3.getUnit_conversion_factors().get(measurement);
         return channelValue * (conversionFactor != null ? conversionFactor.doubleValue() : fallback);
     }
@@ -194,7 +192,7 @@ public final class CameraLightSensor implements MeasurementSource {
         return computeChannelValue(this.controller.brightnessChannel, Measurement.V);
     }
 
-    public final void startCamera$camera_release() {
+    public final void startCamera() {
         Camera2Controller camera2Controller = this.controller;
         CameraSettings settings = camera2Controller.settings;
         boolean running = camera2Controller.running;
@@ -210,7 +208,7 @@ public final class CameraLightSensor implements MeasurementSource {
         if (!camera2Controller.frontCameraAvailable) {
             str = "front camera is not available to start";
         }
-        if (camera2Controller.starting) {
+        if (camera2Controller.highIsoMode) {
             str = "I'm already attempting to start";
         }
         // Starting also requires that a first timestamp has been recorded.
@@ -219,10 +217,10 @@ public final class CameraLightSensor implements MeasurementSource {
         }
         if ("".equals(str)) {
             // Marked before openCamera so a second call in the meantime is refused.
-            camera2Controller.starting = true;
+            camera2Controller.highIsoMode = true;
             try {
                 camera2Controller.cameraDevice = null;
-                Handler handler = camera2Controller.cameraHandler;
+                Handler handler = camera2Controller.cameraThread;
                 if (handler == null) {
                     // This exception is not caught by the CameraAccessException handler below and
                     // reaches the caller.
@@ -240,11 +238,11 @@ public final class CameraLightSensor implements MeasurementSource {
                 if (message == null) {
                     message = "";
                 }
-                if (StringSearch.contains(message, "sensor privacy")) {
+                if (message.contains("sensor privacy")) {
                     CameraPermissions.sensorPrivacyBlocked = true;
-                } else if (StringSearch.contains(message, "disabled by policy")) {
+                } else if (message.contains("disabled by policy")) {
                     ErrorLogger.report(new AppException("ANALYZE: Camera disabled by policy! Should happen in background only."));
-                } else if (!StringSearch.contains(message, "cannot open camera \"" + settings.sensorId + "\" from background")) {
+                } else if (!message.contains("cannot open camera \"" + settings.sensorId + "\" from background")) {
                     ErrorLogger.error("CameraAccessException when opening Camera2 camera!", e);
                 }
                 camera2Controller.gracefulClose("CameraAccessException whilst camera2Manager.openCamera()", true);
@@ -252,7 +250,7 @@ public final class CameraLightSensor implements MeasurementSource {
         }
     }
 
-    public final void switchChannel$camera_release(final BrightnessChannel brightnessChannel) {
+    public final void switchChannel(final BrightnessChannel brightnessChannel) {
         final Camera2Controller camera2Controller = this.controller;
         // Nothing is posted when the channel is unchanged. Otherwise the switch runs on the image
         // handler's thread.
@@ -260,7 +258,7 @@ public final class CameraLightSensor implements MeasurementSource {
             brightnessChannel.toString();
         } else {
             brightnessChannel.toString();
-            Handler handler = camera2Controller.imageHandler;
+            Handler handler = camera2Controller.imageThread;
             handler.post(new DispatchTask(camera2Controller, 21, brightnessChannel));
         }
     }

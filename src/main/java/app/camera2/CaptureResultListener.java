@@ -36,12 +36,12 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
         // frames skip straight to the per-frame bookkeeping.
         if (result.getFrameNumber() <= 2) {
             CameraCapabilities cameraCapabilities = camera2Controller.capabilities;
-            boolean supportedBefore = cameraCapabilities.supportsManualExposure();
+            boolean supportedBefore = cameraCapabilities.isFullySupported();
             // Exposure metadata counts as present only when aperture, sensitivity and exposure
             // time are all in the result.
             boolean hasExposureMetadata = (result.get(CaptureResult.LENS_APERTURE) == null || result.get(CaptureResult.SENSOR_SENSITIVITY) == null || result.get(CaptureResult.SENSOR_EXPOSURE_TIME) == null) ? false : true;
-            cameraCapabilities.hasExposureMetadata = hasExposureMetadata;
-            cameraCapabilities.hasColorGains = result.get(CaptureResult.COLOR_CORRECTION_GAINS) != null;
+            cameraCapabilities.exposureProperties = hasExposureMetadata;
+            cameraCapabilities.whiteBalanceGains = result.get(CaptureResult.COLOR_CORRECTION_GAINS) != null;
             ColorSpaceTransform colorSpaceTransform = null;
             // A failed read is logged and treated the same as an absent transform.
             try {
@@ -49,7 +49,7 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
             } catch (Exception e) {
                 ErrorLogger.error("ANALYZE: Could not read color correction transform!", e);
             }
-            cameraCapabilities.hasColorTransform = colorSpaceTransform != null;
+            cameraCapabilities.colorCorrectionMatrix = colorSpaceTransform != null;
             TonemapCurve tonemapCurve = null;
             // On IllegalArgumentException the curve stays null, so manualTonemap keeps its
             // previous value.
@@ -75,7 +75,7 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
             }
             // The capability flags set above can flip manual-exposure support, and then the mode
             // is updated and the session closed.
-            if (supportedBefore != cameraCapabilities.supportsManualExposure()) {
+            if (supportedBefore != cameraCapabilities.isFullySupported()) {
                 camera2Controller.updateExposureMode();
                 camera2Controller.gracefulClose("swapping to ME after capability change", true);
             }
@@ -133,7 +133,7 @@ public final class CaptureResultListener extends CameraCaptureSession.CaptureCal
         exposureCache.put(timestampKey, exposureProperties);
         // The event fires only after the cache holds this result, so handlers can read it by
         // timestamp.
-        camera2Controller.onEvent(CaptureEvent.EXPOSURE, timestamp);
+        camera2Controller.pairByTimestamp(CaptureEvent.EXPOSURE, timestamp);
     }
 
     @Override

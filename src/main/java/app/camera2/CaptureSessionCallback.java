@@ -44,7 +44,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
         owner.captureSession = configuredSession;
         // AE skips the manual-state reset below.
         if(owner.getExposureMode() == ExposureMode.AE) {
-            owner.initCaptureRequestAe();
+            owner.initCaptureRequestAE();
             return;
         }
         // Manual mode restarts convergence, so the first measured frame starts stepping from its
@@ -57,7 +57,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
         try {
             CameraDevice cameraDevice = owner.cameraDevice;
             runtime.Intrinsics.checkNotNull(cameraDevice);
-            owner.requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_MANUAL);
+            owner.captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_MANUAL);
             // Thresholds are updated before the request is set up and before the stored ISO and
             // exposure are applied.
             owner.updateEvThresholds();
@@ -70,7 +70,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
             owner.gracefulClose("illegal state exception in initCaptureRequestME()", true);
         } catch (CameraAccessException e) {
             String message = e.getMessage();
-            if (message != null && text.Strings.contains(message, "Error creating default request for template 6")) {
+            if (message != null && message.contains("Error creating default request for template 6")) {
                 ErrorLogger.logWarning(new AppException("WARNING: CameraAccessException: TEMPLATE_MANUAL not supported. Did fallback to AE!"));
                 owner.fallbackToAe();
             } else if (e.getReason() == CameraAccessException.CAMERA_DISCONNECTED) {

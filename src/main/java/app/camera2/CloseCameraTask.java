@@ -59,7 +59,7 @@ public final class CloseCameraTask implements Runnable {
         // is logged, and then burstCount becomes 3 if countFailure is set.
         message = reason + " (" + owner.burstCount + ")";
         // 20 is the bound passed for the close-reason list.
-        AppUtils.addBounded(owner.syncedList, message, 20);
+        AppUtils.addBounded(owner.failureReasons, message, 20);
         if (this.countFailure) {
             owner.burstCount++;
         }

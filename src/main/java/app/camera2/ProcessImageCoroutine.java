@@ -16,34 +16,32 @@ import app.camera.ImageProperties;
 import app.camera.RgbValues;
 import app.ui3.AppUtils;
 
-import collections.Analytics2;
+import kotlin.collections.CollectionsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import cv.CvType;
-import cv.Point;
-import cv.Scalar;
-import cv.Size;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 
 import debug.FragmentHelper;
 
-import defaults.ColorTables;
-
-import errors.UnknownChannelException;
+import kotlin.NoWhenBranchMatchedException;
 
 import exposure.EvCalculator;
 
 import formatting.TimeFormat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mathutil.MathConstants;
 
@@ -52,13 +50,11 @@ import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
-
-import suspension.CoroutineSuspended;
+import kotlin.Unit;
 
 import vision.OpenCvSettings;
 
@@ -103,7 +99,6 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSuspended coroutine = CoroutineSuspended.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(result);
 
         long timestampNs = this.timestampNs;
@@ -135,9 +130,9 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
             Utils.bitmapToMat(bitmap, mat);
             if (!owner.ready) {
                 Mat grayImage = new Mat();
-                Imgproc.c(mat, grayImage);
-                Core.c(grayImage, new Scalar(178.0), grayImage);
-                Utils.b(bitmap, grayImage);
+                Imgproc.cvtColor(mat, grayImage, Imgproc.COLOR_RGBA2GRAY);
+                Core.min(grayImage, new Scalar(178.0), grayImage);
+                Utils.matToBitmap(grayImage, bitmap);
             }
             owner.bitmap = bitmap;
             ExposureProperties exposureToImage = this.exposureToImage;
@@ -156,19 +151,18 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                     // The radius is 75% of half the shorter side. For 1920x1080 the center is
                     // (960, 540) and the radius is 540 * 0.75 = 405.
                     int radius = (int) (Integer.min(width, height) / 2 * 0.75);
-                    Mat mask = Mat.b(imgSize, CvType.MASK_TYPE);
-                    Imgproc.circle(mask, center, radius, new Scalar(1.0));
+                    Mat mask = Mat.zeros(imgSize, CvType.CV_8UC1);
+                    Imgproc.circle(mask, center, radius, new Scalar(1.0), Imgproc.FILLED);
                     OpenCvSettings.cachedMat = mask;
                 }
 
                 // The mean is taken only inside the circle. Channels 0 to 2 are red, green and
                 // blue in the RGBA Mat, each scaled to 0..1.
-                double[] rgb = Core.mean(mat, OpenCvSettings.cachedMat).values;
+                double[] rgb = Core.mean(mat, OpenCvSettings.cachedMat).val;
                 double r = rgb[0] / 255.0;
                 double g = rgb[1] / 255.0;
                 double b = rgb[2] / 255.0;
 
-                List colorTables = ColorTables.TABLES;
                 Double[][] coeffs = OpenCvSettings.curveCoefficients;
                 double red = r * Analytics.curveFactor(r, coeffs);
                 double green = Analytics.curveFactor(g, coeffs) * g;
@@ -199,9 +193,9 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                         float redGain = gains != null ? gains.getRed() : 1.0F;
                         float blueGain = gains != null ? gains.getBlue() : 1.0F;
                         // Channel weights with the white balance gains of the stream divided out
-                        double streamWbRedFactor = channel.redBase / redGain;
-                        double streamWbBlueFactor = channel.blueBase / blueGain;
-                        if (channel.blended) {
+                        double streamWbRedFactor = channel.redGain / redGain;
+                        double streamWbBlueFactor = channel.blueGain / blueGain;
+                        if (!channel.usesLegacyGains) {
                             if (channel == BrightnessChannel.V) {
                                 // Before the red correction the blended weights sum to 1 (0.9 +
                                 // 0.1, and 0.35 + 0.29 + 0.36).
@@ -221,7 +215,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                         brightness = green;
                         break;
                     default:
-                        throw new UnknownChannelException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 Double logImageBrightness;
@@ -244,7 +238,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                     // 10 is the bound passed for the EV sample list. When computeEvStats reports
                     // false in second, stability is reset.
                     AppUtils.addBounded(owner.evSamples, brightness, 0xa);
-                    if (!(Boolean) owner.computeEvStats().second) {
+                    if (!(Boolean) owner.computeEvVariation().getSecond()) {
                         owner.stable = false;
                         owner.stableFrameCount = 0;
                     }
@@ -279,7 +273,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                                         Float redGain = settings.redGain;
                                         Intrinsics.checkNotNull(redGain);
                                         double appliedEvForAnalysis = EvCalculator.initialEv(isoValue, exposureValueNs, redGain);
-                                        double averageBrightness = Analytics2.average(brightnessSamples);
+                                        double averageBrightness = CollectionsKt.averageOfDouble(brightnessSamples);
                                         double inverseBlend = 1 / owner.blendFactor;
                                         // The error is measured on the sample average, not on this
                                         // frame. The step below scales it by |error| * 10, clamped
@@ -352,7 +346,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                                             }
                                         }
                                         if (owner.ready) {
-                                            owner.recordExposure(exposureToImage);
+                                            owner.updateStability(exposureToImage);
                                         }
                                         // Cleared only after a step, so samples keep building up
                                         // between steps.
@@ -364,7 +358,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                     }
                 } else {
                     if (owner.ready) {
-                        owner.recordExposure(exposureToImage);
+                        owner.updateStability(exposureToImage);
                     }
                     // Outside ME every measured frame counts as settled.
                     success = true;
@@ -377,10 +371,10 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                     if (owner.framesSinceSharpness >= owner.sharpnessInterval) {
                         Mat gradientX = new Mat();
                         Mat gradientY = new Mat();
-                        Imgproc.a(mat, gradientX, 1, 0);
-                        Imgproc.a(mat, gradientY, 0, 1);
-                        double normX = Core.d(gradientX);
-                        double normY = Core.d(gradientY);
+                        Imgproc.Sobel(mat, gradientX, CvType.CV_64F, 1, 0);
+                        Imgproc.Sobel(mat, gradientY, CvType.CV_64F, 0, 1);
+                        double normX = Core.norm(gradientX);
+                        double normY = Core.norm(gradientY);
                         Size imgSize = mat.size();
                         // 1000 divided by the summed squared norms per pixel. The 1e-06 term keeps
                         // zero gradients finite (1000 / 1e-06 = 1e9).
@@ -391,12 +385,12 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                 // Any measured frame resets the failure count and the close log that
                 // CloseCameraTask writes.
                 owner.burstCount = 0;
-                owner.syncedList.clear();
+                owner.failureReasons.clear();
             }
         }
         // Runs for every frame, measured or not.
         owner.setProcessedFrames(owner.getProcessedFrames() + 1);
-        owner.lastProcessedTimestamp = new Long(timestampNs);
+        owner.firstTimestamp = timestampNs;
         return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,14 @@ public final class AppUpdateHelper {
         this.listener = new InstallStateListener(this);
     }
 
+    public final d2.e_2 getUpdateManager() {
+        return appUpdateManager;
+    }
+
+    public final void startUpdate(com.google.android.play.core.appupdate.AppUpdateInfo updateInfo, int updateType) {
+        requestUpdate((d2.a_2) updateInfo, updateType);
+    }
+
     public final void requestUpdate(d2.a_2 updateInfo, int updateType) {
         try {
             // Once registered, later calls return before launching anything, even with different

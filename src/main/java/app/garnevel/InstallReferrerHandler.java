@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.analytics.Analytics2;
-import app.prefs.PreferenceKeys;
+import prefs.PreferenceKey;
 import app.ui.feature.AppSettings;
 import app.ui3.AppUtils;
 
@@ -22,6 +22,10 @@ public final class InstallReferrerHandler {
 
     public InstallReferrerHandler(D_2 installReferrerClient) {
         this.installReferrerClient = installReferrerClient;
+    }
+
+    public final void onSetupFinished(int resultCode) {
+        onInstallReferrerSetupFinished(resultCode);
     }
 
     public final void onInstallReferrerSetupFinished(int resultCode) {
@@ -61,7 +65,7 @@ public final class InstallReferrerHandler {
                 i_2.w("appPreferences");
                 throw null;
             }
-            AppUtils.putString(sharedPreferences, PreferenceKeys.INSTALL_SOURCE, installSource);
+            AppUtils.putString(sharedPreferences, PreferenceKey.INSTALL_SOURCE, installSource);
             Analytics2 logger = AnalyticsHolder.logger;
             String storedSource = AppSettings.getStoredInstallSource();
             // The property reads back the stored value and uses "unknown" when none is stored.

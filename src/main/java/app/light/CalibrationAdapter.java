@@ -93,18 +93,18 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                 i_2.h("p0", p0);
                 CameraLightSensor cameraLightSensor = (CameraLightSensor) n;
                 cameraLightSensor.getClass();
-                DeviceCalibration deviceCalibration = CameraSettings.deviceCalibration;
+                CameraSettings deviceCalibration = CameraSettings.deviceCalibration;
                 i_2.e(deviceCalibration);
                 Float aperture = deviceCalibration.aperture;
                 if (aperture != null) {
                     float apertureValue = aperture.floatValue();
-                    Integer iso = p0.exposure.iso;
+                    Integer iso = p0.exposureProperties.iso;
                     if (iso != null) {
                         int isoValue = iso.intValue();
-                        Double exposureTime = p0.exposure.exposureTime;
+                        Double exposureTime = p0.exposureProperties.exposureTimeSeconds;
                         if (exposureTime != null) {
                             double exposureTimeValue = exposureTime.doubleValue();
-                            Double exposureCompensation = p0.exposureCompensation;
+                            Double exposureCompensation = p0.exposureTargetOffset;
                             // Exposure compensation is optional, and 0 makes the 2^m factor below
                             // equal to 1.
                             if (exposureCompensation != null) {
@@ -120,10 +120,10 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             // Each step of compensation doubles or halves the result: m = 1 gives
                             // twice pow, and m = -1 gives half.
                             double brightness = Math.pow(2.0, m) * pow;
-                            cameraLightSensor.brightness = brightness;
+                            cameraLightSensor.lastMeasurement = brightness;
                             Double[][] nanMatrix = CalibrationDefaults.nanMatrix;
                             Camera2Controller camera2Controller = cameraLightSensor.controller;
-                            BrightnessChannel imageBrightnessChannel = camera2Controller.imageBrightnessChannel;
+                            BrightnessChannel imageBrightnessChannel = camera2Controller.brightnessChannel;
                             i_2.h("imageBrightnessChannel", imageBrightnessChannel);
                             CalibrationProfile deviceCalibration2 = CalibrationDefaults.deviceCalibration;
                             // The profile must be loaded before frames arrive. Without it this
@@ -143,7 +143,7 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             }
                             // brightness above the dark level, never negative
                             double max = Math.max(brightness - log, 0.0d);
-                            BrightnessChannel imageBrightnessChannel2 = camera2Controller.imageBrightnessChannel;
+                            BrightnessChannel imageBrightnessChannel2 = camera2Controller.brightnessChannel;
                             i_2.h("imageBrightnessChannel", imageBrightnessChannel2);
                             CalibrationProfile deviceCalibration3 = CalibrationDefaults.deviceCalibration;
                             if (deviceCalibration3 == null) {
@@ -155,7 +155,7 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             // this NaN as well.
                             double scaled = (channelCalibration2 != null ? channelCalibration2.getM() : Double.NaN) * max;
                             List reservedChars = ReservedChars.RESERVED_CHARS;
-                            BrightnessChannel imageBrightnessChannel3 = camera2Controller.imageBrightnessChannel;
+                            BrightnessChannel imageBrightnessChannel3 = camera2Controller.brightnessChannel;
                             i_2.h("imageBrightnessChannel", imageBrightnessChannel3);
                             CalibrationProfile deviceCalibration4 = CalibrationDefaults.deviceCalibration;
                             if (deviceCalibration4 == null) {
@@ -171,7 +171,7 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             }
                             // intensity = m · (brightness − dark) · interpolated factor. Example:
                             // m = 2, brightness 10, dark 4 and factor 1.5 give 2 · 6 · 1.5 = 18.
-                            cameraLightSensor.intensity = scaled * Analytics.interpolate(max, lArray);
+                            cameraLightSensor.lastRawValue = scaled * Analytics.interpolate(max, lArray);
                             return unit;
                         }
                     }

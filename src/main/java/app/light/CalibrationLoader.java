@@ -11,7 +11,9 @@ import app.dispatch2.DispatchRunnable;
 import app.ui.feature.AppException;
 import feature.Defaults;
 import i5.i_2;
-import i5.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.camera2.CameraSettings;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
 import java.util.Date;
@@ -35,7 +37,7 @@ import app.ui3.AppUtils;
  */
 public final class CalibrationLoader {
     public static final CalibrationLoader INSTANCE = new CalibrationLoader();
-    public static String remoteKey;
+    public static String remoteKey = CameraSettings.cameraConfig != null ? CameraSettings.cameraConfig.modelKey : "N/A";
 
     private CalibrationLoader() {
     }
@@ -52,13 +54,13 @@ public final class CalibrationLoader {
             i_2.w("encryptedPreferences");
             throw null;
         }
-        String value = AppUtils.getString(encryptedPreferences, AdvancedReadingsKey.encryptedCalibration);
+        String value = AppUtils.getStringOrNull(encryptedPreferences, AdvancedReadingsKey.encryptedCalibration);
         CalibrationProfile localCalibrationProfile = null;
         if (value != null) {
             localCalibrationProfile = CalibrationParser.parse(value, encryptedRemoteValue, "Local");
         }
         boolean hasLocal = localCalibrationProfile != null;
-        long timeInMillis = TimeUnit.MILLISECONDS.toDays(-14L);
+        long timeInMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(14L);
         Date date = new Date(timeInMillis);
         AppPreferences.INSTANCE.getClass();
         SharedPreferences preferences = AppPreferences.appPreferences;
@@ -72,7 +74,7 @@ public final class CalibrationLoader {
             i_2.w("appPreferences");
             throw null;
         }
-        String storedVersion = AppUtils.getStringOrDefault(preferences2, AdvancedReadingsKey.calibrationVersion, "N/A");
+        String storedVersion = AppUtils.getString(preferences2, AdvancedReadingsKey.calibrationVersion, "N/A");
         // A stored version other than "1.0.2" forces a database lookup even when the local copy
         // parses.
         boolean needsRefresh = storedDate.before(date) || !i_2.c(storedVersion, "1.0.2");
@@ -94,7 +96,7 @@ public final class CalibrationLoader {
             F2.h_2 firebaseApp = FirebaseInit.app;
             String lookupKey = remoteKey;
             i_2.e(lookupKey);
-            TaggedValue result = (TaggedValue) w_2.l(new CalibrationLookup(lookupKey, null));
+            TaggedValue result = (TaggedValue) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CalibrationLookup(lookupKey, null));
             String remoteValue = result.value;
             // Nothing remote: keep the local profile if it parsed. NOT_FOUND while local data
             // exists is reported as critical.
@@ -122,7 +124,7 @@ public final class CalibrationLoader {
                                 i_2.w("appPreferences");
                                 throw null;
                             }
-                            String value2 = AppUtils.getString(sharedPreferences, AdvancedReadingsKey.lightSource);
+                            String value2 = AppUtils.getStringOrNull(sharedPreferences, AdvancedReadingsKey.lightSource);
                             CalibrationKey[] values = CalibrationKey.values();
                             int length = values.length;
                             int i = 0;
@@ -157,6 +159,8 @@ public final class CalibrationLoader {
                     // The valid remote string replaces the local copy, so later runs can use it
                     // without a lookup until a refresh is needed.
                     AppUtils.putString(encryptedPreferences2, AdvancedReadingsKey.encryptedCalibration, encryptedString);
+                    AppUtils.putDate(AppPreferences.appPreferences, AdvancedReadingsKey.calibrationDate, new Date());
+                    AppUtils.putString(AppPreferences.appPreferences, AdvancedReadingsKey.calibrationVersion, "1.0.2");
                     calibrationProfile = remoteCalibrationProfile;
                 } else if (!hasLocal) {
                     ErrorLogger.report(new AppException("ERROR: Invalid entry in Database!"));

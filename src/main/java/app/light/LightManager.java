@@ -26,11 +26,11 @@ import app.camera.LightMode;
 import app.camera.SensorLevel;
 
 import app.camera2.CameraCapabilities;
-import camera.CameraController;
+import app.camera2.Camera2Controller;
 import app.camera2.CameraLightSensor;
 import app.camera2.CameraPermissions;
 
-import buffers.ReadingBuffer;
+import work.SampleTask;
 import helpers.FragmentHelper;
 
 import common.NoBranchMatchedException;
@@ -102,8 +102,8 @@ public final class LightManager {
     public static final E_2 stateLive = new E_2();
     public static final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
     public static final Analytics2 analytics = AnalyticsHolder.logger;
-    public static final ReadingBuffer luxBuffer = new ReadingBuffer(1);
-    public static final ReadingBuffer cctBuffer = new ReadingBuffer(2);
+    public static final SampleTask luxBuffer = new SampleTask(1);
+    public static final SampleTask cctBuffer = new SampleTask(2);
     public static LightMode lightMode;
     public static CalibrationKey lightSource;
     public static Diffuser diffuser;
@@ -111,6 +111,29 @@ public final class LightManager {
     public static boolean diffuserDetection;
     public static IntensityUnit intensityUnit;
     public static MeasurementSourceType sensorType;
+
+    // The same members under the names the screens read them by.
+    public static final LightManager brightnessSensor = INSTANCE;
+    public static final ScheduledThreadPoolExecutor scheduler = executor;
+    public static final SampleTask nitsBuffer = luxBuffer;
+    public static final E_2 ppfdLive = cctLive;
+    public static final E_2 ppfdMinLive = cctAverageLive;
+    public static final E_2 ppfdMaxLive = cctMaxLive;
+    public static final E_2 dliLive = cctChangeLive;
+    public static final E_2 alternateIlluminanceLive = luxMinLive;
+    public static final E_2 alternateMinLive = areaLive;
+    public static final E_2 alternateMaxLive = areaMaxLive;
+    public static final E_2 cctRangeLive = luxFallLive;
+    public static final E_2 cctAvailable = canSense;
+    public static final E_2 isCameraAvailable = cameraAvailable;
+    public static final E_2 sensorEnabledLive = sensorEnabled;
+    public static final E_2 sensingPausedLive = sensingPaused;
+    public static final E_2 lightSourceChanged = lastSource;
+    public static final E_2 refreshEvent = lastSource;
+    public static final E_2 measurementValue = evaluatedLive;
+    public static final E_2 previewBitmap = new E_2();
+    public static final E_2 statusTextLive = previewBitmap;
+    public static boolean proEnabled;
 
     static {
         lightMode = Analytics2.fromId(AppPreferences.INSTANCE.lastLightModeId());
@@ -124,7 +147,7 @@ public final class LightManager {
         CalibrationKey defaultKey = AppPreferences.defaultLightSource;
         // The stored name is upper-cased with Locale.ROOT so a lower-case value still matches an
         // enum name. A default-locale case mapping could turn "i" into a different letter.
-        String key3 = AppUtils.getStringWithDefault(sharedPreferences2, key2, defaultKey.name()).toUpperCase(Locale.ROOT);
+        String key3 = AppUtils.getString(sharedPreferences2, key2, defaultKey.name()).toUpperCase(Locale.ROOT);
         CalibrationKey lsKey = null;
         CalibrationKey[] arr = CalibrationKey.values();
         for (int j = 0; j < arr.length; j++) {
@@ -147,7 +170,7 @@ public final class LightManager {
         PreferenceKey key4 = AdvancedReadingsKey.DIFFUSER;
         // Diffuser.valueOf throws IllegalArgumentException for an unknown stored name. Here that
         // fails class initialization. When the key is absent, "PAP_80" is used.
-        diffuser = Diffuser.valueOf(AppUtils.getStringWithDefault(sharedPreferences3, key4, "PAP_80"));
+        diffuser = Diffuser.valueOf(AppUtils.getString(sharedPreferences3, key4, "PAP_80"));
         SharedPreferences sharedPreferences4 = AppPreferences.appPreferences;
         PreferenceKey key5 = AdvancedReadingsKey.AUTO_MODE;
         autoMode = AppUtils.getBooleanOrFalse(sharedPreferences4, key5);
@@ -197,7 +220,7 @@ public final class LightManager {
         if (isPaused()) {
             CameraLightSensor cameraLightSensor = cameraCct;
             if (cameraLightSensor != null) {
-                CameraController controller = cameraLightSensor.controller;
+                Camera2Controller controller = cameraLightSensor.controller;
                 if (controller.running) {
                     controller.stopCamera("stopCamera() called from outside", false);
                 }
@@ -744,7 +767,7 @@ public final class LightManager {
         }
         CameraLightSensor it2 = cameraCct;
         if (it2 != null) {
-            CameraController controller = it2.controller;
+            Camera2Controller controller = it2.controller;
             // This runs on every call, bright or not, and resets the settle count of both sources.
             controller.restoreSnapshot(controller.captureSnapshot());
             controller.setSettleCount(0);
@@ -763,5 +786,71 @@ public final class LightManager {
             }
         }
         evaluatedLive.f(Integer.valueOf(lastSampleTick));
+    }
+    public static MeasurementSourceType measurementSource() {
+        return getSensorType();
+    }
+
+    public static double getCurrentReading() {
+        return getDisplayValue();
+    }
+
+    public static double currentReading() {
+        return getDisplayValue();
+    }
+
+    public static double displayValue() {
+        return getDisplayValue();
+    }
+
+    public static double currentLevel() {
+        return getLux();
+    }
+
+    public static SensorLevel currentCore() {
+        return getSensorLevel();
+    }
+
+    public static boolean isIntensityOverridden() {
+        return hasCustomIntensity();
+    }
+
+    public static boolean isFrozen() {
+        return isPaused();
+    }
+
+    public static IntensityUnit getIntensityUnit() {
+        return intensityUnit;
+    }
+
+    public static DiffuserAction getDiffuserAction() {
+        return diffuserAction;
+    }
+
+    public static E_2 getTickLive() {
+        return tickLive;
+    }
+
+    public static boolean isCamCoreAvailable() {
+        return cameraCct != null && cameraCct.isReady();
+    }
+
+    /** Both cores can measure, so the user can choose between them. */
+    public static boolean isCoreReady() {
+        return isCamCoreAvailable() && lightSensor.hasSensor();
+    }
+
+    /** Sends the current mode to the sources again (CCT always goes to the camera). */
+    public static void updateCCT() {
+        applyMode(lightMode);
+    }
+
+    /** Selects the source whose tab is at the given position. */
+    public static void handleSensorKeySelected(int index) {
+        for (MeasurementSourceType type : MeasurementSourceType.all) {
+            if (type.tabPosition == index) {
+                setActiveSensor(type);
+            }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.light;
 
-import P3.j_2;
 import V4.k_2;
 import a0.A_2;
 import com.google.android.gms.internal.play_billing.o1_2;
@@ -38,7 +37,7 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
     @Override
     public final Object o(Object obj) {
         Z4.a_2 coroutineSuspended = Z4.a_2.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure(obj);
+        AppUtils.throwIfFailure(obj);
         CalibrationLoader calibrationLoader = CalibrationLoader.INSTANCE;
         String remoteConfigString = FirebaseInit.loadCachedParam();
         // Empty cache: the fetch result reaches CalibrationAdapter kind 0, which re-reads the
@@ -49,7 +48,6 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
             i_2.h("app", app);
             O3.b_2 remoteConfig = ((O3.i_2) app.c(O3.i_2.class)).a();
             i_2.g("getInstance(app)", remoteConfig);
-            int[] table = j_2.j;
             A_2 builder = new A_2();
             builder.a = 3L;
             builder.b = 86400L;

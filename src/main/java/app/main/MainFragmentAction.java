@@ -277,7 +277,7 @@ public final class MainFragmentAction implements l_2 {
                     // The peaking tooltip applies only to the ambient light sensor source while it
                     // reports peaking. The hide rule mirrors the diffuser one, using the fade
                     // animator.
-                    if (LightManager.measurementSource() == MeasurementSourceType.ALS && LightManager.isPeaking) {
+                    if (LightManager.measurementSource() == MeasurementSourceType.ALS && LightManager.lightFound) {
                         View view7 = mainFragment.requireBinding().peakingWarningButton;
                         i_2.g("peakingWarningButton", view7);
                         if (view7.getVisibility() != 0) {

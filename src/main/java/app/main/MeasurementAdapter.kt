@@ -64,7 +64,7 @@ class MeasurementAdapter(
                 // DLI has no min/max range. The value label is fed here from dimmingLive, and also
                 // from dliLive once showDli runs.
                 binding.rangeLayout.isGone = true
-                (LightManager.dimmingLive as LiveData<Double>).observe(lifecycleOwner) { value ->
+                (LightManager.dliLive as LiveData<Double>).observe(lifecycleOwner) { value ->
                     setAutoSizeText(binding, value.toString())
                 }
                 binding.incrementButton.setOnClickListener { item.onIncrementClick() }
@@ -121,7 +121,7 @@ class MeasurementAdapter(
         (LightManager.alternateMaxLive as LiveData<Double>).removeObservers(lifecycleOwner)
         (LightManager.alternateMinLive as LiveData<Double>).removeObservers(lifecycleOwner)
         (LightManager.luxMaxLive as LiveData<Double>).removeObservers(lifecycleOwner)
-        (LightManager.luxMinLive as LiveData<Double>).removeObservers(lifecycleOwner)
+        (LightManager.luxAverageLive as LiveData<Double>).removeObservers(lifecycleOwner)
         (LightManager.ppfdMaxLive as LiveData<Double>).removeObservers(lifecycleOwner)
         (LightManager.ppfdMinLive as LiveData<Double>).removeObservers(lifecycleOwner)
     }

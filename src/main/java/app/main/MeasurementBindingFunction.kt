@@ -28,7 +28,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
     fun showCct(item: MeasurementItem, binding: CalibrationBinding) = with(binding) {
         unitLabel.text = item.value
         val lifecycleOwner = adapter.lifecycleOwner
-        (LightManager.cctLive as LiveData<Double>).observe(lifecycleOwner) { value ->
+        (LightManager.dimmingLive as LiveData<Double>).observe(lifecycleOwner) { value ->
             MeasurementAdapter.setAutoSizeText(binding, value.toString())
         }
         // autoMode is read once per call. A later change is only reflected when availability fires
@@ -76,7 +76,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
                 (LightManager.luxMaxLive as LiveData<Double>).observe(lifecycleOwner) { value ->
                     maxLabel.text = value.toString()
                 }
-                (LightManager.luxMinLive as LiveData<Double>).observe(lifecycleOwner) { value ->
+                (LightManager.luxAverageLive as LiveData<Double>).observe(lifecycleOwner) { value ->
                     minLabel.text = value.toString()
                 }
             } else adapter.stopObserving(item, binding)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 /**
  * Immutable holder for one float value, fixed at construction.
  */
@@ -10,5 +12,15 @@ public final class FloatArgs implements G0.n_2
     public FloatArgs(float value)
     {
         this.value = value;
+    }
+
+    /**
+     * Each page is pulled towards the current one by value px per page, so that the neighbouring
+     * pages peek in at the sides.
+     */
+    @Override
+    public final void transformPage(View page, float position)
+    {
+        page.setTranslationX(-this.value * position);
     }
 }

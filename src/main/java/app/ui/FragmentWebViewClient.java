@@ -17,6 +17,7 @@ import app.ui.binding.FragmentWebviewBinding;
 import app.ui.feature.Defaults;
 import app.util.CollectionUtils;
 
+import io.lightray.garnevel.R;
 import io.lightray.garnevel.view.WebviewFragment;
 
 /**
@@ -90,7 +91,7 @@ public final class FragmentWebViewClient extends WebViewClient
         String urlString = request.getUrl().toString();
         i5.i_2.g("toString(...)", urlString);
 
-        if (r5.k_2.F(urlString, "app-site.example/guides")) {
+        if (r5.k_2.F(urlString, view.getContext().getString(R.string.guides_site_url) + "/guides")) {
             // If its a guide, show offline state
             view.loadUrl("file:///android_asset/offline_state.html");
             int i2 = Defaults.DEFAULT_INT;
@@ -141,7 +142,7 @@ public final class FragmentWebViewClient extends WebViewClient
                 i5.i_2.g("toString(...)", url);
                 // Links on the app's own site are opened by path only. All others go out as the
                 // full URI.
-                if (r5.k_2.e0(url, "https://app-site.example", false)) {
+                if (r5.k_2.e0(url, view.getContext().getString(R.string.guides_site_url), false)) {
                     Analytics.openUrl(path, "webview", activity, false);
                 } else {
                     Uri uri = request.getUrl();

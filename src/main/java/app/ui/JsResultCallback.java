@@ -27,7 +27,6 @@ public final class JsResultCallback implements ValueCallback
         String str = (String) obj;
         switch (i) {
             case 0:
-                p5.g_2[] kPropertyArr = WebviewFragment.bindingProperties;
                 i5.i_2.e(str);
                 // A failing result is only logged, not thrown, so the page keeps running.
                 if (!r5.k_2.F(str, "done!")) {

@@ -12,7 +12,6 @@ public final class LongClickBlocker implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view)
     {
-        p5.g_2[] kPropertyArr = WebviewFragment.bindingProperties;
         return true;
     }
 }

@@ -36,7 +36,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 e0.E_2 settingsFragment = (SettingsFragment) baseFragment;
-                p5.g_2[] kPropertyArr = SettingsFragment.delegatedProperties;
                 i5.i_2.h("this$0", settingsFragment);
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(settingsFragment.S(), "5097 (a7ed2bda)", 1).show();

@@ -129,8 +129,7 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 15: {
                 Analytics2.trackTap();
-                // OnboardingHelper is passed as the navigation directions.
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new OnboardingHelper(false, true));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new SettingsToSelectionArgs(false, true));
                 return;
             }
             case 16: {

@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.material.chip.Chip;
-
 import app.analytics.Analytics2;
 import app.billing.ProAccessManager;
 import app.fragment.FragmentHelper;
@@ -29,7 +27,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * Checked-change handler shared by settings switches. Mode picks the setting; target is the
- * SettingsFragment for modes 0 to 6 and a Chip for any other mode.
+ * SettingsFragment.
  */
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -55,7 +53,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(2131361902));
                 }
                 // Details are visible only while the switch is off.
-                fragment.setDetailsVisible(!checked);
+                fragment.updateCustomCalibration(!checked);
                 return;
             }
             case 1: {
@@ -81,8 +79,8 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 // Access is granted if the user is pro now or was pro when the app started.
                 // Turning the switch off is blocked too. Calling setChecked(false) fires this
                 // listener again with checked set to false.
-                if (!ProAccessManager.isProUser() && !ProAccessManager.wasProOnAppStart) {
-                    fragment.getBinding().advancedReadingsSwitch.setChecked(false);
+                if (!ProAccessManager.isProUser() && !ProAccessManager.getWasProOnAppStart2()) {
+                    fragment.getBinding().switchOne.setChecked(false);
                     fragment.showProRequiredDialog();
                 } else {
                     // The in-memory flag and the stored preference always receive the same value.
@@ -94,19 +92,19 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             case 3: {
                 final SettingsFragment fragment = (SettingsFragment) this.target;
                 Analytics2.trackChange();
-                if (!ProAccessManager.isProUser() && !ProAccessManager.wasProOnAppStart) {
-                    fragment.getBinding().positionIndicationSwitch.setChecked(false);
+                if (!ProAccessManager.isProUser() && !ProAccessManager.getWasProOnAppStart2()) {
+                    fragment.getBinding().switchFive.setChecked(false);
                     fragment.showProRequiredDialog();
                 } else {
-                    AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKeys.positionIndicationKey, checked);
+                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKeys.positionIndicationKey, checked);
                 }
                 return;
             }
             case 4: {
                 final SettingsFragment fragment = (SettingsFragment) this.target;
                 Analytics2.trackChange();
-                if (!ProAccessManager.isProUser() && !ProAccessManager.wasProOnAppStart) {
-                    fragment.getBinding().disableTouchesSwitch.setChecked(false);
+                if (!ProAccessManager.isProUser() && !ProAccessManager.getWasProOnAppStart2()) {
+                    fragment.getBinding().switchThree.setChecked(false);
                     fragment.showProRequiredDialog();
                 } else {
                     // The flag is cleared before the new value is published.
@@ -132,12 +130,12 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (ProAccessManager.isProUser()) {
                     // Index 0 pairs with latchingHoldDelegate and index 1 with speechModeDelegate.
                     // Both the delegate and the preference receive the value.
-                    final KProperty property = AppSettings.delegatedProperties[0];
+                    final KProperty property = AppSettings.propertyDelegates[0];
                     final Boolean value = checked;
-                    AppSettings.latchingHoldDelegate.setValue(property, value);
-                    AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKeys.latchingHoldKey, checked);
+                    AppSettings.latchingHoldModeDelegate.setValue(property, value);
+                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKeys.latchingHoldKey, checked);
                 } else {
-                    fragment.getBinding().latchingHoldSwitch.setChecked(false);
+                    fragment.getBinding().switchFour.setChecked(false);
                     fragment.showProRequiredDialog();
                 }
                 return;
@@ -146,22 +144,17 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 final SettingsFragment fragment = (SettingsFragment) this.target;
                 Analytics2.trackChange();
                 if (ProAccessManager.isProUser()) {
-                    final KProperty property = AppSettings.delegatedProperties[1];
+                    final KProperty property = AppSettings.propertyDelegates[1];
                     final Boolean value = checked;
                     AppSettings.speechModeDelegate.setValue(property, value);
-                    AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKeys.speechModeKey, checked);
+                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKeys.speechModeKey, checked);
                 } else {
-                    fragment.getBinding().speechModeSwitch.setChecked(false);
+                    fragment.getBinding().switchSix.setChecked(false);
                     fragment.showProRequiredDialog();
                 }
                 return;
             }
             default: {
-                // Any other mode forwards the event to the Chip's own listener, if one is set.
-                final CompoundButton.OnCheckedChangeListener listener = ((Chip) this.target).onCheckedChangeListener;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, checked);
-                }
                 return;
             }
         }

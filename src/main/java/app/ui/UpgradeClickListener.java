@@ -46,7 +46,6 @@ public final class UpgradeClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         int i = variant;
-        p5.g_2[] kPropertyArr = UpgradeFragment.bindingProperties;
         final UpgradeFragment upgradeFragment = fragment;
         switch (i) {
             case 0:
@@ -58,7 +57,7 @@ public final class UpgradeClickListener implements View.OnClickListener
                 Analytics2.ensureInitialized();
 
                 final BillingManager billingManager = BillingManager.INSTANCE;
-                final ProductOffer productToPurchase = upgradeFragment.selectedProduct;
+                final ProductOffer productToPurchase = upgradeFragment.getSelectedOffer();
                 final e0.H_2 activity = upgradeFragment.R();
 
                 i5.i_2.h("productToPurchase", productToPurchase);
@@ -181,15 +180,15 @@ public final class UpgradeClickListener implements View.OnClickListener
                 return;
             case 4:
                 i5.i_2.h("this$0", upgradeFragment);
-                upgradeFragment.selectProduct(ProductOffer.PRO_YEARLY);
+                upgradeFragment.selectPlan(ProductOffer.PRO_YEARLY);
                 return;
             case 5:
                 i5.i_2.h("this$0", upgradeFragment);
-                upgradeFragment.selectProduct(ProductOffer.PRO_MONTHLY);
+                upgradeFragment.selectPlan(ProductOffer.PRO_MONTHLY);
                 return;
             default:
                 i5.i_2.h("this$0", upgradeFragment);
-                upgradeFragment.selectProduct(ProductOffer.PRO_LIFETIME_INAPP);
+                upgradeFragment.selectPlan(ProductOffer.PRO_LIFETIME_INAPP);
                 return;
         }
     }

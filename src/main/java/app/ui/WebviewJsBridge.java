@@ -93,7 +93,6 @@ public final class WebviewJsBridge
         ProFeatureKey trigger = ProFeatureKey.PRO_SETTINGS_KEY;
 
         WebviewFragment webviewFragment = this.fragment;
-        p5.g_2[] kPropertyArr = WebviewFragment.bindingProperties;
 
         webviewFragment.getClass();
         i5.i_2.h("trigger", trigger);

@@ -30,7 +30,6 @@ public final class WebviewRunnable implements Runnable
     {
         int i = variant;
         WebviewFragment webviewFragment = fragment;
-        p5.g_2[] kPropertyArr = WebviewFragment.bindingProperties;
         switch (i) {
             case 0:
                 i5.i_2.h("this$0", webviewFragment);
@@ -52,8 +51,8 @@ public final class WebviewRunnable implements Runnable
                 Bundle bundle = new Bundle();
                 // The web view state is stored statically before leaving, so it outlives this
                 // fragment's view during the navigation.
-                webviewFragment.requireBinding().webview.saveState(bundle);
-                WebviewFragment.savedWebviewState = bundle;
+                webviewFragment.requireBinding().webView.saveState(bundle);
+                WebviewFragment.savedWebViewState = bundle;
                 m0.a_2 action = new m0.a_2(R.id.view_diffuser_instructions);
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(webviewFragment), action);
                 return;
@@ -61,7 +60,7 @@ public final class WebviewRunnable implements Runnable
                 i5.i_2.h("this$0", webviewFragment);
                 FragmentWebviewBinding lastBinding2 = webviewFragment.getBindingOrNull();
                 if (lastBinding2 != null) {
-                    View webviewContainer = lastBinding2.webview;
+                    View webviewContainer = lastBinding2.webView;
                     if (webviewContainer != null) {
                         webviewContainer.scrollTo(0, webviewFragment.lastErrorCode);
                     }

@@ -22,9 +22,10 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
-import app.calibration.model.CalibrationItem
-import app.calibration.state.CalibrationState
-import app.calibration.unit.CalibrationUnit
+import app.calibration.CalibrationPageViewModel as CalibrationItem
+import app.calibration.ui.CalibrationFlowViewModel as CalibrationViewHolder
+import app.calibration.CalibrationState
+import steps.CalibrationStep as CalibrationUnit
 import app.camera.IntensityUnit
 import app.core.AppContext
 import app.diffuser.ui.DiffuserBindingHolder
@@ -41,7 +42,7 @@ import app.main.PositionClickListener
 import app.main.PositionLongClickListener
 import app.light.LightManager
 import app.overlay.OverlayStateHolder
-import app.ui.binding.CalibrationItemBinding
+import app.ui.binding.CalibrationFlowPage as CalibrationItemBinding
 import app.ui.binding.RelativeItemBinding
 import app.ui.binding.TabsBinding
 import app.ui.feature.BalloonFactory
@@ -201,7 +202,7 @@ class CalibrationAdapter private constructor(
                     iconOne,
                     lockIcon,
                     titleText,
-                    subtitleText
+                    subtitleText, 0
                 )
                 BindingViewHolder(binding)
             }
@@ -211,8 +212,8 @@ class CalibrationAdapter private constructor(
     private fun computeDiffuser(holder: DiffuserBindingHolder, position: Int) {
         val state = (items as List<*>)[position] as DiffuserInfoState
         val binding = holder.binding
-        binding.dividerView.text = state.title
-        binding.badgeView.text = state.subtitle
+        (binding.badgeView as TextView).text = state.title
+        (binding.contentView as TextView).text = state.subtitle
         val description = state.description
         // every "(!)" marker in the description is replaced by an inline icon
         var r = when {
@@ -262,13 +263,13 @@ class CalibrationAdapter private constructor(
             }
         }
         binding.labelView.setText(r, TextView.BufferType.SPANNABLE)
-        binding.contentView.setImageDrawable(state.icon)
+        (binding.dividerView as ImageView).setImageDrawable(state.image)
     }
 
     private fun computeCalibration(holder: CalibrationViewHolder, position: Int) {
         val item = (items as List<*>)[position] as CalibrationItem
-        val binding = holder.binding
-        val root = holder.binding.root
+        val binding = holder.calibrationFlowPage
+        val root = holder.calibrationFlowPage.root
         binding.title.text = item.title
         binding.subtitle.text = item.subtitle
         binding.label.text = item.label
@@ -362,7 +363,7 @@ class CalibrationAdapter private constructor(
                     item.owner,
                     LiveDataObserver(
                         1,
-                        TickValueHandler(0, binding)
+                        DispatchLambda(0, binding)
                     )
                 )
                 (CalibrationState.unitLiveData as LiveData<CalibrationUnit>).observe(
@@ -389,9 +390,9 @@ class CalibrationAdapter private constructor(
     private fun computeLightSource(holder: LightSourceHolder, position: Int) {
         val state = (items as List<*>)[position] as LightSourceItem
         val binding = holder.binding
-        binding.badgeView.text = state.subtitle
+        (binding.contentView as TextView).text = state.subtitle
         binding.labelView.text = state.description
-        binding.contentView.setImageDrawable(state.icon)
+        (binding.dividerView as ImageView).setImageDrawable(state.icon)
     }
 
     private fun computeLightMode(holder: BindingViewHolder, position: Int) {
@@ -503,7 +504,7 @@ class CalibrationAdapter private constructor(
         /**
          * Dropping the tooltip reference makes the next showLowLightWarning build a fresh balloon.
          */
-        fun clearLowLightWarning(binding: CalibrationItemBinding, item: CalibrationItem) {
+        @JvmStatic fun clearLowLightWarning(binding: CalibrationItemBinding, item: CalibrationItem) {
             binding.lowLightWarning.visibility = View.GONE
             binding.lowLightHint.visibility = View.GONE
             binding.lowLightWarning.setOnClickListener(DeveloperModeClickListener(0))
@@ -531,7 +532,7 @@ class CalibrationAdapter private constructor(
             }
             val name = "$minimum $label"
             if (item.tooltip == null) {
-                item.tooltip = BalloonFactory.createTextBalloon(
+                item.tooltip = BalloonFactory.INSTANCE.createTextBalloon(
                     context,
                     item.owner,
                     context.getString(R.string.tooltip_min_light_level, name),

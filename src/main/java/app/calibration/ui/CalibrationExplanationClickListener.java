@@ -19,7 +19,7 @@ import reflect.KProperty;
 
 import navigation.FragmentHelper;
 
-import sensors.MeasurementSourceType;
+import measurement.MeasurementSourceType;
 
 /**
  * One class serves several buttons; action picks the behaviour and is fixed at construction.

@@ -24,7 +24,7 @@ import runtime.Intrinsics;
 
 import reflect.KProperty;
 
-import store.CalibrationStore;
+import app.calibration.CalibrationState;
 
 import app.main.ParserUtils;
 
@@ -94,7 +94,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
                 this.fragment.countdownJob = CoroutineLauncher.launch(ViewBindings.getLifecycleScope(this.fragment), null,
                     new FlowCollectBlock(transform, null), 3);
               }
-            } else if (CalibrationStore.getProgress() > 0.0d) {
+            } else if (CalibrationState.getProgress() > 0.0d) {
               this.fragment.getBinding().pager.b(currentItem + 1, true);
             }
           } else {

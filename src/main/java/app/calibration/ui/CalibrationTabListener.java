@@ -13,7 +13,7 @@ import analytics.Analytics2;
 
 import steps.CalibrationStep;
 
-import store.CalibrationStore;
+import app.calibration.CalibrationState;
 
 import app.calibration.CalibrationPageViewModel;
 
@@ -51,14 +51,13 @@ public final class CalibrationTabListener implements TabSelectionListener {
     Intrinsics.checkNotNullParameter("tab", tab);
     Analytics2 analytics = VibratorHolder.analytics;
     Analytics2.onSecondaryAction();
-    E_2 stepLiveData = CalibrationStore.stepLiveData;
-    Analytics companion = CalibrationStep.Companion;
+    E_2 stepLiveData = CalibrationState.stepLiveData;
     int position = tab.position;
     // Select the calibration step that belongs to the chosen tab.
     for (CalibrationStep step : (Iterable<CalibrationStep>) CalibrationStep.steps) {
       if (step.stepIndex == position) {
-        CalibrationStore.setCurrentCalibrationStep(step);
-        CalibrationAdapter.updateMode(this.calibrationFlowPage, this.viewModel);
+        CalibrationState.setCurrentCalibrationStep(step);
+        CalibrationAdapter.clearLowLightWarning(this.calibrationFlowPage, this.viewModel);
         this.adapter.applyInputValue(this.calibrationFlowPage, this.viewModel);
         return;
       }

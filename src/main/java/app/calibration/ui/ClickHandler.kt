@@ -3,9 +3,9 @@ package app.calibration.ui
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.calibration.model.CalibrationViewModel
+import app.calibration.CalibrationPageViewModel as CalibrationViewModel
 import app.garnevel.VibratorHolder
-import app.ui.binding.CalibrationBinding
+import app.ui.binding.CalibrationFlowPage as CalibrationBinding
 
 class ClickHandler(
   val context: CalibrationAdapter,
@@ -29,7 +29,7 @@ class ClickHandler(
       }
       else -> {
         VibratorHolder.vibrate()
-        context.showLowLightWarning(fieldBinding, viewModel)
+        CalibrationAdapter.showLowLightWarning(fieldBinding, viewModel)
       }
     }
   }

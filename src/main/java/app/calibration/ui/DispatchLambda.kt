@@ -14,7 +14,7 @@ import app.garnevel.AppUpdateHelper
 import app.prefs.PreferenceKeys
 import app.sensor.MeasurementSourceType
 import app.ui.SettingsClickListener
-import app.ui.binding.CalibrationBinding
+import app.ui.binding.CalibrationFlowPage as CalibrationBinding
 import app.ui.feature.AppSettings
 import app.ui.feature.DestroyObserver
 import app.ui.feature.FragmentBindingDelegate

@@ -71,7 +71,7 @@ public final class ReferenceBindingFunction extends i5.h_2 implements h5.l_2 {
                                                             // The root itself is cast to ConstraintLayout, so a
                                                             // different root type fails with ClassCastException
                                                             // rather than the missing-view error.
-                                                            return new UserCalibrationReferenceBinding((ConstraintLayout) view, imageButton, bindCompact, textView, bindCompact2, bindCompact3, findChildViewById4, textView4);
+                                                            return new UserCalibrationReferenceBinding((ConstraintLayout) view, imageButton, bindCompact, textView, bindCompact2, bindCompact3, findChildViewById4, textView4, constraintLayout);
                                                         }
                                                     }
                                                 }

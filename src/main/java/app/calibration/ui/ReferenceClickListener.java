@@ -6,7 +6,7 @@ import app.config.FeatureFlags;
 import app.fragment.FragmentHelper;
 import app.light.LightManager;
 import app.main.NavigationHelper;
-import app.measure.MeasurementType;
+import steps.CalibrationStep;
 import app.navigation.NavigationUtils;
 import app.prefs.PreferenceKeys;
 import app.tracking.AnalyticsHolder;
@@ -100,7 +100,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 // This path and the default differ only in the method string, "chart" versus
                 // "meter". Both reset the measurement and set ILLUMINANCE before navigating.
                 CalibrationState.measurementLive.i(valueOf);
-                CalibrationState.setMeasurementType(MeasurementType.ILLUMINANCE);
+                CalibrationState.setMeasurementType(CalibrationStep.ILLUMINANCE);
                 ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment = new ToCalibrationAction("chart");
                 NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment);
                 return;
@@ -132,7 +132,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 Analytics2.report();
                 E_2 measurementLive2 = CalibrationState.measurementLive;
                 CalibrationState.measurementLive.i(valueOf);
-                CalibrationState.setMeasurementType(MeasurementType.ILLUMINANCE);
+                CalibrationState.setMeasurementType(CalibrationStep.ILLUMINANCE);
                 ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment2 = new ToCalibrationAction("meter");
                 NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment2);
                 return;

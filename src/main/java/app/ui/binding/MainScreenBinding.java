@@ -17,6 +17,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import viewbinding.ViewBinding;
 
+import app.main.MainBindingFactory;
+
+import io.lightray.garnevel.R;
+
 /**
  * Main screen binding: a constraint root with top and bottom bars, a pager, a tab layout, a
  * recycler list, and many buttons, images and text views.
@@ -66,6 +70,19 @@ public final class MainScreenBinding implements ViewBinding {
      */
     public final ViewPager2 pager;
     public final ConstraintLayout bottomBar;
+    /** The same views under the names the screen's code reads them by. */
+    public final View safeArea, screenDarkenView, screenDarkenViewTop, endAnchorView, bottomAnchorView;
+    public final RecyclerView lightSourceSelectionView;
+    public final TextView measurementInfoText, measurementInfoTitle, developerButton;
+    public final CardView measurementInfoView;
+    public final FrameLayout crosshairsOverlayContainer;
+    public final ShapeableImageView previewView;
+    public final ImageButton diffuserButton, peakingWarningButton, foldWarningButton;
+    public final TextView onboardingActionButton, onboardingSkipButton, onboardingViewBottomLabel, onboardingViewTopHeading, onboardingViewTopLabel;
+    public final LinearLayout onboardingViewBottom, onboardingViewTop;
+    public final ImageView onboardingViewBottomImage, onboardingViewTopLowerImage, onboardingViewTopUpperImage;
+    public final TextView actionButton;
+    public final View measurementArea, popupOverlay, popupOverlayBackground, tiltIndicator, highlightOverlay, toggleIcon;
 
     /**
      * Takes 38 views in an order that differs from the field order. Many neighbours share a type,
@@ -110,6 +127,43 @@ public final class MainScreenBinding implements ViewBinding {
         this.shuffleButton = shuffleButton;
         this.topBar = topBar;
         this.bottomBar = bottomBar;
+        this.safeArea = separatorOne;
+        this.screenDarkenView = separatorTwo;
+        this.screenDarkenViewTop = separatorThree;
+        this.endAnchorView = rootView.findViewById(R.id.endAnchorView);
+        this.bottomAnchorView = rootView.findViewById(R.id.bottomAnchorView);
+        this.lightSourceSelectionView = recyclerView;
+        this.measurementInfoText = subtitleText;
+        this.measurementInfoTitle = durationText;
+        this.developerButton = titleText;
+        this.measurementInfoView = cardView;
+        this.crosshairsOverlayContainer = contentFrame;
+        this.previewView = profileImage;
+        this.diffuserButton = backButton;
+        this.peakingWarningButton = closeButton;
+        this.foldWarningButton = menuButton;
+        this.onboardingActionButton = emptyText;
+        this.onboardingSkipButton = lyricsText;
+        this.onboardingViewBottom = controlsRow;
+        this.onboardingViewBottomImage = volumeIcon;
+        this.onboardingViewBottomLabel = timeText;
+        this.onboardingViewTop = footerRow;
+        this.onboardingViewTopHeading = versionText;
+        this.onboardingViewTopLabel = artistText;
+        this.onboardingViewTopLowerImage = thumbImage;
+        this.onboardingViewTopUpperImage = avatarImage;
+        this.actionButton = rootView.findViewById(R.id.mainActionButton);
+        this.measurementArea = rootView.findViewById(R.id.measurementArea);
+        this.popupOverlay = rootView.findViewById(R.id.popupOverlay);
+        this.popupOverlayBackground = rootView.findViewById(R.id.popupOverlayBackground);
+        this.tiltIndicator = rootView.findViewById(R.id.tiltIndicator);
+        this.highlightOverlay = rootView.findViewById(R.id.highlightOverlay);
+        this.toggleIcon = rootView.findViewById(R.id.toggleIcon);
+    }
+
+    /** Binds an inflated fragment_main (io.lightray.garnevel.databinding.FragmentMainBinding.bind). */
+    public static MainScreenBinding bind(View view) {
+        return (MainScreenBinding) MainBindingFactory.INSTANCE.invoke(view);
     }
 
     /**

@@ -13,15 +13,19 @@ import viewbinding.ViewBinding;
  */
 public final class RelativeItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
+    public final RelativeLayout root;
     public final ImageView iconOne;
     public final ImageView iconTwo;
+    public final ImageView lockIcon;
     public final TextView titleText;
     public final TextView subtitleText;
 
     public RelativeItemBinding(RelativeLayout rootView, ImageView iconOne, ImageView iconTwo, TextView titleText, TextView subtitleText, int i) {
         this.rootView = rootView;
+        this.root = rootView;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
+        this.lockIcon = iconTwo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

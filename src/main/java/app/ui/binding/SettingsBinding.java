@@ -22,12 +22,12 @@ public final class SettingsBinding implements ViewBinding {
     public final View dividerTwo;
     public final View dividerThree;
     public final View dividerFour;
-    public final View lowerDividerOne;
-    public final View lowerDividerTwo;
+    public final View dividerFive;
+    public final View safeArea;
     public final TextView footerText;
     public final ImageView iconImage;
-    public final ConstraintLayout detailLayout;
-    public final View footerDivider;
+    public final ConstraintLayout accessoryRow;
+    public final View proSettings;
     public final ImageButton helpButton;
     public final TextView lowerText;
     public final TabsBinding rowOne;
@@ -36,42 +36,39 @@ public final class SettingsBinding implements ViewBinding {
     public final TabsBinding rowThree;
     public final TabsBinding rowFour;
     public final TabsBinding rowFive;
-    public final ConstraintLayout rowsLayout;
+    public final ConstraintLayout customCalibration;
     public final ConstraintLayout rootView;
     public final TabsBinding rowSix;
     public final TabsBinding rowTwo;
     public final TextView lowerFooterText;
-    public final ConstraintLayout lowerLayout;
+    public final ConstraintLayout languageSelector;
     public final TabsBinding rowEight;
     public final TabsBinding rowSeven;
-    public final ConstraintLayout statusLayout;
-    public final ConstraintLayout sectionLayout;
+    public final ConstraintLayout coreSelection;
+    public final ConstraintLayout diffuserSelector;
     public final TextView statusText;
     public final SwitchMaterial switchFive;
     /**
      * Typed as SettingsCalibrationRowBinding, not as a switch. Reach its views through that
      * binding.
      */
-    public final SettingsCalibrationRowBinding switchFour;
+    public final SettingsCalibrationRowBinding statusRow;
     /**
-     * statusRow and summaryText are both SwitchMaterial views.
+     * switchThree and switchFour are both SwitchMaterial views.
      */
-    public final SwitchMaterial statusRow;
-    public final SwitchMaterial summaryText;
+    public final SwitchMaterial switchThree;
+    public final SwitchMaterial switchFour;
     public final SwitchMaterial switchOne;
     public final SwitchMaterial switchSix;
     public final SwitchMaterial switchTwo;
-    /**
-     * Typed as a TextView.
-     */
-    public final TextView switchThree;
+    public final TextView summaryText;
     public final TextView titleText;
 
     /**
      * Takes 39 arguments by position. Many share a type, so a shifted argument still compiles and
      * binds the wrong view.
      */
-    public SettingsBinding(ConstraintLayout rootView, ImageView iconImage, TabsBinding rowOne, View dividerOne, SwitchMaterial switchOne, LinearLayout rowTwoLayout, TabsBinding rowTwo, ImageButton helpButton, TextView titleText, ConstraintLayout detailLayout, TextView descriptionText, ConstraintLayout statusLayout, SwitchMaterial switchTwo, TextView statusText, TextView sectionTitle, SettingsCalibrationRowBinding switchFour, ConstraintLayout rowsLayout, TextView switchThree, View dividerTwo, View dividerThree, SwitchMaterial switchFive, TabsBinding rowThree, TabsBinding rowFour, TabsBinding rowFive, ConstraintLayout sectionLayout, TextView footerText, View dividerFour, SwitchMaterial switchSix, View lowerDividerOne, SwitchMaterial statusRow, ConstraintLayout lowerLayout, View lowerDividerTwo, View footerDivider, SwitchMaterial summaryText, TextView lowerText, TabsBinding rowSix, TabsBinding rowSeven, TextView lowerFooterText, TabsBinding rowEight) {
+    public SettingsBinding(ConstraintLayout rootView, ImageView iconImage, TabsBinding rowOne, View dividerOne, SwitchMaterial switchOne, LinearLayout rowTwoLayout, TabsBinding rowTwo, ImageButton helpButton, TextView titleText, ConstraintLayout accessoryRow, TextView descriptionText, ConstraintLayout coreSelection, SwitchMaterial switchTwo, TextView statusText, TextView sectionTitle, SettingsCalibrationRowBinding statusRow, ConstraintLayout customCalibration, TextView summaryText, View dividerTwo, View dividerThree, SwitchMaterial switchFive, TabsBinding rowThree, TabsBinding rowFour, TabsBinding rowFive, ConstraintLayout diffuserSelector, TextView footerText, View dividerFour, SwitchMaterial switchSix, View dividerFive, SwitchMaterial switchThree, ConstraintLayout languageSelector, View safeArea, View proSettings, SwitchMaterial switchFour, TextView lowerText, TabsBinding rowSix, TabsBinding rowSeven, TextView lowerFooterText, TabsBinding rowEight) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.rowOne = rowOne;
@@ -81,31 +78,31 @@ public final class SettingsBinding implements ViewBinding {
         this.rowTwo = rowTwo;
         this.helpButton = helpButton;
         this.titleText = titleText;
-        this.detailLayout = detailLayout;
+        this.accessoryRow = accessoryRow;
         this.descriptionText = descriptionText;
-        this.statusLayout = statusLayout;
+        this.coreSelection = coreSelection;
         this.switchTwo = switchTwo;
         this.statusText = statusText;
         this.sectionTitle = sectionTitle;
-        this.switchFour = switchFour;
-        this.rowsLayout = rowsLayout;
-        this.switchThree = switchThree;
+        this.statusRow = statusRow;
+        this.customCalibration = customCalibration;
+        this.summaryText = summaryText;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
         this.switchFive = switchFive;
         this.rowThree = rowThree;
         this.rowFour = rowFour;
         this.rowFive = rowFive;
-        this.sectionLayout = sectionLayout;
+        this.diffuserSelector = diffuserSelector;
         this.footerText = footerText;
         this.dividerFour = dividerFour;
         this.switchSix = switchSix;
-        this.lowerDividerOne = lowerDividerOne;
-        this.statusRow = statusRow;
-        this.lowerLayout = lowerLayout;
-        this.lowerDividerTwo = lowerDividerTwo;
-        this.footerDivider = footerDivider;
-        this.summaryText = summaryText;
+        this.dividerFive = dividerFive;
+        this.switchThree = switchThree;
+        this.languageSelector = languageSelector;
+        this.safeArea = safeArea;
+        this.proSettings = proSettings;
+        this.switchFour = switchFour;
         this.lowerText = lowerText;
         this.rowSix = rowSix;
         this.rowSeven = rowSeven;

@@ -142,6 +142,23 @@ public final class TabsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The row's icon (rowIcon), title (rowTitle), badge (rowBadge) and, in variant 5, its tabs. */
+    public final ImageView getIcon() {
+        return (ImageView) dividerView;
+    }
+
+    public final TextView getTitle() {
+        return labelView;
+    }
+
+    public final View getBadge() {
+        return badgeView;
+    }
+
+    public final TabLayout getTabs() {
+        return (TabLayout) contentView;
+    }
+
     @Override
     public final View getRoot() {
         // Every variant returns the same root. variant only records which constructor ran.

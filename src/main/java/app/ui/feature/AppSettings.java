@@ -1,6 +1,6 @@
 package app.ui.feature;
 
-import app.prefs.PreferenceKey;
+import prefs.PreferenceKey;
 
 import android.content.SharedPreferences;
 import android.graphics.PointF;
@@ -9,7 +9,6 @@ import app.light.LightManager;
 
 import app.ui3.AppUtils;
 
-import app.prefs.keys.PreferenceKeys;
 
 import app.measurement.MeasurementSourceType;
 
@@ -42,7 +41,7 @@ public final class AppSettings {
     public static int getCameraIndex() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
-            return AppUtils.getInt(sharedPreferences, PreferenceKeys.CAMERA_INDEX);
+            return AppUtils.getInt(sharedPreferences, PreferenceKey.CAMERA_INDEX);
         }
         i5.i_2.w("appPreferences");
         throw null;
@@ -54,7 +53,7 @@ public final class AppSettings {
             i5.i_2.w("appPreferences");
             throw null;
         }
-        PreferenceKey preferenceKey = PreferenceKeys.VERSION_NAME;
+        PreferenceKey preferenceKey = PreferenceKey.VERSION_NAME;
         String stringOrNull = AppUtils.getStringOrNull(sharedPreferences, preferenceKey);
         if (stringOrNull != null) {
             return stringOrNull;
@@ -73,7 +72,7 @@ public final class AppSettings {
     public static String getStoredString() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
-            return AppUtils.getStringOrNull(sharedPreferences, PreferenceKeys.STORED_STRING);
+            return AppUtils.getStringOrNull(sharedPreferences, PreferenceKey.STORED_STRING);
         }
         i5.i_2.w("appPreferences");
         throw null;
@@ -83,12 +82,12 @@ public final class AppSettings {
         LightManager lightManager = LightManager.INSTANCE;
         // Camera and light sensor keep separate defaults. The choice follows the sensor type at
         // call time.
-        return LightManager.getSensorType() == MeasurementSourceType.CAM ? PreferenceKeys.CAM_DEFAULT : PreferenceKeys.LIGHT_DEFAULT;
+        return LightManager.getSensorType() == MeasurementSourceType.CAM ? PreferenceKey.CAM_DEFAULT : PreferenceKey.LIGHT_DEFAULT;
     }
 
     public static PreferenceKey getDefaultAltKey() {
         LightManager lightManager = LightManager.INSTANCE;
-        return LightManager.getSensorType() == MeasurementSourceType.CAM ? PreferenceKeys.CAM_DEFAULT_ALT : PreferenceKeys.LIGHT_DEFAULT_ALT;
+        return LightManager.getSensorType() == MeasurementSourceType.CAM ? PreferenceKey.CAM_DEFAULT_ALT : PreferenceKey.LIGHT_DEFAULT_ALT;
     }
 
     public static PointF getSavedPoint() {
@@ -97,7 +96,7 @@ public final class AppSettings {
             i5.i_2.w("appPreferences");
             throw null;
         }
-        String stringOrNull = AppUtils.getStringOrNull(sharedPreferences, PreferenceKeys.SAVED_POINT);
+        String stringOrNull = AppUtils.getStringOrNull(sharedPreferences, PreferenceKey.SAVED_POINT);
         if (stringOrNull == null) {
             // A missing stored point gives null, which callers must handle.
             return null;
@@ -111,7 +110,7 @@ public final class AppSettings {
     public static boolean isFlagGEnabled() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
-            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKeys.FLAG_G);
+            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.FLAG_G);
         }
         i5.i_2.w("appPreferences");
         throw null;
@@ -120,7 +119,7 @@ public final class AppSettings {
     public static boolean isFlagHEnabled() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
-            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKeys.FLAG_H);
+            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.FLAG_H);
         }
         i5.i_2.w("appPreferences");
         throw null;
@@ -129,7 +128,7 @@ public final class AppSettings {
     public static boolean isFlagJEnabled() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences != null) {
-            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKeys.FLAG_J);
+            return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.FLAG_J);
         }
         i5.i_2.w("appPreferences");
         throw null;

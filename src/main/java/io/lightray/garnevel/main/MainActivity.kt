@@ -1,18 +1,10 @@
 package io.lightray.garnevel.main
 
-import app.dispatch3.ActivityContextInitializer
-import app.dispatch3.ActivityResultInitializer
 import app.dispatch3.ComponentBaseActivity
 import app.dispatch2.BackPressedCallback
-import app.dispatch2.DarkModeCheck
-import activitysupport.DefaultScrims
-import app.dispatch2.EdgeToEdgeApi26Impl
-import app.dispatch2.EdgeToEdgeApi29Impl
-import app.dispatch2.EdgeToEdgeBaseImpl
-import app.dispatch2.EdgeToEdgeStrategy
-import app.dispatch2.SystemBarStyle
 import adapters.ListenerAdapter
 import analytics.Analytics
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.E_2
 import appupdate.AppUpdateService
 import appupdate.UpdateRequestRunnable
@@ -26,11 +18,11 @@ import com.google.android.gms.internal.play_billing.i_2
 import com.google.android.gms.internal.play_billing.o1_2
 import app.calibration.ui.DispatchLambda
 import drawables.DrawableLoader
-import flags.FeatureFlags
+import app.config.FeatureFlags
 import app.garnevel.AnalyticsHolder
 import app.garnevel.AppUpdateHelper
 import helpers.FoldStateJob
-import helpers.ReferrerStateListener
+import app.garnevel.InstallReferrerHandler as ReferrerStateListener
 import app.garnevel.ReviewCompleteListener
 import app.garnevel.ServiceHolder
 import io.lightray.garnevel.R
@@ -41,19 +33,19 @@ import app.light.LightManager
 import logging.ErrorLogger
 import observers.LiveDataObserver
 import playcore.PlayServiceException
-import prefs.PreferenceKeys
+import prefs.PreferenceKey as PreferenceKeys
 import app.billing.BillingManager
 import app.billing.ProAccessManager
 import referrer.ReferrerServiceConnection
 import review.ReviewService
 import reviewconnect.ReviewRequestRunnable
-import sensors.LightSensor
+import sensor.LightSensor
 import app.ui.feature.AppException
-import settings.AppSettings
+import app.ui.feature.AppSettings
 import taskcleanup.TaskCleanupListener
 import tasks.TaskExecutorHolder
 import tasks.TaskSource
-import touch.DisableTouchesState
+import app.state.DisableTouchesState
 import unnamed.ContentViewHolder
 import app.ui3.AppUtils
 import viewbinding.ViewBindingInitializer
@@ -75,12 +67,6 @@ import java.lang.ref.WeakReference
 @Suppress("DEPRECATION")
 class MainActivity : ComponentBaseActivity() {
 
-    init {
-        // These are registered in the constructor so they exist before onCreate restores state.
-        stateRegistryController.registry.registerProvider("androidx:appcompat", ActivityContextInitializer(this))
-        addOnContextAvailableListener(ActivityResultInitializer(this))
-    }
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
@@ -91,26 +77,9 @@ class MainActivity : ComponentBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Draw behind the system bars; bar icon contrast follows the dark mode check
-        val detectDarkMode = DarkModeCheck.detectDarkMode
-        // The status bar gets 0 for both scrims, while the navigation bar uses the default light
-        // and dark scrims.
-        val statusBarStyle = SystemBarStyle(0, 0, detectDarkMode)
-        val navigationBarStyle = SystemBarStyle(DefaultScrims.light, DefaultScrims.dark, detectDarkMode)
-        val decorView = window.decorView
-        val statusBarIsDark = detectDarkMode(decorView.resources)
-        val navigationBarIsDark = detectDarkMode(decorView.resources)
         val sdkInt = Build.VERSION.SDK_INT
-        // API 29 and up, API 26 to 28, and anything older each get their own edge-to-edge
-        // implementation.
-        val edgeToEdge: EdgeToEdgeStrategy = if (sdkInt >= 29) {
-            EdgeToEdgeApi29Impl()
-        } else if (sdkInt >= 26) {
-            EdgeToEdgeApi26Impl()
-        } else {
-            EdgeToEdgeBaseImpl()
-        }
         // Window and bar styling is applied before super.onCreate.
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
             // A missing drawable resource means the installation is not genuine
@@ -139,11 +108,11 @@ class MainActivity : ComponentBaseActivity() {
                 ViewBindingInitializer.init(this)
 
                 // Initialize Pro Access Manager
-                ProAccessManager.isProUser = ProAccessManager.hasAccess(FeatureFlags.read())
-                ProAccessManager.refresh()
+                ProAccessManager.setWasProOnAppStart(ProAccessManager.hasProEntitlement(FeatureFlags.getPurchasedProducts()))
+                ProAccessManager.refreshProStatus(ProAccessManager.instance, false, false, 3)
 
                 // Build the Play Billing client and connect it
-                val billingManager = BillingManager
+                val billingManager = BillingManager.INSTANCE
                 val applicationContext = applicationContext
                 val builder = BillingClientBuilder(applicationContext)
                 builder.listener = billingManager

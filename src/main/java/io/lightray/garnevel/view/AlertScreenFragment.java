@@ -6,7 +6,7 @@ import app.ui2.ClickActionListener;
 import alert.AlertScreenConfiguration;
 import app.ui.feature.AppException;
 import app.ui.feature.FragmentBindingDelegate;
-import databinding.FragmentAlertScreenBinding;
+import app.ui.binding.ImageItemBinding;
 import e0.E_2;
 import i5.o_2;
 import logging.ErrorLogger;
@@ -20,7 +20,7 @@ import unnamed.AlertScreenClickListener;
 import util.CollectionUtils;
 
 public final class AlertScreenFragment extends E_2 {
-    public static final g_2[] $$delegatedProperties = {
+    public static final g_2[] delegatedProperties = {
             new o_2(AlertScreenFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AlertScreenBindingFunction.bindFunction);
 
@@ -30,7 +30,7 @@ public final class AlertScreenFragment extends E_2 {
 
     @Override
     public final void M(View view) {
-        View safeArea = get_binding().safeArea;
+        View safeArea = get_binding().dividerView;
         FragmentHelper.observeAndBindClick(this, safeArea);
 
         // The configuration comes from shared static state, not from fragment arguments, so the
@@ -69,7 +69,7 @@ public final class AlertScreenFragment extends E_2 {
      * The delegate resolves the binding on each call, and index 0 is the only entry of
      * $$delegatedProperties.
      */
-    public final FragmentAlertScreenBinding get_binding() {
-        return (FragmentAlertScreenBinding) binding.getValue(this, $$delegatedProperties[0]);
+    public final ImageItemBinding get_binding() {
+        return (ImageItemBinding) binding.getValue(this, delegatedProperties[0]);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import analytics.Analytics2;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
-import databinding.FragmentCoreSelectionBinding;
+import app.ui.binding.LinearItemBinding;
 import e0.E_2;
 import i5.o_2;
 import i5.u_2;
@@ -23,7 +23,7 @@ import app.ui.CoreSelectionFragmentArgs;
 import util.CollectionUtils;
 
 public final class CoreSelectionFragment extends E_2 {
-    public static final g_2[] $$delegatedProperties = {
+    public static final g_2[] delegatedProperties = {
             new o_2(CoreSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, CoreSelectionBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(u_2.a(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));
@@ -34,7 +34,7 @@ public final class CoreSelectionFragment extends E_2 {
 
     @Override
     public final void M(View view) {
-        View safeArea = get_binding().safeArea;
+        View safeArea = get_binding().dividerView;
         FragmentHelper.observeAndBindClick(this, safeArea);
 
         // This flag is set to true every time this screen is shown, and this class never sets it
@@ -72,8 +72,8 @@ public final class CoreSelectionFragment extends E_2 {
         get_binding().actionButton.setOnClickListener(new CoreSelectionClickListener(this, 3));
     }
 
-    public final FragmentCoreSelectionBinding get_binding() {
-        return (FragmentCoreSelectionBinding) binding.getValue(this, $$delegatedProperties[0]);
+    public final LinearItemBinding get_binding() {
+        return (LinearItemBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import app.ui.feature.FragmentBindingDelegate;
-import databinding.FragmentLanguagePickerBinding;
+import app.ui.binding.FragmentLanguagePickerBinding;
 import e0.E_2;
 import i5.o_2;
 import language.AppLanguage;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LanguagePickerFragment extends E_2 {
-    public static final g_2[] $$delegatedProperties = {
+    public static final g_2[] delegatedProperties = {
             new o_2(LanguagePickerFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentLanguagePickerBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, LanguagePickerBindingFactory.BINDER);
 
@@ -68,6 +68,6 @@ public final class LanguagePickerFragment extends E_2 {
     }
 
     public final FragmentLanguagePickerBinding get_binding() {
-        return (FragmentLanguagePickerBinding) binding.getValue(this, $$delegatedProperties[0]);
+        return (FragmentLanguagePickerBinding) binding.getValue(this, delegatedProperties[0]);
     }
 }

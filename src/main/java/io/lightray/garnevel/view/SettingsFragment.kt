@@ -7,10 +7,9 @@ import extensions.viewBinding
 import helpers.getDate
 import helpers.getStringOrDefault
 import helpers.isEnabled
-import helpers.toAnchor
-import language.AppLanguage
-import language.GuideSection
-import localization.LanguageHolder
+import app.model.AppLanguage
+import app.model.SettingsScreen
+import app.locale.LocaleHelper as LanguageHolder
 import app.garnevel.AnalyticsHolder
 import app.garnevel.VibratorHolder
 import touch.DisableTouchesState
@@ -35,10 +34,11 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import e0.E_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.switchmaterial.SwitchMaterial
 import io.lightray.garnevel.R
 import io.lightray.garnevel.models.Guide
@@ -48,13 +48,13 @@ import io.lightray.garnevel.models.ProFeatureKey
  * Settings screen. Labels, rows and most listeners are set up in onViewCreated; the calibration
  * and intensity switches are set up later, in onActivityCreated.
  */
-class SettingsFragment : Fragment(R.layout.fragment_settings) {
+class SettingsFragment : E_2(R.layout.fragment_settings) {
   private val _binding by viewBinding(FragmentSettingsBinder.BINDER)
   /**
    * Throws if read while _binding is null, so only use it while the view exists.
    */
   val binding get() = _binding!!
-  var settingsOpened = false
+  @JvmField var resetToastShown = false
 
   /**
    * Each time the screen pauses, the light mode stored in preferences is applied again. Then the
@@ -104,7 +104,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // TabListener.
         addOnTabSelectedListener(TabListener(1))
       }
-      footerText.setText(LanguageHolder.appLanguage.nativeName)
+      footerText.setText(LanguageHolder.appLanguage.displayName)
       languageSelector.show()
       languageSelector.setOnClickListener(SettingsClickListener(this@SettingsFragment, 11))
 
@@ -183,7 +183,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
       // The text depends on the pro state when the view is built. It is not updated if that state
       // changes later.
       lowerText.text = getString(
-        if (ProAccessManager.isProRef()) R.string.improve_the_app else
+        if (ProAccessManager.isProUser()) R.string.improve_the_app else
           R.string.discontinued
       )
       lowerText.setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
@@ -245,10 +245,18 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
    * Opens the pro settings guide scrolled to the section's anchor, for example "#" followed by the
    * value from toAnchor().
    */
-  fun openGuideSection(section: GuideSection) {
+  fun openScreen(section: SettingsScreen) {
     VibratorHolder.vibrator.click()
     val action = ActionSettingsFragmentToWebviewFragment(Guide.PRO_SETTINGS, "#" + section.toAnchor())
     findNavController().navigate(action)
+  }
+
+  /**
+   * Tells that the setting needs Pro; its button opens the upgrade screen.
+   */
+  fun showProRequiredDialog() {
+    MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.pro_required_title).setMessage(R.string.pro_required_message)
+      .setPositiveButton(R.string.pro_required_upgrade) { _, _ -> openUpgrade() }.setNegativeButton(R.string.cancel, null).show()
   }
 
   /**

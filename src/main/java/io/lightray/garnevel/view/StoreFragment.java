@@ -13,7 +13,7 @@ import V4.e_2;
 import W4.m_2;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
-import databinding.FragmentStoreBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.SettingsCalibrationRowBinding;
 import app.ui.binding.TabsBinding;
 import e0.E_2;
@@ -39,7 +39,7 @@ import util.CollectionUtils;
 import java.util.List;
 
 public final class StoreFragment extends E_2 {
-    public static final g_2[] $$delegatedProperties = {
+    public static final g_2[] delegatedProperties = {
             new o_2(StoreFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, StoreBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(u_2.a(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
@@ -50,7 +50,7 @@ public final class StoreFragment extends E_2 {
 
     @Override
     public final void M(View view) {
-        View safeArea = get_binding().safeArea;
+        View safeArea = get_binding().dividerView;
         FragmentHelper.observeAndBindClick(this, safeArea);
 
         // The trigger is logged exactly as it arrived, before "button" is mapped below.
@@ -137,7 +137,7 @@ public final class StoreFragment extends E_2 {
                                                 if (valueText != null) {
                                                     ConstraintLayout itemRoot = (ConstraintLayout) itemView;
                                                     TabsBinding entryBinding = new TabsBinding(itemRoot, descriptionText, detailText, labelText, valueText);
-                                                    labelText.setText(o(mode.labelRes));
+                                                    labelText.setText(o(mode.nameRes));
                                                     labelText.setTextColor(mode.labelColor);
                                                     // Each mode's status is observed with the owner from
                                                     // q(). The observer receives the entry and row
@@ -184,14 +184,14 @@ public final class StoreFragment extends E_2 {
         // The learn-more row comes from the fragment's own layout. It is set up after the group
         // rows regardless of how many groups matched.
         CollectionUtils.setupRow(root);
-        ((ImageView) get_binding().itemRow.iconView).setImageDrawable(a_2.b(S(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
-        get_binding().itemRow.titleView.setText(o(io.lightray.garnevel.R.string.learn_more));
+        ((ImageView) get_binding().itemRow.dividerView).setImageDrawable(a_2.b(S(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
+        get_binding().itemRow.labelView.setText(o(io.lightray.garnevel.R.string.learn_more));
         get_binding().itemRow.rootView.setOnClickListener(new StoreClickListener(this, 0));
 
         get_binding().closeButton.setOnClickListener(new StoreClickListener(this, 1));
     }
 
-    public final FragmentStoreBinding get_binding() {
-        return (FragmentStoreBinding) binding.getValue(this, $$delegatedProperties[0]);
+    public final ToolbarBinding get_binding() {
+        return (ToolbarBinding) binding.getValue(this, delegatedProperties[0]);
     }
 }

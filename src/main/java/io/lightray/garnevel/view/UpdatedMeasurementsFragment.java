@@ -20,7 +20,7 @@ import ui.UpdatedMeasurementsClickListener;
 import util.CollectionUtils;
 
 public final class UpdatedMeasurementsFragment extends E_2 {
-    public static final g_2[] $$delegatedProperties = {
+    public static final g_2[] delegatedProperties = {
             new o_2(UpdatedMeasurementsFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UpdatedMeasurementsBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(u_2.a(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
@@ -66,6 +66,6 @@ public final class UpdatedMeasurementsFragment extends E_2 {
     }
 
     public final FragmentUpdatedMeasurementsBinding get_binding() {
-        return (FragmentUpdatedMeasurementsBinding) binding.getValue(this, $$delegatedProperties[0]);
+        return (FragmentUpdatedMeasurementsBinding) binding.getValue(this, delegatedProperties[0]);
     }
 }

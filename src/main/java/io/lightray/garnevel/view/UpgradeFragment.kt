@@ -6,7 +6,7 @@ import app.billing.ProductOffer
 import app.garnevel.AnalyticsHolder
 import app.garnevel.VibratorHolder
 import app.ui.FloatArgs
-import ui.FragmentUpgradeBinder
+import app.ui.UpgradeBindFunction
 import app.ui.UpgradeClickListener
 import app.ui.UpgradeFragmentArgs
 import ui.UpgradeStatusCallback
@@ -23,7 +23,7 @@ import io.lightray.garnevel.models.ProFeatureKey
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import e0.E_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
@@ -34,8 +34,8 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Paywall screen. It shows the feature pager and the three plan rows, and tracks which offer is
  * selected.
  */
-class UpgradeFragment : Fragment(R.layout.fragment_upgrade) {
-  private val _binding by viewBinding(FragmentUpgradeBinder.BINDER)
+class UpgradeFragment : E_2(R.layout.fragment_upgrade) {
+  private val _binding by viewBinding(UpgradeBindFunction.BINDER)
   val binding get() = _binding!!
   private val args by navArgs<UpgradeFragmentArgs>()
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import args.ArgsLazy
 import app.billing.ProAccessManager
 import core.Analytics
-import databinding.FragmentWebviewBinding
+import app.ui.binding.FragmentWebviewBinding
 import app.garnevel.DeviceInfoHolder
 import fragment.BaseFragment
 import insets.applySafeArea
@@ -47,11 +47,15 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
     val binding: FragmentWebviewBinding
         get() = _binding!!
 
+    fun getBindingOrNull() = _binding
+
+    fun requireBinding() = binding
+
     private val webViewClient = FragmentWebViewClient(this)
     private val webChromeClient = FullscreenChromeClient(this)
 
-    var loaded = false
-    var lastErrorCode: Int = 0
+    @JvmField var loaded = false
+    @JvmField var lastErrorCode: Int = 0
 
     /**
      * Arguments are read on first use, and requireArguments throws if the fragment has none.
@@ -140,15 +144,15 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
          * Builds the JS function garnevelAppInit, which sets the URL params and HTML attributes of the guide
          * page for the app, and runs it in [view].
          */
-        fun injectAppScript(webview: WebviewFragment, view: WebView?, url: String?) {
+        @JvmStatic fun injectAppScript(webview: WebviewFragment, view: WebView?, url: String?) {
             val version = "1.0.2"
             val context = Analytics.appContext()
             val lang = AppSettings.deviceLocale.toLanguageTag()
 
-            val isPro = ProAccessManager.wasProOnAppStart
+            val isPro = ProAccessManager.getWasProOnAppStart2()
             // Both flags read the pro state captured at app start, so an upgrade made during this
             // session is not reflected here.
-            val isFeaturedUser = ProAccessManager.wasProOnAppStart
+            val isFeaturedUser = ProAccessManager.getWasProOnAppStart2()
             // Only the last path segment is compared, so host, query and fragment are ignored. A
             // null url gives false.
             val isDirect = url != null && Uri.parse(url).lastPathSegment == Uri.parse(webview.guideUrl).lastPathSegment
@@ -287,9 +291,9 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
             view?.evaluateJavascript(initScript) { }
         }
 
-        var savedWebViewState: Bundle? = null
+        @JvmField var savedWebViewState: Bundle? = null
 
-        fun appendUtmParams(url: String?): String {
+        @JvmStatic fun appendUtmParams(url: String?): String {
             val fullUrl = Uri.parse(url).buildUpon()
                 .appendQueryParameter("utm_source", "garnevel")
                 .appendQueryParameter("utm_medium", "android")

@@ -6,7 +6,7 @@ import app.dispatch2.G_2;
 import app.dispatch2.H_2;
 import app.calibration.ui.DispatchLambda;
 import app.ui.feature.FragmentBindingDelegate;
-import databinding.FragmentWelcomeBinding;
+import app.ui.binding.WelcomeBinding;
 import e0.E_2;
 import e0.m0_2;
 import i5.o_2;
@@ -17,7 +17,7 @@ import app.ui.WelcomeClickListener;
 import util.CollectionUtils;
 
 public final class WelcomeFragment extends E_2 {
-    public static final g_2[] $$delegatedProperties = {
+    public static final g_2[] delegatedProperties = {
             new o_2(WelcomeFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, WelcomeBindingFunction.bindFunction);
 
@@ -44,7 +44,7 @@ public final class WelcomeFragment extends E_2 {
         get_binding().secondaryButton.setOnClickListener(new WelcomeClickListener(this, 1));
     }
 
-    public final FragmentWelcomeBinding get_binding() {
-        return (FragmentWelcomeBinding) binding.getValue(this, $$delegatedProperties[0]);
+    public final WelcomeBinding get_binding() {
+        return (WelcomeBinding) binding.getValue(this, delegatedProperties[0]);
     }
 }

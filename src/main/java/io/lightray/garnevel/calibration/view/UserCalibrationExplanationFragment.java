@@ -4,7 +4,7 @@ import android.view.View;
 
 import B.ResourceLoader;
 
-import D4.UserCalibrationExplanationBinding;
+import app.ui.binding.FragmentUserCalibrationExplanationBinding;
 
 import F2.CollectionUtils;
 
@@ -40,15 +40,15 @@ import app.calibration.ui.UserCalibrationExplanationBinder;
 
 import app.light.LightManager;
 
-import z4.MeasurementSourceType;
+import measurement.MeasurementSourceType;
 
 /**
  * Calibration explanation screen. Its content is picked once, when the view is created, from the
  * current measurement source.
  */
 public final class UserCalibrationExplanationFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, UserCalibrationExplanationBinder.BINDER);
-    public static final PropertyDescriptor[] PROPERTIES;
+    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, UserCalibrationExplanationBinder.INSTANCE);
+    public static final p5.g_2[] PROPERTIES, delegatedProperties;
 
     public UserCalibrationExplanationFragment() {
         super(R.layout.fragment_user_calibration_explanation);
@@ -155,9 +155,9 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
     /**
      * PROPERTIES[0] is the only descriptor. Throws if the delegate yields no binding.
      */
-    public final UserCalibrationExplanationBinding getBinding() {
+    public final FragmentUserCalibrationExplanationBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
-        UserCalibrationExplanationBinding result = (UserCalibrationExplanationBinding) binding.getValue(this, property);
+        FragmentUserCalibrationExplanationBinding result = (FragmentUserCalibrationExplanationBinding) binding.getValue(this, property);
         NullChecks.checkNotNull(result);
         return result;
     }
@@ -167,6 +167,6 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationExplanationFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new PropertyDescriptor[]{reference};
+        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
     }
 }

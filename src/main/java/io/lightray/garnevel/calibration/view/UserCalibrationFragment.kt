@@ -12,23 +12,23 @@ import app.calibration.ui.CalibrationFragmentArgs
 import app.calibration.ui.CalibrationNavigationClickListener
 import app.calibration.ui.CalibrationPageChangeHandler
 import app.ui.feature.AppException
-import databinding.FragmentUserCalibrationBinding
+import app.ui.binding.FragmentUserCalibrationBinding
 import app.camera.DiffuserAction
 import extensions.fadeTo
 import extensions.setupInsets
 import extensions.viewBinding
 import fragment.BaseFragment
 import helpers.FragmentHelper
-import illuminance.IlluminanceSensor
+import app.calibration.CalibrationState as IlluminanceSensor
 import io.lightray.garnevel.R
-import items.CalibrationItem
+import app.calibration.CalibrationPageViewModel as CalibrationItem
 import app.light.LightManager
 import logging.ErrorLogger
 import m0.i_2
 import observers.LiveDataObserver
 import pager.PageChangeCallback
 import rows.RowFactory
-import sensor.SensorType
+import steps.CalibrationStep as SensorType
 import t5.o0_2
 import tabs.TabTitleStrategy
 import app.dispatch2.DispatchRunnable
@@ -39,11 +39,12 @@ import app.dispatch2.DispatchRunnable
 class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration) {
 
     companion object {
+        @JvmField val bindingProperties = arrayOf<p5.g_2>(i5.o_2(UserCalibrationFragment::class.java, "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationBinding;"))
 
         /**
          * Determines whether the next action button should be enabled on the current step.
          */
-        fun isNextButtonEnabled(step: Int): Boolean {
+        @JvmStatic fun isNextButtonEnabled(step: Int): Boolean {
             // Steps 0 and 1 never block. Step 2 needs a positive lux reading. Step 3 needs a
             // reading above 1 and the diffuser action to be DO_NOTHING.
             return when (step) {
@@ -65,7 +66,7 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
     var countdownJob: o0_2? = null
 
     // Arguments for the fragment
-    private val viewModel by i_2(CalibrationFragmentArgs::class, ArgumentsProvider(0, this))
+    val viewModel by i_2(CalibrationFragmentArgs::class, ArgumentsProvider(0, this))
 
     // Binding object for accessing views
     private val _binding by viewBinding(FragmentUserCalibrationBinding::bind)
@@ -167,6 +168,8 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
     /**
      * Hides the countdown overlay and cancels any running countdown job.
      */
+
+    fun openCalibrationDialog() = hideCountdownOverlay()
 
     fun hideCountdownOverlay() {
         binding.countdownOverlay.fadeTo(0f, 200)

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import B.ResourceLoader;
 
-import D4.UserCalibrationReferenceBinding;
+import app.ui.binding.UserCalibrationReferenceBinding;
 
 import F2.CollectionUtils;
 
 import M4.AnalyticsHolder;
 
-import O4.FeatureFlags;
+import app.config.FeatureFlags;
 
 import Q4.FragmentBindingDelegate;
 
@@ -39,14 +39,14 @@ import app.calibration.ui.ReferenceClickListener;
 public final class UserCalibrationReferenceFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, ReferenceBindingFunction.BINDER);
     public int position;
-    public static final PropertyDescriptor[] PROPERTIES;
+    public static final p5.g_2[] PROPERTIES, properties;
 
     static {
         // PROPERTIES is filled once, when the class loads, before any getBinding call.
         BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationReferenceFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new PropertyDescriptor[]{reference};
+        properties = PROPERTIES = new p5.g_2[]{reference};
     }
 
     public UserCalibrationReferenceFragment() {

@@ -25,7 +25,7 @@ import lightsource.LightSourceScrollListener
 
 import touch.TouchHandler
 
-import io.lightray.garnevel.databinding.FragmentMainBinding
+import app.ui.binding.MainScreenBinding as FragmentMainBinding
 
 import helpers.FragmentHelper
 
@@ -45,27 +45,27 @@ import app.ui3.AppUtils
 
 import presets.LightPresets
 
-import measurement.MeasurementItem
-import measurement.MeasurementViewModel
+import app.model.MeasurementItem
+import app.viewmodel.MainViewModel as MeasurementViewModel
 
 import prompt.PromptConfig
 
 import actions.PromptAction
 
-import sensor.MeasurementSourceType
+import measurement.MeasurementSourceType
 
-import features.FeatureFlags
+import app.config.FeatureFlags
 
 import config.LaunchFlags
 
-import settings.PreferenceKeys
+import prefs.PreferenceKey as PreferenceKeys
 
 import prefs.AppPreferences
-import prefs.AdvancedReadingsKey
+import prefs.PreferenceKey as AdvancedReadingsKey
 
 import pager.TabConfig
 
-import tabs.TabSelectionListener
+import app.main.PagerTabListener as TabSelectionListener
 
 import analytics.Analytics
 
@@ -97,7 +97,7 @@ import java.util.Timer
  * Main screen showing the light measurements, the light source selector and the startup prompts.
  */
 
-class MainFragment : Fragment(2131558459), LightSourceListener, MainFragmentCallbacks {
+class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallbacks {
     var autoScrollTimer: Timer? = null
     var refreshTimer: Timer? = null
     var selectedIndex = 0
@@ -107,6 +107,8 @@ class MainFragment : Fragment(2131558459), LightSourceListener, MainFragmentCall
      * null.
      */
     fun requireBinding(): FragmentMainBinding = _binding!!
+    val binding: FragmentMainBinding get() = requireBinding()
+    fun getBindingOrNull(): FragmentMainBinding? = _binding
     var scrollAnimator: AnimatorHolder? = null
     var fadeAnimator: AnimatorHolder? = null
     var slideAnimator: AnimatorHolder? = null
@@ -362,6 +364,15 @@ class MainFragment : Fragment(2131558459), LightSourceListener, MainFragmentCall
     }
 
     companion object {
+        @JvmField
+        val propertyDelegates = arrayOfNulls<p5.g_2>(1)
+
+        /** Starts the ambient light sensor (and the camera) readings. */
+        @JvmStatic
+        fun enableAmbientLightSensor() {
+            LightManager.registerSensors()
+        }
+
         /**
          * Shows the startup prompt, onboarding step or tutorial that is currently due.
          */

@@ -1,0 +1,47 @@
+package app.config;
+
+import android.content.Context;
+
+import io.lightray.garnevel.app.Garnevel;
+
+import prefs.PreferenceKey;
+
+/**
+ * Flags kept in the encrypted preferences. Developer mode is read from DEVELOPER_MODE_KEY when the
+ * class loads; devModeDelegate holds the value in memory and the callers write it back.
+ */
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+    public static final p5.g_2[] properties = {new i5.o_2(FeatureFlags.class, "isDeveloperMode()Z")};
+    public static x0.b_2 encryptedPreferences;
+    public static final Delegate devModeDelegate = new Delegate();
+
+    static {
+        Context context = Garnevel.instanceRef.get();
+        if (context != null) {
+            encryptedPreferences = new x0.b_2(context, "encrypted_preferences");
+            devModeDelegate.value = encryptedPreferences.getBoolean(PreferenceKey.DEVELOPER_MODE_KEY.keyName, false);
+        }
+    }
+
+    public static boolean isDeveloperMode() {
+        return devModeDelegate.value;
+    }
+
+    public static boolean isDeveloperModeEnabled() {
+        return isDeveloperMode();
+    }
+
+    public static boolean isEnabled() {
+        return isDeveloperMode();
+    }
+
+    /** The in-memory developer-mode value behind isDeveloperMode(). */
+    public static final class Delegate {
+        boolean value;
+
+        public void setValue(p5.g_2 property, Boolean newValue) {
+            value = newValue;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.state;
+
+import androidx.lifecycle.E_2;
+
+/**
+ * "Disable touches" mode: while touchDisabledState holds true the screen ignores touches and the
+ * volume keys turn the mode off (MainActivity.onKeyDown). disableTouches is the same state.
+ */
+public final class DisableTouchesState {
+    public static final E_2<Boolean> touchDisabledState = new E_2<>(Boolean.FALSE);
+    public static final E_2<Boolean> disableTouches = touchDisabledState;
+    public static boolean disableTouchesFlag;
+    public static boolean upsellShown;
+    public static boolean sheetShowing;
+    public static Object pendingSheet;
+
+    public static boolean isTouchDisabled() {
+        return Boolean.TRUE.equals(touchDisabledState.getValue());
+    }
+
+    public static boolean isActive() {
+        return isTouchDisabled();
+    }
+}

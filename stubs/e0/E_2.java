@@ -1,0 +1,82 @@
+// Stands in for androidx.fragment.app.Fragment under its shortened name; the short members hand on to the real ones.
+package e0;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public class E_2 extends Fragment {
+    // mCalled: written by screens that inline super.onStart() in I(); onStart() below calls the real one.
+    public boolean O;
+    // mLayoutInflater: screens cache the inflater from F(null) here.
+    public LayoutInflater V;
+
+    public E_2() {
+    }
+
+    public E_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        M(view);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        I();
+    }
+
+    /** onViewCreated */
+    public void M(View view) {
+    }
+
+    /** onStart */
+    public void I() {
+    }
+
+    /** requireActivity */
+    public final H_2 R() {
+        return (H_2) requireActivity();
+    }
+
+    /** requireContext */
+    public final android.content.Context S() {
+        return requireContext();
+    }
+
+    /** getActivity */
+    public final H_2 i() {
+        return (H_2) getActivity();
+    }
+
+    /** getString */
+    public final String o(int resId) {
+        return getString(resId);
+    }
+
+    /** getString with format arguments */
+    public final String p(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    /** getViewLifecycleOwner */
+    public final m0_2 q() {
+        return new m0_2(getViewLifecycleOwner());
+    }
+
+    /** isAdded */
+    public final boolean w() {
+        return isAdded();
+    }
+
+    /** getLayoutInflater(savedInstanceState) */
+    public final LayoutInflater F(Bundle savedInstanceState) {
+        return getLayoutInflater();
+    }
+}

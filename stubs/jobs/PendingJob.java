@@ -1,0 +1,5 @@
+// Alias of kotlinx.coroutines.Job under the name the sources use.
+package jobs;
+
+public interface PendingJob extends kotlinx.coroutines.Job {
+}

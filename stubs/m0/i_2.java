@@ -1,0 +1,29 @@
+// Stands in for androidx.navigation.NavArgsLazy under its shortened name; hands on to the real one.
+package m0;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavArgsLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class i_2<Args extends NavArgs> implements Lazy<Args> {
+    public final NavArgsLazy<Args> lazy;
+
+    public i_2(KClass<Args> navArgsClass, Function0<Bundle> argumentProducer) {
+        this.lazy = new NavArgsLazy<>(navArgsClass, argumentProducer);
+    }
+
+    @Override
+    public Args getValue() {
+        return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
+    }
+}
