@@ -10,11 +10,12 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
+@SuppressWarnings("unchecked")
 public final class ArgsLazy<Args extends NavArgs> implements Lazy<Args> {
     public final NavArgsLazy<Args> lazy;
 
-    public ArgsLazy(KClass<Args> navArgsClass, Function0<Bundle> argumentProducer) {
-        this.lazy = new NavArgsLazy<>(navArgsClass, argumentProducer);
+    public ArgsLazy(KClass<Args> navArgsClass, Function0 argumentProducer) {
+        this.lazy = new NavArgsLazy<>(navArgsClass, (Function0<Bundle>) argumentProducer);
     }
 
     @Override

@@ -24,7 +24,7 @@ import P0.o_2;
 import P0.p_2;
 
 public class BillingClientBase extends P0.b_2 {
-    /** Play Console catalogue: product id -> {type, base plan or one-time offer, price}... */
+    /** Play Console catalogue: product id, product type, base plan (null: the one-time offer), price. */
     private static final String[][] CATALOGUE = {
             {"pro", SUBS, "yearly", "€19.99"},
             {"pro", SUBS, "monthly", "€2.99"},

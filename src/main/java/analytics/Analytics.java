@@ -4,20 +4,100 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import app.core.AppGlobals;
+import firebase.DatabaseUploads;
+import io.lightray.garnevel.R;
+import java.util.Map;
 
-/** App-wide helpers (shared: add members here). */
-public final class Analytics {
-    private Analytics() {
+/** App-wide helpers (shared: add members here). app.analytics.Analytics is the same class. */
+public class Analytics {
+    protected Analytics() {
     }
 
     public static Context appContext() {
         return AppGlobals.appContext();
     }
 
+    public static Context getContext() {
+        return appContext();
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    }
+
+    /** Opens a page of the app's website (host: the guides_site_url setting), tagged with its source. */
+    public static void openPage(String path, String source, Activity activity, boolean external) {
+        Uri uri = Uri.parse(activity.getString(R.string.guides_site_url) + path).buildUpon()
+                .appendQueryParameter("utm_source", "android-app")
+                .appendQueryParameter("utm_campaign", source)
+                .build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (external) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        activity.startActivity(intent);
+    }
+
+    public static void openUrl(String path, String source, Activity activity, boolean external) {
+        openPage(path, source, activity, external);
+    }
+
+    public static void openWebPage(String path, String source, Activity activity, boolean external) {
+        openPage(path, source, activity, external);
+    }
+
+    /** A website page opened at an anchor ("#part", or "" for the top). */
+    public static void openWebPageAnchor(Activity activity, String path, String source, String anchor) {
+        Uri uri = Uri.parse(activity.getString(R.string.guides_site_url) + path).buildUpon()
+                .appendQueryParameter("utm_source", "android-app")
+                .appendQueryParameter("utm_campaign", source)
+                .encodedFragment(anchor.startsWith("#") ? anchor.substring(1) : anchor.isEmpty() ? null : anchor)
+                .build();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    public static void openWebsitePage(Activity activity, String path, String source, String anchor) {
+        openWebPageAnchor(activity, path, source, anchor);
+    }
+
+    public static void openExternalUri(Activity activity, Uri uri) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        dispatch(runnable);
+    }
+
+    public static void post(Runnable runnable) {
+        dispatch(runnable);
+    }
+
+    /** Opens the mail app with a message to the given address. */
+    public static void sendEmail(Context context, String address, String subject, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{address})
+                .putExtra(Intent.EXTRA_SUBJECT, subject)
+                .putExtra(Intent.EXTRA_TEXT, body);
+        context.startActivity(intent);
+    }
+
+    /** Uploads a record under the backend database's path. */
+    public static void uploadData(Map<String, ?> data, String path) {
+        DatabaseUploads.push(path, data);
+    }
+
     /** Runs the task on the main thread. */
     public static void dispatch(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /** Runs the task on the main thread after delayMillis. */
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
     /** Linearisation factor of a pixel value x from rows (value, factor); 1 without rows. */

@@ -129,6 +129,12 @@ abstract class GarnevelUtils {
         }
 
         @JvmStatic
+        fun navigateSafely(navController: NavController, direction: NavDirections) = safeNavigate(navController, direction)
+
+        @JvmStatic
+        fun navigate(navController: NavController, direction: NavDirections) = safeNavigate(navController, direction)
+
+        @JvmStatic
         @Throws(IOException::class)
         fun toJson(value: Any?): String {
             if (value == null) {

@@ -3,8 +3,8 @@ package logging;
 import android.util.Log;
 
 /**
- * The app's error reporting facade. The crash-reporting service behind it is not served here, so
- * every report goes to the system log.
+ * The app's error reporting facade: every report goes to the system log and to the crash reporter
+ * (Crashlytics, whose stand-in keeps what it is given).
  */
 public final class ErrorLogger {
     private static final String TAG = "Garnevel";
@@ -23,10 +23,14 @@ public final class ErrorLogger {
 
     public static void report(Throwable throwable) {
         Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+        F2.h_2.e().c(X2.c_2.class).recordException(throwable);
     }
 
     public static void report(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
+        X2.c_2 crashlytics = F2.h_2.e().c(X2.c_2.class);
+        crashlytics.log(message);
+        crashlytics.recordException(throwable);
     }
 
     public static void error(String message, Throwable throwable) {
@@ -43,6 +47,10 @@ public final class ErrorLogger {
 
     public static void log(Throwable throwable) {
         report(throwable);
+    }
+
+    public static void logError(String message, Throwable throwable) {
+        report(message, throwable);
     }
 
     public static void logError(Throwable throwable) {

@@ -19,4 +19,5 @@ public enum PreferenceKey {
     webviewOpened;
 
     public final String keyName = name();
+    public final String name = keyName;
 }

@@ -3,14 +3,14 @@ package app.billing;
 import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import app.garnevel.AnalyticsHolder;
-import app.common.Analytics;
+import app.analytics.Analytics2;
 import app.common.SharedUtils;
-import app.features.FeatureFlags;
+import app.config.FeatureFlags;
 import app.light.LightManager;
-import app.prefs.PreferenceKeys;
-import app.prefs.PreferenceUtils;
-import app.settings.AdvancedReadingsKey;
-import app.settings.AppPreferences;
+import prefs.PreferenceKey;
+import app.ui3.AppUtils;
+import prefs.AdvancedReadingsKey;
+import prefs.AppPreferences;
 import app.ui.ToastHelper;
 import app.ui.feature.AppSettings;
 import app.ui.feature.Defaults;
@@ -113,14 +113,14 @@ public final class ProAccessManager {
         // This only clears flags. Gaining pro never turns them back on here.
         if (!isPro) {
             // Switch off everything that needs a pro purchase
-            LightManager.proEnabled = false;
-            PreferenceUtils.putBoolean(AppPreferences.appPreferences, AdvancedReadingsKey.enabledKey, false);
-            PreferenceUtils.putBoolean(AppSettings.appPreferences, PreferenceKeys.firstProKey, false);
+            LightManager.autoMode = false;
+            AppUtils.putBoolean(AppPreferences.appPreferences, AdvancedReadingsKey.AUTO_MODE, false);
+            AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKey.latchingHoldKey, false);
             p5.g_2[] properties = AppSettings.$$delegatedProperties;
             AppSettings.firstProFlag.b(properties[0], Boolean.FALSE);
-            PreferenceUtils.putBoolean(AppSettings.appPreferences, PreferenceKeys.secondProKey, false);
+            AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKey.speechModeKey, false);
             AppSettings.secondProFlag.b(properties[1], Boolean.FALSE);
-            PreferenceUtils.putBoolean(AppSettings.appPreferences, PreferenceKeys.thirdProKey, false);
+            AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKey.positionIndicationKey, false);
         }
     }
 
@@ -151,7 +151,7 @@ public final class ProAccessManager {
         // This runs on every refresh, so pro-only settings are cleared whenever no entitlement is
         // found.
         setProStatus(hasProEntitlement);
-        Analytics analytics = AnalyticsHolder.logger;
+        Analytics2 analytics = AnalyticsHolder.logger;
         analytics.setUserProperty("Purchased Products", W4.m_2.M0(purchasedProducts));
         analytics.setUserProperty("Purchase Status", getProStatus(purchasedProducts).displayName);
     }

@@ -49,7 +49,7 @@ import kotlin.properties.Delegates
 class Camera2Controller(
     @JvmField val config: (Any?) -> Unit,
     private val frameSource: () -> Unit,
-    private var requestedMode: ExposureMode,
+    @JvmField var requestedMode: ExposureMode,
     @JvmField var colorMode: ColorCorrectionMode,
     @JvmField val settings: CameraSettings,
     private val requiresMe: Boolean,

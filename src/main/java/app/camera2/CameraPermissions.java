@@ -1,43 +1,47 @@
 package app.camera2;
 
-import android.Manifest;
 import android.content.pm.PackageManager;
-
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
-
 import app.core.AppGlobals;
+import app.permissions.Permissions;
 
-/** Camera access: the runtime permission and what the system reported against it. */
+/** The camera permission: its state, the device policy's camera lock, and asking for it. */
 public final class CameraPermissions {
-    /** The camera reported ERROR_CAMERA_DISABLED. */
-    public static boolean denied;
-    public static boolean sensorPrivacyBlocked;
-    /** Device policy disables the camera. */
+    /** The camera is disabled by device policy (checked in MainActivity.onResume). */
     public static boolean cameraDisabled;
     public static boolean permissionRequested;
+    public static boolean denied;
+    public static boolean sensorPrivacyBlocked;
 
-    private CameraPermissions() {
+    public static boolean allGranted() {
+        for (String permission : Permissions.camera) {
+            if (ContextCompat.checkSelfPermission(AppGlobals.appContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean isGranted() {
-        return ContextCompat.checkSelfPermission(AppGlobals.appContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return allGranted();
     }
 
     public static boolean hasCameraPermission() {
-        return isGranted();
+        return allGranted();
     }
 
-    public static boolean allGranted() {
-        return isGranted() && !denied && !sensorPrivacyBlocked && !cameraDisabled;
-    }
-
-    public static void requestPermission(ActivityResultLauncher<String> launcher) {
+    /** Asks through a RequestMultiplePermissions launcher. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void request(ActivityResultLauncher launcher) {
         permissionRequested = true;
-        launcher.launch(Manifest.permission.CAMERA);
+        launcher.launch(Permissions.camera);
     }
 
-    public static void request(ActivityResultLauncher<String> launcher) {
-        requestPermission(launcher);
+    /** Asks through a RequestPermission launcher. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void requestPermission(ActivityResultLauncher launcher) {
+        permissionRequested = true;
+        launcher.launch(Permissions.camera[0]);
     }
 }

@@ -62,7 +62,7 @@ import vision.OpenCvSettings;
  * Turns one YUV frame into a mean color and a brightness. In manual exposure it also steps the
  * next ISO and exposure time toward the brightness target.
  */
-public final class ProcessImageCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Camera2Controller owner;
     public final long timestampNs;
     public final long exposureNs;
@@ -273,6 +273,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                                         Float redGain = settings.redGain;
                                         Intrinsics.checkNotNull(redGain);
                                         double appliedEvForAnalysis = EvCalculator.initialEv(isoValue, exposureValueNs, redGain);
+                                        owner.cachedEv = appliedEvForAnalysis;
                                         double averageBrightness = CollectionsKt.averageOfDouble(brightnessSamples);
                                         double inverseBlend = 1 / owner.blendFactor;
                                         // The error is measured on the sample average, not on this

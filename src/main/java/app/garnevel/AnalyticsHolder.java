@@ -10,10 +10,15 @@ import i5.i_2;
  * Static holder; the logger and FirebaseAnalytics are created when the class is first loaded.
  */
 public abstract class AnalyticsHolder {
-    public static f4.o_2 cachedSettings;
     public static final FirebaseAnalytics firebaseAnalytics;
     public static boolean initialized;
     public static final Analytics2 logger = new Analytics2(23, 0);
+    public static final Analytics2 analytics = logger;
+    public static final Analytics2 tracker = logger;
+
+    public static Analytics2 getLogger() {
+        return logger;
+    }
 
     static {
         FirebaseAnalytics current = I2.a_2.a;

@@ -16,4 +16,9 @@ public abstract class DeviceInfoHolder {
     public static CameraManager cameraManager;
     public static SensorManager sensorManager;
     public static final Analytics2 logger = new Analytics2(25, 0);
+    public static final Analytics2 analytics = logger;
+
+    public static Analytics2 getLogger() {
+        return logger;
+    }
 }

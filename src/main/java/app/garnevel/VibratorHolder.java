@@ -1,6 +1,6 @@
 package app.garnevel;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import android.os.Vibrator;
 
@@ -9,5 +9,6 @@ import android.os.Vibrator;
  */
 public abstract class VibratorHolder {
     public static final Analytics2 vibratePattern = new Analytics2(27, 0);
-    public static Vibrator vibrator;
+    public static HapticVibrator vibrator;
+    public static final Analytics2 analytics = vibratePattern;
 }

@@ -1,7 +1,6 @@
 package app.light;
 
 import analytics.Analytics;
-import args.FragmentArgs;
 import app.camera.BrightnessChannel;
 import app.camera.DeviceCalibration;
 import app.camera.ImageProperties;
@@ -9,7 +8,7 @@ import app.camera2.Camera2Controller;
 import app.camera2.CameraLightSensor;
 import app.camera2.CameraSettings;
 import app.dispatch2.DispatchRunnable;
-import feature.Defaults;
+import app.ui.feature.Defaults;
 import h5.l_2;
 import i5.h_2;
 import i5.i_2;
@@ -17,7 +16,6 @@ import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
 import io.lightray.garnevel.view.DeveloperModeFragment;
 import java.util.List;
-import app.garnevel.ConnectState;
 import app.garnevel.GarnevelSocketListener;
 import app.startup.CalibrationDefaults;
 import app.startup.FirebaseInit;
@@ -62,9 +60,7 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                 return;
             default:
                 DeveloperModeFragment fragment = (DeveloperModeFragment) obj;
-                FragmentArgs log = DeveloperModeFragment.log;
                 fragment.getClass();
-                GarnevelSocketListener listener = ConnectState.connection;
                 StringBuilder sb = new StringBuilder("log-ready");
                 // p0 true marks a timed-out wait, and the message becomes "log-ready timeout ⚠️".
                 if (p0) {

@@ -9,10 +9,9 @@ import app.camera.ExposureMode;
 import app.camera.Measurement;
 import app.dispatch2.DispatchRunnable;
 import app.ui.feature.AppException;
-import feature.Defaults;
+import app.ui.feature.Defaults;
 import i5.i_2;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
+import i5.w_2;
 import app.camera2.CameraSettings;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
@@ -96,7 +95,7 @@ public final class CalibrationLoader {
             F2.h_2 firebaseApp = FirebaseInit.app;
             String lookupKey = remoteKey;
             i_2.e(lookupKey);
-            TaggedValue result = (TaggedValue) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CalibrationLookup(lookupKey, null));
+            TaggedValue result = (TaggedValue) w_2.l(new CalibrationLookup(lookupKey, null));
             String remoteValue = result.value;
             // Nothing remote: keep the local profile if it parsed. NOT_FOUND while local data
             // exists is reported as critical.

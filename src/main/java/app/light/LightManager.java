@@ -1,10 +1,10 @@
 package app.light;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import app.garnevel.AnalyticsHolder;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.feature.AppException;
 import maps.CollectionUtils;
 import core.AnalyticsEvent;
@@ -12,7 +12,7 @@ import core.UnitValue;
 
 import lists.CollectionJoiner;
 
-import settings.PreferenceKey;
+import prefs.PreferenceKey;
 
 import android.content.SharedPreferences;
 
@@ -140,7 +140,7 @@ public final class LightManager {
         SharedPreferences sharedPreferences = AppPreferences.appPreferences;
         PreferenceKey key = AdvancedReadingsKey.DIMMING_LEVEL;
         // The level is stored as a float and widened to double. It defaults to 18 when unset.
-        dimmingLevel.i((double) sharedPreferences.getFloat(key.name, 18.0f));
+        dimmingLevel.i((double) sharedPreferences.getFloat(key.keyName, 18.0f));
         SharedPreferences sharedPreferences2 = AppPreferences.appPreferences;
 
         PreferenceKey key2 = AdvancedReadingsKey.LIGHT_SOURCE;
@@ -196,7 +196,7 @@ public final class LightManager {
         PreferenceKey key8 = AdvancedReadingsKey.SENSOR_TYPE;
         MeasurementSourceType sensorId = null;
         Integer storedId = null;
-        if (sharedPreferences7.contains(key8.name)) {
+        if (sharedPreferences7.contains(key8.keyName)) {
             storedId = AppUtils.getInt(sharedPreferences7, key8);
         }
         // sensorType stays null when the key was never written or the stored id matches no type.
@@ -541,7 +541,7 @@ public final class LightManager {
         PreferenceKey key2 = getSensorType() == MeasurementSourceType.CAM ? AdvancedReadingsKey.INTENSITY_CAM : AdvancedReadingsKey.INTENSITY_ALS;
         // Intensity and its enable flag are kept separately per sensor type. They are reloaded
         // here so the scale matches the new source. A missing key leaves intensity null.
-        intensity = sharedPreferences2.contains(key2.name) ? Double.valueOf(sharedPreferences2.getFloat(key2.name, Float.NaN)) : null;
+        intensity = sharedPreferences2.contains(key2.keyName) ? Double.valueOf(sharedPreferences2.getFloat(key2.keyName, Float.NaN)) : null;
 
         analytics.setUserProperty("Intensity Sensor", type.name());
     }

@@ -9,7 +9,7 @@ import app.camera2.CameraPermissions;
 
 import app.fragment.FragmentHelper;
 
-import app.onboarding.OnboardingStep;
+import app.model.OnboardingStep;
 
 import app.state.AppState;
 
@@ -18,7 +18,7 @@ import io.lightray.garnevel.main.view.MainFragment;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import i5.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**

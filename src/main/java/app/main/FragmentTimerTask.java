@@ -8,7 +8,7 @@ import app.dispatch2.DispatchRunnable;
 
 import app.light.LightManager;
 
-import app.onboarding.OnboardingStep;
+import app.model.OnboardingStep;
 
 import app.preferences.PreferenceKeys;
 

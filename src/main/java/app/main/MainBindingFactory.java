@@ -20,7 +20,7 @@ import app.ui.binding.MainScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import i5.Intrinsics;
 
 // Binds the main screen layout; the first missing view aborts with its resource name.
 public final class MainBindingFactory extends FunctionReferenceImpl implements Function1 {

@@ -22,7 +22,7 @@ import app.common.ValueFormatter;
 import app.config.AppPreferences;
 import app.extensions.FragmentExtensions;
 import app.light.LightManager;
-import app.onboarding.OnboardingStep;
+import app.model.OnboardingStep;
 import app.overlay.CrosshairOverlayView;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.FoldState;

@@ -1,8 +1,8 @@
 package app.main
 
 import android.animation.ValueAnimator
-import app.util.setBottomMargin
-import app.util.setEndMargin
+import common.GarnevelUtils.Companion.setBottomMargin
+import common.GarnevelUtils.Companion.setEndMargin
 import io.lightray.garnevel.main.view.MainFragment
 
 class MainFragmentAnimatorListener(

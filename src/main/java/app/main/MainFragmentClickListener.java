@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.Analytics;
 import app.extensions.FragmentExtensions;
 import app.navigation.FragmentHelper;
-import app.onboarding.OnboardingStep;
+import app.model.OnboardingStep;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.VibratorHolder;
 import app.state.OnboardingState;

@@ -38,7 +38,7 @@ import h4.l_2;
 
 import io.lightray.garnevel.main.view.MainFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import i5.Intrinsics;
 
 // Runs one of the main fragment's deferred UI steps, chosen by kind.
 public final class MainFragmentStepRunnable implements java.lang.Runnable {

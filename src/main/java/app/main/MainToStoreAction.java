@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import app.util.StringUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import i5.Intrinsics;
 
 /**
  * Directions carrying one string argument. equals and hashCode depend only on trigger, not on

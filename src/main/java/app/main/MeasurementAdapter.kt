@@ -9,6 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import app.camera.LightMode as MeasurementKind
 import app.light.LightManager
 import app.model.MainFragmentListener
 import app.model.MeasurementItem
@@ -61,12 +62,13 @@ class MeasurementAdapter(
                 }
             }
             MeasurementKind.DLI -> {
-                // DLI has no min/max range. The value label is fed here from dimmingLive, and also
-                // from dliLive once showDli runs.
+                // DLI has no min/max range. The value label is fed here from dliLive, and also
+                // once showDli runs. The hours label and tab follow the dimming level.
                 binding.rangeLayout.isGone = true
                 (LightManager.dliLive as LiveData<Double>).observe(lifecycleOwner) { value ->
                     setAutoSizeText(binding, value.toString())
                 }
+                (LightManager.dimmingLevel as LiveData<Double>).observe(lifecycleOwner) { BindingValueUpdater(binding, this).invoke(it) }
                 binding.incrementButton.setOnClickListener { item.onIncrementClick() }
                 binding.decrementButton.setOnClickListener { item.onDecrementClick() }
                 // Each bind adds another listener to the same TabLayout. Listeners are only added

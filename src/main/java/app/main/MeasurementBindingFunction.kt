@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import app.base.AppContext
+import analytics.Analytics as AppContext
 import app.camera.IntensityUnit
 import app.light.LightManager
 import app.model.MeasurementItem
@@ -64,7 +64,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
         // The unit is read once per call. Switching units takes effect on the next availability
         // update.
         val unit = LightManager.intensityUnit
-        unitLabel.text = AppContext.get().getString(unit.value)
+        unitLabel.text = AppContext.appContext().getString(unit.labelRes)
         val lifecycleOwner = adapter.lifecycleOwner
         if (unit == IntensityUnit.LUX) {
             (LightManager.alternateIlluminanceLive as LiveData<Double>).removeObservers(lifecycleOwner)

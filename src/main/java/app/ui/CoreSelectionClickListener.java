@@ -20,7 +20,7 @@ import io.lightray.garnevel.view.CoreSelectionFragment;
 
 import measurement.MeasurementSourceType;
 
-import prefs.PreferenceKeys;
+import prefs.PreferenceKey;
 
 import common.GarnevelUtils;
 
@@ -49,7 +49,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 Analytics2.ensureInitialized();
                 // When opened from settings, the guide is shown through the webview action.
                 // Otherwise the path is passed to Analytics.openUrl.
-                if (((CoreSelectionFragmentArgs) coreSelectionFragment.viewModel$delegate.getValue()).openedFromSettings) {
+                if (((CoreSelectionFragmentArgs) coreSelectionFragment.viewModel.getValue()).openedFromSettings) {
                     Guide guide = Guide.DIFFERENT_INTENSITY_SENSORS;
                     i5.i_2.h("initialGuide", guide);
                     // The empty hash is the same value WebviewFragmentArgs.fromBundle uses when
@@ -70,7 +70,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 // The camera-setup flag is stored before switching the core. If preferences are
                 // null, the method throws before any switch happens.
                 if (sharedPreferences != null) {
-                    AppUtils.putBoolean(sharedPreferences, PreferenceKeys.cameraSetupCompleted, true);
+                    AppUtils.putBoolean(sharedPreferences, PreferenceKey.cameraSetupCompleted, true);
                     coreSelectionFragment.switchCore(MeasurementSourceType.CAM, true);
                     return;
                 }

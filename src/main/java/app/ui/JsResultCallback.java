@@ -2,7 +2,7 @@ package app.ui;
 
 import android.webkit.ValueCallback;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.feature.AppException;
 
 import io.lightray.garnevel.view.WebviewFragment;

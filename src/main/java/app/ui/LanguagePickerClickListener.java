@@ -10,7 +10,7 @@ import app.fragment.FragmentHelper;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
 import app.garnevel.AnalyticsHolder;
-import app.preferences.PreferenceKeys;
+import prefs.PreferenceKey;
 import app.ui.feature.AppSettings;
 import app.ui3.AppUtils;
 import app.util.CollectionUtils;
@@ -40,15 +40,15 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
             }
             default: {
                 Analytics2.trackTap();
-                final AppLanguage[] languages = AppLanguage.LANGUAGES;
+                final AppLanguage[] languages = AppLanguage.ALL;
                 // The picker value is used directly as an index into AppLanguage.LANGUAGES, so the
                 // picker range must match the array length. Picking the current language does
                 // nothing and leaves the screen open.
-                if (LocaleHelper.appLanguage != languages[fragment.getBinding().picker.getValue()]) {
-                    final AppLanguage language = languages[fragment.getBinding().picker.getValue()];
-                    final SharedPreferences preferences = AppSettings.appPreferences;
+                if (LocaleHelper.appLanguage != languages[fragment.get_binding().languagePicker.getValue()]) {
+                    final AppLanguage language = languages[fragment.get_binding().languagePicker.getValue()];
+                    final SharedPreferences preferences = AppSettings.preferences;
                     final String languageName = language.languageName;
-                    AppUtils.putString(preferences, PreferenceKeys.appLanguageKey, languageName);
+                    AppUtils.putString(preferences, PreferenceKey.appLanguageKey, languageName);
                     // The choice is saved to preferences first, then set in memory before the
                     // activity locale is updated. The user property logged below therefore reports
                     // the new language.

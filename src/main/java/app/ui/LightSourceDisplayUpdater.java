@@ -10,11 +10,10 @@ import app.ui.binding.TabsBinding;
 import core.NoValue;
 import functions.UnaryFunction;
 import io.lightray.garnevel.view.StoreFragment;
-import lightsource.LightSourceItem;
+import presets.LightMode;
 import presets.PresetGroup;
 import reflect.DelegatedProperty;
 import runtime.Checks;
-import runtime.TriggerProduct;
 
 /**
  * Callback that takes a Boolean and sets how one light source entry and its display row look in
@@ -22,13 +21,13 @@ import runtime.TriggerProduct;
  */
 public final class LightSourceDisplayUpdater implements UnaryFunction {
     public final TabsBinding lightSourceEntryBinding;
-    public final LightSourceItem lightSourceItem;
-    public final TriggerProduct triggerProduct;
+    public final LightMode lightSourceItem;
+    public final i5.t_2 triggerProduct;
     public final StoreFragment fragment;
     public final SettingsCalibrationRowBinding lightSourceDisplayBinding;
     public final PresetGroup lightSourceDisplay;
 
-    public LightSourceDisplayUpdater(TabsBinding lightSourceEntryBinding, LightSourceItem lightSourceItem, TriggerProduct triggerProduct, StoreFragment fragment, SettingsCalibrationRowBinding lightSourceDisplayBinding, PresetGroup lightSourceDisplay) {
+    public LightSourceDisplayUpdater(TabsBinding lightSourceEntryBinding, LightMode lightSourceItem, i5.t_2 triggerProduct, StoreFragment fragment, SettingsCalibrationRowBinding lightSourceDisplayBinding, PresetGroup lightSourceDisplay) {
         this.lightSourceEntryBinding = lightSourceEntryBinding;
         this.lightSourceItem = lightSourceItem;
         this.triggerProduct = triggerProduct;
@@ -43,9 +42,9 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
         DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
         TabsBinding lightSourceEntryBinding = this.lightSourceEntryBinding;
         Checks.checkParameter("$lightSourceEntryBinding", lightSourceEntryBinding);
-        LightSourceItem lightSourceItem = this.lightSourceItem;
+        LightMode lightSourceItem = this.lightSourceItem;
         Checks.checkParameter("$lightSourceItem", lightSourceItem);
-        TriggerProduct triggerProduct = this.triggerProduct;
+        i5.t_2 triggerProduct = this.triggerProduct;
         Checks.checkParameter("$triggerProduct", triggerProduct);
         Checks.checkParameter("this$0", fragment);
         SettingsCalibrationRowBinding lightSourceDisplayBinding = this.lightSourceDisplayBinding;
@@ -63,7 +62,7 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
         if (booleanValue) {
             ((TextView) badgeView).setVisibility(8);
             // Pulse the button of the light source that triggered the store.
-            if (Checks.areEqual(lightSourceItem.type.name(), triggerProduct.value)) {
+            if (Checks.areEqual(lightSourceItem.key.name(), triggerProduct.m)) {
                 Checks.checkExpression("getButton", buttonIcon);
                 // Scales from 1.0 to 1.1 on both axes about the view's centre (1 is
                 // Animation.RELATIVE_TO_SELF, 0.5 the midpoint).

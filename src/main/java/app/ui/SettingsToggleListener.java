@@ -13,9 +13,9 @@ import app.light.LightManager;
 import app.main.CalibrationParser;
 import app.nav.ActionToDialog;
 import app.garnevel.AnalyticsHolder;
-import app.preferences.AdvancedReadingsKey;
+import prefs.AdvancedReadingsKey;
 import app.preferences.AppPreferences;
-import app.preferences.PreferenceKeys;
+import prefs.PreferenceKey;
 import app.state.DisableTouchesState;
 import app.ui.feature.AppSettings;
 import app.ui3.AppUtils;
@@ -85,7 +85,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 } else {
                     // The in-memory flag and the stored preference always receive the same value.
                     LightManager.autoMode = checked;
-                    AppUtils.putBoolean(AppPreferences.appPreferences, AdvancedReadingsKey.key, checked);
+                    AppUtils.putBoolean(AppPreferences.appPreferences, AdvancedReadingsKey.AUTO_MODE, checked);
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     fragment.getBinding().switchFive.setChecked(false);
                     fragment.showProRequiredDialog();
                 } else {
-                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKeys.positionIndicationKey, checked);
+                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKey.positionIndicationKey, checked);
                 }
                 return;
             }
@@ -133,7 +133,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     final KProperty property = AppSettings.propertyDelegates[0];
                     final Boolean value = checked;
                     AppSettings.latchingHoldModeDelegate.setValue(property, value);
-                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKeys.latchingHoldKey, checked);
+                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKey.latchingHoldKey, checked);
                 } else {
                     fragment.getBinding().switchFour.setChecked(false);
                     fragment.showProRequiredDialog();
@@ -147,7 +147,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     final KProperty property = AppSettings.propertyDelegates[1];
                     final Boolean value = checked;
                     AppSettings.speechModeDelegate.setValue(property, value);
-                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKeys.speechModeKey, checked);
+                    AppUtils.putBoolean(AppSettings.preferences, PreferenceKey.speechModeKey, checked);
                 } else {
                     fragment.getBinding().switchSix.setChecked(false);
                     fragment.showProRequiredDialog();

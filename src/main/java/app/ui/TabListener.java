@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
 
 import measurement.MeasurementSourceType;
 
-import storage.AdvancedReadingsKey;
+import prefs.PreferenceKey;
 import storage.AppPreferences;
 
 /**
@@ -104,7 +104,7 @@ public final class TabListener implements Z1.c_2 {
                         // The unit is stored by ordinal. Reordering the IntensityUnit constants
                         // changes which unit a saved value restores, for example saved 2 becoming
                         // a different third constant.
-                        AppUtils.putInt(sharedPreferences, AdvancedReadingsKey.KEY, intensityUnit.ordinal());
+                        AppUtils.putInt(sharedPreferences, PreferenceKey.INTENSITY_UNIT, intensityUnit.ordinal());
                         return;
                     }
                 }

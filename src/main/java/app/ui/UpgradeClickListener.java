@@ -12,7 +12,7 @@ import app.billing.ProductKind;
 import app.billing.ProductOffer;
 import app.fragments.FragmentHelper;
 import app.garnevel.AnalyticsHolder;
-import app.purchases.FeatureFlags;
+import app.config.FeatureFlags;
 import app.ui.feature.AppException;
 import app.ui.feature.LegalLinks;
 import app.ui3.AppUtils;

@@ -17,7 +17,7 @@ import helpers.FragmentHelper;
 
 import io.lightray.garnevel.view.WelcomeFragment;
 
-import prefs.PreferenceKeys;
+import prefs.PreferenceKey;
 
 /**
  * One listener class serves two welcome buttons, chosen by action. 0 completes onboarding; any
@@ -49,7 +49,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 if (sharedPreferences != null) {
                     // The onboarding flag is stored before navigating back, so it is already saved
                     // when this screen is left.
-                    AppUtils.putBoolean(sharedPreferences, PreferenceKeys.onboardingCompleted, true);
+                    AppUtils.putBoolean(sharedPreferences, PreferenceKey.onboardingCompleted, true);
                     AnalyticsHolder.logger.initialize();
                     FragmentHelper.navigateBack(baseFragment);
                     return;

@@ -308,6 +308,10 @@ public abstract class AppUtils {
         edit.apply();
     }
 
+    public static final void savePreference(final SharedPreferences prefs, final PreferenceKey key, final String value) {
+        putString(prefs, key, value);
+    }
+
     public static final void putString(final SharedPreferences prefs, final PreferenceKey key, final String value) {
         i5.i_2.h("key", key);
         i5.i_2.h("value", value);

@@ -27,11 +27,12 @@ import app.calibration.ui.CalibrationFlowViewModel as CalibrationViewHolder
 import app.calibration.CalibrationState
 import steps.CalibrationStep as CalibrationUnit
 import app.camera.IntensityUnit
-import app.core.AppContext
+import analytics.Analytics as AppContext
 import app.diffuser.ui.DiffuserBindingHolder
 import app.diffuser.ui.DiffuserInfoState
 import app.fragment.FragmentActions
 import presets.LightPresets
+import presets.LightMode
 import app.lifecycle.LiveDataObserver
 import app.lightsource.model.LightSourceItem
 import app.lightsource.ui.LightSourceHolder
@@ -231,13 +232,13 @@ class CalibrationAdapter private constructor(
                         val r = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             16f,
-                            AppContext.get().resources.displayMetrics
+                            AppContext.appContext().resources.displayMetrics
                         ).toInt()
                         // ImageSpan sizes the icon from the drawable's bounds, which start empty,
                         // so without setBounds nothing is drawn. `!!` throws if the drawable
                         // cannot be loaded.
                         val drawable =
-                            ContextCompat.getDrawable(AppContext.get(), R.drawable.ic_search_tv)!!.apply {
+                            ContextCompat.getDrawable(AppContext.appContext(), R.drawable.ic_search_tv)!!.apply {
                                 setBounds(0, 0, r, r)
                             }
                         val span = ImageSpan(
@@ -274,7 +275,7 @@ class CalibrationAdapter private constructor(
         binding.subtitle.text = item.subtitle
         binding.label.text = item.label
         binding.icon.setImageDrawable(item.icon)
-        val metrics = AppContext.get().resources.displayMetrics
+        val metrics = AppContext.appContext().resources.displayMetrics
         // This is the screen height in dp. For example, 1920 px at density 3.0 is 640 dp, so the
         // hint stays. This only ever hides the hint and never sets it visible.
         when (metrics.heightPixels / metrics.density < 600) {
@@ -316,7 +317,7 @@ class CalibrationAdapter private constructor(
                 val context = holder.itemView.context
                 lightSourceRow.subtitleText.text = context.getString(lightMode.nameRes)
                 // When infoRes is null, the title is set to null, which clears the text.
-                lightSourceRow.titleText.text = lightMode.infoRes?.let { context.getString(it) }
+                lightSourceRow.titleText.text = lightMode.descriptionRes?.let { context.getString(it) }
                 lightSourceRow.iconOne.setImageDrawable(lightMode.icon)
             }
         }
@@ -396,15 +397,15 @@ class CalibrationAdapter private constructor(
     }
 
     private fun computeLightMode(holder: BindingViewHolder, position: Int) {
-        val mode = LightPresets.lightModes[position]
+        val mode = LightPresets.lightModes[position] as LightMode
         val binding = holder.binding
         val root = holder.itemView
         val context = root.context
         binding.subtitleText.text = context.getString(mode.nameRes)
-        binding.titleText.text = mode.infoRes?.let { context.getString(it) }
+        binding.titleText.text = mode.descriptionRes?.let { context.getString(it) }
         binding.iconOne.setImageDrawable(mode.icon)
         // The lock icon shows only when the value is exactly true. Both null and false hide it.
-        binding.lockIcon.visibility = when (mode.description.value) {
+        binding.lockIcon.visibility = when (mode.status.value) {
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -468,7 +469,7 @@ class CalibrationAdapter private constructor(
                             ClickHandler(this, binding, item, 1)
                         )
                         // The warning icon appears at once. The tooltip follows 150 ms later.
-                        AppContext.runDelayed(
+                        AppContext.postDelayed(
                             {
                                 showLowLightWarning(binding, item)
                             },

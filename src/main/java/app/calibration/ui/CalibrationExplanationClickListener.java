@@ -9,7 +9,7 @@ import android.widget.Toast;
 import io.lightray.garnevel.calibration.view.UserCalibrationExplanationFragment;
 import io.lightray.garnevel.models.Guide;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import app.light.LightManager;
 

@@ -13,7 +13,7 @@ import support.ViewBindings;
 
 import animation.CollectionUtils;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import flows.SafeFlow;
 
@@ -79,8 +79,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
                 if (job != null) {
                   job.cancel(null);
                 }
-                CountdownCoroutine countdown = new CountdownCoroutine(2, null);
-                SafeFlow safeFlow = new SafeFlow(countdown);
+                kotlinx.coroutines.flow.Flow safeFlow = CountdownCoroutineKt.countdown();
                 // Fusible flows are fused directly; any other flow gets wrapped.
                 Flow flow = (Object) safeFlow instanceof ChannelFlow
                     ? CoroutineLauncher.fuse((ChannelFlow) (Object) safeFlow, null, 0, 2, 1)
@@ -95,13 +94,13 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
                     new FlowCollectBlock(transform, null), 3);
               }
             } else if (CalibrationState.getProgress() > 0.0d) {
-              this.fragment.getBinding().pager.b(currentItem + 1, true);
+              this.fragment.getBinding().pager.setCurrentItem(currentItem + 1, true);
             }
           } else {
-            this.fragment.getBinding().pager.b(currentItem + 1, true);
+            this.fragment.getBinding().pager.setCurrentItem(currentItem + 1, true);
           }
         } else {
-          this.fragment.getBinding().pager.b(currentItem + 1, true);
+          this.fragment.getBinding().pager.setCurrentItem(currentItem + 1, true);
         }
         return;
       }

@@ -9,7 +9,7 @@ import androidx.lifecycle.E_2;
 import java.util.NoSuchElementException;
 
 import analytics.Analytics;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import steps.CalibrationStep;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import io.lightray.garnevel.calibration.view.UserCalibrationFragment;
 import io.lightray.garnevel.view.DeveloperModeFragment;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import args.FragmentArgs;
 

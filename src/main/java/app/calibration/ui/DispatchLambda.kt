@@ -12,7 +12,7 @@ import app.light.LightManager
 import app.options.DiffuserOption
 import app.garnevel.AppUpdateHelper
 import app.prefs.PreferenceKeys
-import app.sensor.MeasurementSourceType
+import measurement.MeasurementSourceType
 import app.ui.SettingsClickListener
 import app.ui.binding.CalibrationFlowPage as CalibrationBinding
 import app.ui.feature.AppSettings
@@ -41,7 +41,7 @@ class DispatchLambda(
       0 ->
         return p1.run {
           with(dependency as CalibrationBinding) {
-            summaryText.text = Analytics.formatReading(LightManager.currentReading / LightManager.intensityScale)
+            summaryText.text = Analytics.formatReading(LightManager.getCurrentReading() / LightManager.getIntensityScale())
             Unit
           }
         }
@@ -114,14 +114,14 @@ class DispatchLambda(
         dependency as SettingsFragment
         // A false flag changes nothing. Views already revealed stay visible.
         if (isVisibleFlag) {
-          if (LightManager.isFeatureEnabled) {
+          if (LightManager.isFeatureEnabled()) {
             dependency.binding.coreSelection.visibility = View.VISIBLE
             CollectionUtils.reveal(dependency.binding.coreSelection)
-            dependency.binding.sectionTitle.text = LightManager.sensorType?.label()
+            dependency.binding.sectionTitle.text = LightManager.getSensorType()?.label()
             dependency.binding.coreSelection.setOnClickListener(SettingsClickListener(dependency, 15))
           }
 
-          if (LightManager.sensorType != MeasurementSourceType.ALS) {
+          if (LightManager.getSensorType() != MeasurementSourceType.ALS) {
             dependency.binding.diffuserSelector.visibility = View.VISIBLE
             CollectionUtils.reveal(dependency.binding.diffuserSelector)
             dependency.binding.diffuserSelector.setOnClickListener(SettingsClickListener(dependency, 16))
@@ -138,7 +138,7 @@ class DispatchLambda(
               (dependency.binding.rowOne.icon as ImageView).setImageDrawable(
                 B.a_2.b(dependency.S(), R.drawable.ph_arrow_thin_right)
               )
-              dependency.binding.rowOne.label.text = dependency.o(R.string.fragment_settings_water_notice)
+              dependency.binding.rowOne.title.text = dependency.o(R.string.fragment_settings_water_notice)
               dependency.binding.rowOne.root.setOnClickListener(SettingsClickListener(dependency, 18))
               // The badge is shown only while the waterNoticeSeen preference reads false.
               if (!AppUtils.getBooleanOrFalse(AppSettings.appPreferences, PreferenceKeys.waterNoticeSeen)) {

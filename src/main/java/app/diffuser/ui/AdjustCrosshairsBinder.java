@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.FragmentAdjustCrosshairsBinding;
+import app.ui.binding.VideoItemBinding;
 import h5.l_2;
 import i5.h_2;
 import i5.i_2;
@@ -19,7 +19,7 @@ import t5.z_2;
  * child view is missing.
  */
 public final class AdjustCrosshairsBinder extends h_2 implements l_2 {
-    public static final AdjustCrosshairsBinder BINDER = new AdjustCrosshairsBinder(1, FragmentAdjustCrosshairsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;", 0);
+    public static final AdjustCrosshairsBinder BINDER = new AdjustCrosshairsBinder(1, VideoItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;", 0);
 
     public AdjustCrosshairsBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -54,7 +54,7 @@ public final class AdjustCrosshairsBinder extends h_2 implements l_2 {
                                 if (videoView != null) {
                                     // The root is cast to ConstraintLayout, so the layout's root
                                     // must be one or this cast throws.
-                                    return new FragmentAdjustCrosshairsBinding((ConstraintLayout) view, imageButton, frameLayout, textView, findChildViewById, textView2, textView3, videoView);
+                                    return new VideoItemBinding((ConstraintLayout) view, imageButton, frameLayout, textView, findChildViewById, textView2, textView3, videoView);
                                 }
                             }
                         }

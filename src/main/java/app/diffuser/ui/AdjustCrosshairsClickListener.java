@@ -7,11 +7,11 @@ import android.view.View;
 import V4.e_2;
 import W4.s_2;
 import analytics.Analytics;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import e0.r0_2;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
-import keys.PreferenceKeys;
+import prefs.PreferenceKey;
 import navigation.FragmentHelper;
 import overlay.CrosshairOverlayView;
 import p5.g_2;
@@ -60,14 +60,14 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                 PointF crosshairsCenter = crosshairOverlayView.getCrosshairsCenter();
                 AppSettings.INSTANCE.getClass();
                 i_2.h("cameraPosition", crosshairsCenter);
-                SharedPreferences sharedPreferences = AppSettings.appPreferences;
+                SharedPreferences sharedPreferences = AppSettings.preferences;
                 if (sharedPreferences == null) {
                     i_2.w("appPreferences");
                     throw null;
                 }
                 // The position is stored as "x|y". For example, a center of (120.5, 300.0) is
                 // saved as "120.5|300.0", so any reader has to split on '|'.
-                AppUtils.putString(sharedPreferences, PreferenceKeys.CAMERA_POSITION, crosshairsCenter.x + "|" + crosshairsCenter.y);
+                AppUtils.putString(sharedPreferences, PreferenceKey.SAVED_POINT, crosshairsCenter.x + "|" + crosshairsCenter.y);
                 PointF pointF = adjustCrosshairsFragment.crosshairsStartPosition;
                 if (pointF == null) {
                     i_2.w("crosshairsStartPosition");

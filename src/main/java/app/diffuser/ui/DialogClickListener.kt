@@ -15,7 +15,7 @@ import app.garnevel.ConnectionStatus
 import app.garnevel.MeasurementsHolder
 import app.garnevel.ServiceHolder
 import app.garnevel.SupportInfo
-import app.prefs.PreferenceKeys
+import prefs.PreferenceKey as PreferenceKeys
 import app.storage.put
 import app.ui.feature.AppSettings
 import e0.E_2
@@ -60,7 +60,7 @@ class DialogClickListener(val type: Int, val target: Any) : DialogInterface.OnCl
                     val id = text.toString()
                     // The id is saved before connecting, so it is stored even if the connection
                     // attempt fails.
-                    AppSettings.appPreferences.put(
+                    AppSettings.preferences.put(
                         PreferenceKeys.DEVICE_ID,
                         id
                     )

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.FragmentDiffuserDetectionBinding;
+import app.ui.binding.ImageButtonItemBinding;
 import h5.l_2;
 import i5.h_2;
 import i5.i_2;
@@ -18,7 +18,7 @@ import t5.z_2;
  * child view is missing.
  */
 public final class DiffuserDetectionBinder extends h_2 implements l_2 {
-    public static final DiffuserDetectionBinder BINDER = new DiffuserDetectionBinder(1, FragmentDiffuserDetectionBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;", 0);
+    public static final DiffuserDetectionBinder BINDER = new DiffuserDetectionBinder(1, ImageButtonItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;", 0);
 
     public DiffuserDetectionBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -60,7 +60,7 @@ public final class DiffuserDetectionBinder extends h_2 implements l_2 {
                                         if (linearLayout != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root must be one.
-                                            return new FragmentDiffuserDetectionBinding((ConstraintLayout) view, textView, textView2, imageButton, imageButton2, findChildViewById, textView3, textView4, linearLayout);
+                                            return new ImageButtonItemBinding((ConstraintLayout) view, textView, textView2, imageButton, imageButton2, findChildViewById, textView3, textView4, linearLayout);
                                         }
                                     }
                                 }

@@ -3,7 +3,7 @@ package app.diffuser.ui;
 import android.view.View;
 
 import J4.t_2;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import animation.AnimatorHolder;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.FragmentDiffuserInstructionsBinding;
+import app.ui.binding.DiffuserInstructionsBinding;
 import h5.l_2;
 import i5.h_2;
 import i5.i_2;
@@ -20,7 +20,7 @@ import t5.z_2;
  * child view is missing.
  */
 public final class DiffuserInstructionsBinder extends h_2 implements l_2 {
-    public static final DiffuserInstructionsBinder BINDER = new DiffuserInstructionsBinder(1, FragmentDiffuserInstructionsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;", 0);
+    public static final DiffuserInstructionsBinder BINDER = new DiffuserInstructionsBinder(1, DiffuserInstructionsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;", 0);
 
     public DiffuserInstructionsBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -49,7 +49,7 @@ public final class DiffuserInstructionsBinder extends h_2 implements l_2 {
                         i = 2131362468;
                         View findChildViewById = z_2.g(view, 2131362468);
                         if (findChildViewById != null) {
-                            return new FragmentDiffuserInstructionsBinding(constraintLayout, imageButton, viewPager2, textView, tabLayout, findChildViewById);
+                            return new DiffuserInstructionsBinding(constraintLayout, imageButton, viewPager2, textView, tabLayout, findChildViewById);
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.diffuser.ui;
 import android.view.View;
 
 import J4.t_2;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserInstructionsFragment;
 import navigation.FragmentHelper;
@@ -45,7 +45,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
                 }
                 // Any earlier page moves forward by one with animation, for example from index 1
                 // to 2.
-                diffuserInstructionsFragment.getBinding().pager.b(currentItem + 1, true);
+                diffuserInstructionsFragment.getBinding().pager.setCurrentItem(currentItem + 1, true);
                 return;
             default:
                 g_2[] kPropertyArr2 = DiffuserInstructionsFragment.delegatedProperties;

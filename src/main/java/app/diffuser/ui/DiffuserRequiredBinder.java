@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.FragmentDiffuserRequiredBinding;
+import app.ui.binding.DiffuserRequiredBinding;
 import h5.l_2;
 import i5.h_2;
 import i5.i_2;
@@ -19,7 +19,7 @@ import t5.z_2;
  * required child view is missing.
  */
 public final class DiffuserRequiredBinder extends h_2 implements l_2 {
-    public static final DiffuserRequiredBinder BINDER = new DiffuserRequiredBinder(1, FragmentDiffuserRequiredBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;", 0);
+    public static final DiffuserRequiredBinder BINDER = new DiffuserRequiredBinder(1, DiffuserRequiredBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;", 0);
 
     public DiffuserRequiredBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -56,7 +56,7 @@ public final class DiffuserRequiredBinder extends h_2 implements l_2 {
                                         if (((TextView) z_2.g(view, 2131362635)) != null) {
                                             // Only five of the nine checked views reach the
                                             // binding. The root must be a ConstraintLayout.
-                                            return new FragmentDiffuserRequiredBinding((ConstraintLayout) view, imageButton, textView, linearLayout, findChildViewById);
+                                            return new DiffuserRequiredBinding((ConstraintLayout) view, imageButton, textView, linearLayout, findChildViewById);
                                         }
                                     }
                                 }

@@ -3,7 +3,7 @@ package app.diffuser.ui;
 import android.view.View;
 
 import J4.t_2;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserRequiredFragment;
 import io.lightray.garnevel.models.Guide;
@@ -47,7 +47,7 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
                 Guide guide = Guide.DIFFUSER_REQUIRED;
                 i_2.h("initialGuide", guide);
                 // The guide always starts at DIFFUSER_REQUIRED from this screen.
-                RequiredToGuideAction guideAction = new RequiredToGuideAction(guide, "");
+                DiffuserRequiredToWebviewAction guideAction = new DiffuserRequiredToWebviewAction(guide, "");
                 GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment2), guideAction);
                 return;
             default:

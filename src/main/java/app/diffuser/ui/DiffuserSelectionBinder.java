@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.FragmentDiffuserSelectionBinding;
+import app.ui.binding.DiffuserSelectionBinding;
 import h5.l_2;
 import i5.h_2;
 import i5.i_2;
@@ -19,7 +19,7 @@ import t5.z_2;
  * child view is missing.
  */
 public final class DiffuserSelectionBinder extends h_2 implements l_2 {
-    public static final DiffuserSelectionBinder BINDER = new DiffuserSelectionBinder(1, FragmentDiffuserSelectionBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;", 0);
+    public static final DiffuserSelectionBinder BINDER = new DiffuserSelectionBinder(1, DiffuserSelectionBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;", 0);
 
     public DiffuserSelectionBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -60,7 +60,7 @@ public final class DiffuserSelectionBinder extends h_2 implements l_2 {
                                                 // first and the root last, unlike the other screens.
                                                 // Arguments must follow its order, not the lookup
                                                 // order.
-                                                return new FragmentDiffuserSelectionBinding(findChildViewById, imageButton, linearLayout, textView, textView2, (ConstraintLayout) view);
+                                                return new DiffuserSelectionBinding(findChildViewById, imageButton, linearLayout, textView, textView2, (ConstraintLayout) view);
                                             }
                                         }
                                     }

@@ -3,7 +3,7 @@ package app.diffuser.ui;
 import android.view.View;
 
 import J4.t_2;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.camera.Diffuser;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
@@ -40,7 +40,7 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
                 // but this screen uses its own action class.
                 Guide guide = Guide.DIFFUSER_REQUIRED;
                 i_2.h("initialGuide", guide);
-                SelectionToGuideAction guideAction = new SelectionToGuideAction(guide, "");
+                DiffuserSelectionToWebviewAction guideAction = new DiffuserSelectionToWebviewAction(guide, "");
                 GarnevelUtils.navigate(t_2.f(diffuserSelectionFragment), guideAction);
                 return;
             case 1:

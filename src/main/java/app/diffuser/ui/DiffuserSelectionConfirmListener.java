@@ -2,7 +2,7 @@ package app.diffuser.ui;
 
 import android.content.DialogInterface;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.camera.Diffuser;
 import dialogs.DialogController;
 import i5.i_2;

@@ -13,13 +13,13 @@ import viewbinding.ViewBinding;
  */
 public final class ConstraintTextPairAltBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView titleTextView;
+    public final TextView textView;
 
-    public ConstraintTextPairAltBinding(ConstraintLayout rootView, TextView subtitleText, TextView titleText) {
+    public ConstraintTextPairAltBinding(ConstraintLayout rootView, TextView titleTextView, TextView textView) {
         this.rootView = rootView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.titleTextView = titleTextView;
+        this.textView = textView;
     }
 
     @Override

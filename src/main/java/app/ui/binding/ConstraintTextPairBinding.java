@@ -13,13 +13,13 @@ import viewbinding.ViewBinding;
  */
 public final class ConstraintTextPairBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView actionText;
+    public final TextView textView;
 
-    public ConstraintTextPairBinding(ConstraintLayout rootView, TextView subtitleText, TextView titleText) {
+    public ConstraintTextPairBinding(ConstraintLayout rootView, TextView actionText, TextView textView) {
         this.rootView = rootView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.actionText = actionText;
+        this.textView = textView;
     }
 
     @Override

@@ -14,29 +14,29 @@ import viewbinding.ViewBinding;
  * views.
  */
 public final class ImageButtonItemBinding implements ViewBinding {
-    public final View dividerView;
+    public final View safeArea;
     public final TextView durationText;
-    public final ImageButton menuButton;
+    public final ImageButton playButton;
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView timeText;
-    public final LinearLayout footerRow;
-    public final ImageButton playButton;
+    public final LinearLayout warningCard;
+    public final ImageButton diffuserButton;
 
     /**
-     * menuButton comes before playButton. Both are ImageButtons, so a swapped call still compiles.
+     * playButton comes before diffuserButton. Both are ImageButtons, so a swapped call still compiles.
      */
-    public ImageButtonItemBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, ImageButton menuButton, ImageButton playButton, View dividerView, TextView durationText, TextView timeText, LinearLayout footerRow) {
+    public ImageButtonItemBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, ImageButton playButton, ImageButton diffuserButton, View safeArea, TextView durationText, TextView timeText, LinearLayout warningCard) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.menuButton = menuButton;
         this.playButton = playButton;
-        this.dividerView = dividerView;
+        this.diffuserButton = diffuserButton;
+        this.safeArea = safeArea;
         this.durationText = durationText;
         this.timeText = timeText;
-        this.footerRow = footerRow;
+        this.warningCard = warningCard;
     }
 
     @Override

@@ -159,6 +159,15 @@ public final class TabsBinding implements ViewBinding {
         return (TabLayout) contentView;
     }
 
+    /** The upgrade plan rows (bindTabs): price and subtitle. */
+    public final TextView getPrice() {
+        return labelView;
+    }
+
+    public final TextView getSubtitle() {
+        return (TextView) contentView;
+    }
+
     @Override
     public final View getRoot() {
         // Every variant returns the same root. variant only records which constructor ran.

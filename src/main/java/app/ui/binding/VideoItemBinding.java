@@ -19,21 +19,21 @@ public final class VideoItemBinding implements ViewBinding {
     public final ImageButton playButton;
     public final TextView timeText;
     public final TextView titleText;
-    public final FrameLayout videoContainer;
+    public final FrameLayout crosshairsOverlayContainer;
     public final VideoView videoView;
-    public final View overlayView;
+    public final View safeArea;
     public final ConstraintLayout rootView;
 
     /**
      * Parameter order differs from field order. Callers must pass views in this constructor's
      * order.
      */
-    public VideoItemBinding(ConstraintLayout rootView, ImageButton playButton, FrameLayout videoContainer, TextView durationText, View overlayView, TextView timeText, TextView titleText, VideoView videoView) {
+    public VideoItemBinding(ConstraintLayout rootView, ImageButton playButton, FrameLayout crosshairsOverlayContainer, TextView durationText, View safeArea, TextView timeText, TextView titleText, VideoView videoView) {
         this.rootView = rootView;
         this.playButton = playButton;
-        this.videoContainer = videoContainer;
+        this.crosshairsOverlayContainer = crosshairsOverlayContainer;
         this.durationText = durationText;
-        this.overlayView = overlayView;
+        this.safeArea = safeArea;
         this.timeText = timeText;
         this.titleText = titleText;
         this.videoView = videoView;

@@ -10,7 +10,7 @@ import app.light.LightManager;
 import app.ui3.AppUtils;
 
 
-import app.measurement.MeasurementSourceType;
+import measurement.MeasurementSourceType;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import e0.E_2;
 
 import app.calibration.ui.DispatchLambda;
 
-import app.observers.LiveDataObserver;
+import observers.LiveDataObserver;
 
 public final class FragmentBindingDelegate {
 
@@ -18,7 +18,7 @@ public final class FragmentBindingDelegate {
         i5.i_2.h("fragment", baseFragment);
         this.bindingFactory = function1;
         // The observer is registered at construction, with the fragment as owner.
-        baseFragment.b0.e(baseFragment, new LiveDataObserver(7, new DispatchLambda(6, this)));
+        baseFragment.getViewLifecycleOwnerLiveData().observe(baseFragment, new LiveDataObserver(7, new DispatchLambda(6, this)));
     }
 
     // Creates the binding on first access while the fragment has a view
@@ -29,7 +29,7 @@ public final class FragmentBindingDelegate {
         D0.a_2 viewBinding = this.binding;
         // With no view, null is returned and nothing is cached, so a later call can still build
         // the binding.
-        if (viewBinding == null && (view = baseFragment.Q) != null) {
+        if (viewBinding == null && (view = baseFragment.getView()) != null) {
             viewBinding = (D0.a_2) this.bindingFactory.j(view);
             this.binding = viewBinding;
         }

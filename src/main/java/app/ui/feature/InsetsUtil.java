@@ -5,7 +5,7 @@ import app.light.LightManager;
 import app.garnevel.FoldState;
 import app.garnevel.FoldStateHolder;
 
-import app.measurement.MeasurementSourceType;
+import measurement.MeasurementSourceType;
 
 import app.analytics.Analytics;
 

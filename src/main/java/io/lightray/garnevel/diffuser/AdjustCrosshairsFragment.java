@@ -6,22 +6,22 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import C4.CrosshairOverlayView;
+import overlay.CrosshairOverlayView;
 
-import D4.VideoItemBinding;
+import app.ui.binding.VideoItemBinding;
 
-import E4.AdjustCrosshairsBinder;
-import E4.AdjustCrosshairsClickListener;
-import E4.PlayerCompletionListener;
+import app.diffuser.ui.AdjustCrosshairsBinder;
+import app.diffuser.ui.AdjustCrosshairsClickListener;
+import app.diffuser.ui.PlayerCompletionListener;
 
-import F2.CollectionUtils;
+import util.CollectionUtils;
 
 import H1.LayoutChangeListener;
 
 import M4.AnalyticsHolder;
 
-import Q4.AppSettings;
-import Q4.FragmentBindingDelegate;
+import app.ui.feature.AppSettings;
+import app.ui.feature.FragmentBindingDelegate;
 
 import V3.Analytics;
 
@@ -46,10 +46,10 @@ import p5.PropertyDescriptor;
  * computed from the layout.
  */
 public final class AdjustCrosshairsFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, AdjustCrosshairsBinder.BINDER);
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AdjustCrosshairsBinder.BINDER);
     public CrosshairOverlayView overlay;
     public PointF crosshairsStartPosition;
-    public static final PropertyDescriptor[] PROPERTIES;
+    public static final p5.g_2[] PROPERTIES, delegatedProperties;
 
     public AdjustCrosshairsFragment() {
         super(R.layout.fragment_adjust_crosshairs);
@@ -58,7 +58,7 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     @Override
     public final void onStart() {
         // Playback is started on every onStart, not only the first.
-        called = true;
+        super.onStart();
         getBinding().videoView.start();
     }
 
@@ -93,7 +93,7 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
         // The crosshair position depends on measured views. It is built now only if layout is
         // finished; otherwise a layout listener defers the work.
         if (view.isLaidOut() && !view.isLayoutRequested()) {
-            AppSettings.instance.getClass();
+            AppSettings.INSTANCE.getClass();
             PointF savedPosition = AppSettings.getSavedPoint();
             // A saved point wins; the computed centre is used only when nothing is stored.
             this.crosshairsStartPosition = savedPosition == null ? computeCrosshairsCenter(this) : savedPosition;
@@ -138,6 +138,6 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(AdjustCrosshairsFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new PropertyDescriptor[]{reference};
+        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
     }
 }

@@ -6,25 +6,25 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import D4.ConstraintTextPairAltBinding;
-import D4.ConstraintTextPairBinding;
-import D4.ImageButtonItemBinding;
+import app.ui.binding.ConstraintTextPairAltBinding;
+import app.ui.binding.ConstraintTextPairBinding;
+import app.ui.binding.ImageButtonItemBinding;
 
-import E4.DiffuserDetectionBinder;
-import E4.DiffuserDetectionClickListener;
+import app.diffuser.ui.DiffuserDetectionBinder;
+import app.diffuser.ui.DiffuserDetectionClickListener;
 
-import F2.CollectionUtils;
+import util.CollectionUtils;
 
-import J4.FragmentTimerTask;
+import app.main.FragmentTimerTask;
 
 import M4.AnalyticsHolder;
 
-import Q4.BalloonFactory;
-import Q4.FragmentBindingDelegate;
+import app.ui.feature.BalloonFactory;
+import app.ui.feature.FragmentBindingDelegate;
 
 import V4.AnalyticsEvent;
 
-import Y1.FragmentButtonClickListener;
+import app.ui2.ClickActionListener;
 
 import b3.FragmentHelper;
 
@@ -48,15 +48,15 @@ import p5.PropertyDescriptor;
 
 import app.light.LightManager;
 
-import z4.MeasurementSourceType;
+import measurement.MeasurementSourceType;
 
 /**
  * Diffuser detection screen. Its text and tooltip vary with the measurement source.
  */
 public final class DiffuserDetectionFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, DiffuserDetectionBinder.BINDER);
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserDetectionBinder.BINDER);
     public AnimatorHolder diffuserOverlay;
-    public static final PropertyDescriptor[] PROPERTIES;
+    public static final p5.g_2[] PROPERTIES, delegatedProperties;
 
     public DiffuserDetectionFragment() {
         super(R.layout.fragment_diffuser_detection);
@@ -70,7 +70,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         FragmentHelper.applySafeArea(this, safeArea);
         
         AnalyticsHolder.logger.logEvent("Diffuser Detection Screen displayed");
-        BaseActivity activity = requireActivity();
+        BaseActivity activity = R();
         // Screens shorter than 620dp hide the diffuser button; taller ones show its tooltip after a delay
         if (AppUtils.getDisplayMetrics(activity).heightPixels / AppUtils.getDisplayMetrics(activity).density < 620) {
             getBinding().diffuserButton.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         NullChecks.checkNotNullExpressionValue("warningCard", warningCard);
         CollectionUtils.show(warningCard);
         // The holder itself is passed to the listener, not a copy of the string.
-        getBinding().subtitleText.setOnClickListener(new FragmentButtonClickListener(this, 3, dialog));
+        getBinding().subtitleText.setOnClickListener(new ClickActionListener(this, 3, dialog));
         getBinding().titleText.setOnClickListener(new DiffuserDetectionClickListener(this, 0));
         getBinding().playButton.setOnClickListener(new DiffuserDetectionClickListener(this, 1));
         getBinding().diffuserButton.setOnClickListener(new DiffuserDetectionClickListener(this, 2));
@@ -136,14 +136,14 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                 LightManager lightManager = LightManager.INSTANCE;
                 MeasurementSourceType sourceType = LightManager.getSensorType();
                 MeasurementSourceType CAM = MeasurementSourceType.CAM;
-                BalloonFactory factory = BalloonFactory.instance;
+                BalloonFactory factory = BalloonFactory.INSTANCE;
                 if (sourceType == CAM) {
                     Context context = getContext();
                     if (context != null) {
                         // The overlay is inflated only once and then reused. Later calls only
                         // re-anchor it and show it again.
                         if (this.diffuserOverlay == null) {
-                            AnalyticsEvent inflated = factory.inflateTipLayout(context, getLayoutInflater(), null);
+                            AnalyticsEvent inflated = factory.inflateTipLayout(context, q(), null);
                             AnimatorHolder overlay = (AnimatorHolder) inflated.first;
                             ConstraintTextPairBinding tipBinding = (ConstraintTextPairBinding) inflated.second;
                             this.diffuserOverlay = overlay;
@@ -174,7 +174,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                     Context context = getContext();
                     if (context != null) {
                         if (this.diffuserOverlay == null) {
-                            AnalyticsEvent inflated = factory.inflateFooterLayout(context, getLayoutInflater(), null);
+                            AnalyticsEvent inflated = factory.inflateFooterLayout(context, q(), null);
                             AnimatorHolder overlay = (AnimatorHolder) inflated.first;
                             ConstraintTextPairAltBinding footerBinding = (ConstraintTextPairAltBinding) inflated.second;
                             this.diffuserOverlay = overlay;
@@ -204,6 +204,6 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserDetectionFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new PropertyDescriptor[]{reference};
+        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
     }
 }

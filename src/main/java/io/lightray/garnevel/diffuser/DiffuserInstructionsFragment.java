@@ -8,17 +8,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import B.ResourceLoader;
 
-import D4.DiffuserInstructionsBinding;
+import app.ui.binding.DiffuserInstructionsBinding;
 
-import E4.DiffuserInfoState;
-import E4.DiffuserInstructionsBinder;
-import E4.DiffuserInstructionsClickListener;
+import app.diffuser.ui.DiffuserInfoState;
+import app.diffuser.ui.DiffuserInstructionsBinder;
+import app.diffuser.ui.DiffuserInstructionsClickListener;
 
-import F2.CollectionUtils;
+import util.CollectionUtils;
 
-import G0.InstructionsPageCallback;
+import app.diffuser.ui.InstructionsPageCallback;
 
-import Q4.FragmentBindingDelegate;
+import app.ui.feature.FragmentBindingDelegate;
 
 import Z1.TabPagerMediator;
 
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import e0.BaseFragment;
 
-import e3.TabConfigStrategy;
+import pager.TabConfig;
 
 import i5.BindingPropertyReference;
 import i5.NullChecks;
@@ -42,14 +42,14 @@ import app.ui3.AppUtils;
 
 import p5.PropertyDescriptor;
 
-import app.calibration.ui.ListPagerAdapter;
+import app.calibration.ui.CalibrationAdapter;
 
 /**
  * Four-page pager of diffuser steps, with tabs linked to the pager and next and back buttons.
  */
 public final class DiffuserInstructionsFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, DiffuserInstructionsBinder.BINDER);
-    public static final PropertyDescriptor[] PROPERTIES;
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserInstructionsBinder.BINDER);
+    public static final p5.g_2[] PROPERTIES, delegatedProperties;
 
     public DiffuserInstructionsFragment() {
         super(R.layout.fragment_diffuser_instructions);
@@ -102,13 +102,13 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         Drawable fourthImage = ResourceLoader.getDrawable(context, 2131230901);
         instructions[3] = new DiffuserInfoState(fourthTitle, fourthText, fourthDetails, fourthImage);
         List instructionList = AppUtils.listOf(instructions);
-        ListPagerAdapter adapter = new ListPagerAdapter(1, instructionList);
+        CalibrationAdapter adapter = new CalibrationAdapter(1, instructionList);
         getBinding().viewPager.setAdapter(adapter);
         // 0 is ViewPager2's horizontal orientation.
         getBinding().viewPager.setOrientation(0);
         DiffuserInstructionsBinding tabBinding = getBinding();
         DiffuserInstructionsBinding pagerBinding = getBinding();
-        TabConfigStrategy strategy = new TabConfigStrategy(14);
+        TabConfig strategy = new TabConfig(14);
         TabLayout tabLayout = tabBinding.tabLayout;
         ViewPager2 viewPager = pagerBinding.viewPager;
         // The adapter is set before the tabs are linked to the pager, and the page callback is
@@ -136,6 +136,6 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserInstructionsFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new PropertyDescriptor[]{reference};
+        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
     }
 }

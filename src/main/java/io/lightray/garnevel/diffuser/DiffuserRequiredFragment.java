@@ -2,16 +2,16 @@ package io.lightray.garnevel.diffuser;
 
 import android.view.View;
 
-import D4.DiffuserRequiredBinding;
+import app.ui.binding.DiffuserRequiredBinding;
 
-import E4.DiffuserRequiredBinder;
-import E4.DiffuserRequiredClickListener;
+import app.diffuser.ui.DiffuserRequiredBinder;
+import app.diffuser.ui.DiffuserRequiredClickListener;
 
-import F2.CollectionUtils;
+import util.CollectionUtils;
 
 import M4.AnalyticsHolder;
 
-import Q4.FragmentBindingDelegate;
+import app.ui.feature.FragmentBindingDelegate;
 
 import b3.FragmentHelper;
 
@@ -29,8 +29,8 @@ import p5.PropertyDescriptor;
  * Screen with three choice buttons. It logs a display event each time its view is created.
  */
 public final class DiffuserRequiredFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, DiffuserRequiredBinder.BINDER);
-    public static final PropertyDescriptor[] PROPERTIES;
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserRequiredBinder.BINDER);
+    public static final p5.g_2[] PROPERTIES, delegatedProperties;
 
     public DiffuserRequiredFragment() {
         super(R.layout.fragment_diffuser_required);
@@ -67,6 +67,6 @@ public final class DiffuserRequiredFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserRequiredFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new PropertyDescriptor[]{reference};
+        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
     }
 }

@@ -18,9 +18,9 @@ import e0.E_2;
 
 import util.CollectionUtils;
 
-import labels.DiffuserOption;
+import app.options.DiffuserOption;
 
-import core.Analytics2;
+import app.analytics.Analytics2;
 
 import app.camera.Diffuser;
 
@@ -36,7 +36,7 @@ import p5.g_2;
  */
 public final class DiffuserSelectionFragment extends E_2 {
 
-    public static final g_2[] bindingProperties;
+    public static final g_2[] bindingProperties, delegatedProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserSelectionBinder.BINDER);
 
 
@@ -101,7 +101,7 @@ public final class DiffuserSelectionFragment extends E_2 {
             builder.h(this.o(2131951810));
             DiffuserOption.NONE.getClass();
             Object[] formatArgs = new Object[1];
-            DiffuserOption option = Analytics2.getOption(diffuser);
+            DiffuserOption option = DiffuserOption.fromDiffuser(diffuser);
             // The message's only format argument is the localized label of the option mapped from
             // the chosen diffuser.
             i_2.g("getString(...)", formatArgs[0] = this.S().getString(option.labelRes));
@@ -120,7 +120,7 @@ public final class DiffuserSelectionFragment extends E_2 {
     static {
         o_2 reference = new o_2(DiffuserSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;");
         u_2.a.getClass();
-        bindingProperties = new g_2[]{reference};
+        delegatedProperties = bindingProperties = new g_2[]{reference};
     }
 
 }

@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
 
 import p5.g_2;
 
-import prefs.PreferenceKeys;
+import prefs.PreferenceKey;
 
 /**
  * Help screen for placing the accessory. It plays a help video and, when a sensor position is
@@ -46,7 +46,7 @@ import prefs.PreferenceKeys;
  */
 public final class PlaceAccessoryFragment extends E_2 {
 
-    public static final g_2[] bindingProperties;
+    public static final g_2[] bindingProperties, delegatedProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, PlaceAccessoryBindingFactory.FACTORY);
 
     public PlaceAccessoryFragment() {
@@ -69,7 +69,7 @@ public final class PlaceAccessoryFragment extends E_2 {
         i_2.g("safeArea", safeArea);
         FragmentHelper.observeAndBindClick(this, safeArea);
         AnalyticsHolder.logger.logEvent("Accessory Placement Help displayed");
-        AppSettings.instance.getClass();
+        AppSettings.INSTANCE.getClass();
         SharedPreferences preferences = AppSettings.preferences;
         // Settings must be initialised before this screen opens; with no preferences this throws
         // instead of skipping the flag.
@@ -79,7 +79,7 @@ public final class PlaceAccessoryFragment extends E_2 {
         }
         // The help is marked as shown as soon as the view is built, even if the user leaves before
         // the video ends.
-        AppUtils.putBoolean(preferences, PreferenceKeys.ACCESSORY_HELP_SHOWN, true);
+        AppUtils.putBoolean(preferences, PreferenceKey.ACCESSORY_HELP_SHOWN, true);
         int defaultInt = Defaults.DEFAULT_INT;
         WeakReference garnevelRef = Garnevel.instanceRef;
         // Night mode plays a different help video
@@ -160,7 +160,7 @@ public final class PlaceAccessoryFragment extends E_2 {
     static {
         o_2 reference = new o_2(PlaceAccessoryFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentPlaceAccessoryBinding;");
         u_2.a.getClass();
-        bindingProperties = new g_2[]{reference};
+        delegatedProperties = bindingProperties = new g_2[]{reference};
     }
 
 }

@@ -368,10 +368,10 @@ class MainActivity : ComponentBaseActivity() {
             "device-data/android"
         )
 
-        val lightSourceKey = LightManager.lightSourceKey
-        val measurementType = LightManager.measurementType
-        val hasDiffuser = LightManager.hasDiffuser
-        val diffuserType = LightManager.diffuserType
+        val lightSourceKey = LightManager.lightSource
+        val measurementType = LightManager.lightMode
+        val hasDiffuser = LightManager.diffuserPresent
+        val diffuserType = LightManager.diffuser
         val camCoreAvailable = LightManager.isCamCoreAvailable()
         val hasCameraPermissions = CameraPermissions.hasCameraPermission()
         AnalyticsHolder.analytics.logEvent(

@@ -3,7 +3,7 @@ package io.lightray.garnevel.view;
 import android.view.View;
 
 import app.ui2.ClickActionListener;
-import alert.AlertScreenConfiguration;
+import prompt.PromptConfig;
 import app.ui.feature.AppException;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.ImageItemBinding;
@@ -13,7 +13,7 @@ import logging.ErrorLogger;
 import navigation.OnboardingHelper;
 import p5.g_2;
 import res.ResourceDrawableUtils;
-import state.DisableTouchesState;
+import app.state.AppState;
 import app.support.FragmentHelper;
 import app.ui.AlertScreenBindingFunction;
 import unnamed.AlertScreenClickListener;
@@ -36,7 +36,7 @@ public final class AlertScreenFragment extends E_2 {
         // The configuration comes from shared static state, not from fragment arguments, so the
         // caller must set it before this screen opens. When it is null, the error is logged and
         // the screen navigates back instead of filling any view.
-        final AlertScreenConfiguration config = DisableTouchesState.alertConfiguration;
+        final PromptConfig config = (PromptConfig) AppState.currentPrompt;
         if (config == null) {
             ErrorLogger.log(new AppException("ERROR: AlertScreenConfiguration was null even though it's set right before opening the AlertFragment!"));
             OnboardingHelper.navigatorFor(this).navigateBack();

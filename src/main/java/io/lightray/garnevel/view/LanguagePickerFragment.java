@@ -8,9 +8,9 @@ import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.FragmentLanguagePickerBinding;
 import e0.E_2;
 import i5.o_2;
-import language.AppLanguage;
+import app.model.AppLanguage;
 import p5.g_2;
-import settings.AppSettings;
+import app.locale.LocaleHelper;
 import app.support.FragmentHelper;
 import app.ui.LanguagePickerBindingFactory;
 import app.ui.LanguagePickerClickListener;
@@ -47,7 +47,7 @@ public final class LanguagePickerFragment extends E_2 {
         get_binding().languagePicker.setMinValue(0);
         get_binding().languagePicker.setMaxValue(languageList.size() - 1);
         get_binding().languagePicker.setDisplayedValues((String[]) languageList.toArray(new String[0]));
-        String currentLanguage = AppSettings.appLanguage.displayName;
+        String currentLanguage = LocaleHelper.appLanguage.displayName;
         // The match is done by display name. If two languages share a name, the later one is
         // selected. If the current name is absent, the index is -1.
         int currentIndex = languageList.lastIndexOf(currentLanguage);

@@ -17,6 +17,7 @@ import settings.AppSettings
 import app.ui.ActionSettingsFragmentToUpgradeFragment
 import app.ui.ActionSettingsFragmentToWebviewFragment
 import app.ui.FragmentSettingsBinder
+import app.ui.binding.SettingsBinding
 import app.ui.LongClickListener
 import app.ui.SettingsClickListener
 import app.ui.SettingsToggleListener
@@ -49,7 +50,7 @@ import io.lightray.garnevel.models.ProFeatureKey
  * and intensity switches are set up later, in onActivityCreated.
  */
 class SettingsFragment : E_2(R.layout.fragment_settings) {
-  private val _binding by viewBinding(FragmentSettingsBinder.BINDER)
+  private val _binding by viewBinding { FragmentSettingsBinder.BINDER.invoke(it) as SettingsBinding }
   /**
    * Throws if read while _binding is null, so only use it while the view exists.
    */
@@ -65,7 +66,7 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
     LightManager.applyMode(LightMode.fromId(AppPreferences.lightModeId()))
     // If nothing is enabled, the event is still logged with an empty list.
     val enabledParams = mutableListOf<String>()
-    if (AppPreferences.appPreferences.isEnabled(AdvancedReadingsKey)) enabledParams.add("Advanced Readings")
+    if (AppPreferences.appPreferences.isEnabled(AdvancedReadingsKey.AUTO_MODE)) enabledParams.add("Advanced Readings")
     val appSettings = AppSettings
     if (appSettings.isSpiritLevel) enabledParams.add("Spirit Level")
     if (appSettings.isLatchingHoldMode) enabledParams.add("Latching Hold Mode")
@@ -111,7 +112,7 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
       proSettings.show()
       // Checked states are set before the toggle listeners below are attached, so filling in the
       // current values does not run the toggle handlers.
-      switchOne.isChecked = LightManager.diffuserDetection
+      switchOne.isChecked = LightManager.autoMode
 
       val appSettings = AppSettings
       switchFive.isChecked = appSettings.isSpiritLevel
@@ -207,10 +208,10 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
         root.show()
         title.text = getString(R.string.calibrate)
         icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_calibrate))
-        (calibrationSwitch as SwitchMaterial).isChecked = LightManager.useCustomCalibration
+        (calibrationSwitch as SwitchMaterial).isChecked = LightManager.diffuserDetection
 
-        // The hint is shown exactly when custom calibration is off. The flag is inverted here.
-        updateCustomCalibration(!LightManager.useCustomCalibration)
+        // The hint is shown exactly when diffuser detection is off. The flag is inverted here.
+        updateCustomCalibration(!LightManager.diffuserDetection)
 
         (calibrationSwitch as SwitchMaterial).setOnCheckedChangeListener(SettingsToggleListener(0, this@SettingsFragment))
       }

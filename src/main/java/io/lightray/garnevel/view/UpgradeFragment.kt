@@ -6,17 +6,17 @@ import app.billing.ProductOffer
 import app.garnevel.AnalyticsHolder
 import app.garnevel.VibratorHolder
 import app.ui.FloatArgs
-import app.ui.UpgradeBindFunction
+import app.ui.binding.FragmentUpgradeBinding
 import app.ui.UpgradeClickListener
 import app.ui.UpgradeFragmentArgs
 import ui.UpgradeStatusCallback
 import extensions.show
 import extensions.viewBinding
-import features.FeatureItem
-import tabs.DotsStrategy
+import app.lightsource.model.LightSourceItem as FeatureItem
+import pager.TabConfig as DotsStrategy
 import decoration.ItemSpacingDecoration
 import app.calibration.ui.CalibrationAdapter
-import sorting.PriorityComparator
+import filters.TopItemFilter as PriorityComparator
 import insets.FragmentHelper
 import io.lightray.garnevel.R
 import io.lightray.garnevel.models.ProFeatureKey
@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * selected.
  */
 class UpgradeFragment : E_2(R.layout.fragment_upgrade) {
-  private val _binding by viewBinding(UpgradeBindFunction.BINDER)
+  private val _binding by viewBinding(FragmentUpgradeBinding::bind)
   val binding get() = _binding!!
   private val args by navArgs<UpgradeFragmentArgs>()
 

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.lifecycle.LiveData
 import args.ArgsLazy
 import app.billing.ProAccessManager
-import core.Analytics
+import analytics.Analytics
 import app.ui.binding.FragmentWebviewBinding
 import app.garnevel.DeviceInfoHolder
 import fragment.BaseFragment
@@ -24,15 +24,16 @@ import preferences.getDate
 import preferences.putBoolean
 import preferences.putDate
 import sensor.LightSensor
-import settings.PreferenceKeys
-import source.MeasurementSourceType
+import prefs.PreferenceKey as PreferenceKeys
+import measurement.MeasurementSourceType
 import system.AppSettings
 import app.ui.feature.AppException
-import util.AppPrefs
+import app.ui.feature.AppSettings as AppPrefs
 import app.ui.feature.InsetsUtil
-import viewbinding.bindingDelegate
+import extensions.viewBinding as bindingDelegate
 import app.ui.FragmentWebViewClient
 import app.ui.FullscreenChromeClient
+import app.ui.JsResultCallback
 import app.ui.LongClickBlocker
 import app.ui.WebviewFragmentArgs
 import app.ui.WebviewJsBridge
@@ -52,7 +53,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
     fun requireBinding() = binding
 
     private val webViewClient = FragmentWebViewClient(this)
-    private val webChromeClient = FullscreenChromeClient(this)
+    private val webChromeClient by lazy { FullscreenChromeClient(this) }
 
     @JvmField var loaded = false
     @JvmField var lastErrorCode: Int = 0
@@ -84,7 +85,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
         binding.webView.setWebViewClient(webViewClient)
         // The injected script calls back through this name, for example Android.logDebug and
         // Android.retryClicked.
-        binding.webView.addJavascriptInterface(WebviewJsBridge(requireActivity(), this), "Android")
+        binding.webView.addJavascriptInterface(WebviewJsBridge(R(), this), "Android")
 
         val webSettings: WebSettings = binding.webView.getSettings()
         webSettings.setJavaScriptEnabled(true)
@@ -181,7 +182,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
                 unavailableScript.append("""
                     document.querySelectorAll('#alsNotWorking').forEach(item => item.classList.remove('hide-on-app'));
                 """.trimIndent() + "\n")
-                if (LightManager.isLicensedPro) {
+                if (LightManager.proEnabled) {
                     unavailableScript.append("""
                         document.querySelectorAll('#camCoreAvailable').forEach(item => item.style.removeProperty('display'));
                     """.trimIndent() + "\n")
@@ -216,11 +217,11 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
             // licensed-pro flag. With any other sensor both are hidden.
             val showIfCamUnsupportedAndSensorIsAls = "" +
                     "document.querySelectorAll('.showIfCamNotSupportedAndSensorIsAls').forEach(item => item.style." +
-                        (if (!LightManager.isLicensedPro && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
+                        (if (!LightManager.proEnabled && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
 
             val showIfCamSupportedAndSensorIsAls = "" +
                     "document.querySelectorAll('.showIfCamSupportedAndSensorIsAls').forEach(item => item.style." +
-                        (if (LightManager.isLicensedPro && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
+                        (if (LightManager.proEnabled && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
 
             // The localized texts and device name are spliced unescaped into JS string literals,
             // so each must not contain the quote that delimits it: a single quote for title, retry
@@ -286,9 +287,9 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
             garnevelAppInit()
             """
 
-            // Must run on the UI thread. A null view skips injection, and the 'done!' result is
-            // ignored.
-            view?.evaluateJavascript(initScript) { }
+            // Must run on the UI thread. A null view skips injection; a result other than 'done!'
+            // is logged.
+            view?.evaluateJavascript(initScript, JsResultCallback(0))
         }
 
         @JvmField var savedWebViewState: Bundle? = null

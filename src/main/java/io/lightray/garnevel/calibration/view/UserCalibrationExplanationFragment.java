@@ -6,7 +6,7 @@ import B.ResourceLoader;
 
 import app.ui.binding.FragmentUserCalibrationExplanationBinding;
 
-import F2.CollectionUtils;
+import util.CollectionUtils;
 
 import J4.CalibrationParser;
 
@@ -15,7 +15,7 @@ import M4.VibratorHolder;
 
 import Q4.FragmentBindingDelegate;
 
-import V3.Analytics2;
+import app.analytics.Analytics2;
 
 import b3.FragmentHelper;
 
@@ -47,7 +47,7 @@ import measurement.MeasurementSourceType;
  * current measurement source.
  */
 public final class UserCalibrationExplanationFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, UserCalibrationExplanationBinder.INSTANCE);
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UserCalibrationExplanationBinder.INSTANCE);
     public static final p5.g_2[] PROPERTIES, delegatedProperties;
 
     public UserCalibrationExplanationFragment() {

@@ -30,7 +30,7 @@ import pager.PageChangeCallback
 import rows.RowFactory
 import steps.CalibrationStep as SensorType
 import t5.o0_2
-import tabs.TabTitleStrategy
+import pager.TabConfig as TabTitleStrategy
 import app.dispatch2.DispatchRunnable
 
 /**

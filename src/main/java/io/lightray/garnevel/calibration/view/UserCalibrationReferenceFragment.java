@@ -9,7 +9,7 @@ import B.ResourceLoader;
 
 import app.ui.binding.UserCalibrationReferenceBinding;
 
-import F2.CollectionUtils;
+import util.CollectionUtils;
 
 import M4.AnalyticsHolder;
 
@@ -37,7 +37,7 @@ import app.calibration.ui.ReferenceClickListener;
  * buttons.
  */
 public final class UserCalibrationReferenceFragment extends BaseFragment {
-    public final FragmentBindingDelegate binding = CollectionUtils.fragmentBinding(this, ReferenceBindingFunction.BINDER);
+    public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, ReferenceBindingFunction.BINDER);
     public int position;
     public static final p5.g_2[] PROPERTIES, properties;
 

@@ -9,14 +9,14 @@ import app.main.MainFragmentClickListener
 import app.main.MainFragmentHelpers
 import app.main.CameraPermissionCallback
 
-import onboarding.OnboardingStep
+import app.model.OnboardingStep
 
 import app.garnevel.SensorState
 
-import state.AppState
+import app.state.AppState
 import state.OnboardingState
-import state.OverlayStateHolder
-import state.OverlayState
+import app.state.OverlayStateHolder
+import app.state.OverlayState
 
 import app.ui.feature.AppSettings
 

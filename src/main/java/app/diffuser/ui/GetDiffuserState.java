@@ -1,0 +1,20 @@
+package app.diffuser.ui;
+
+import android.os.Bundle;
+
+/**
+ * Navigation arguments of the get-diffuser screen: showPaperOnTop puts the paper card above the
+ * accessory card.
+ */
+public final class GetDiffuserState implements m0.h_2 {
+    public final boolean layoutSwapped;
+
+    public GetDiffuserState(boolean layoutSwapped) {
+        this.layoutSwapped = layoutSwapped;
+    }
+
+    public static GetDiffuserState fromBundle(Bundle bundle) {
+        bundle.setClassLoader(GetDiffuserState.class.getClassLoader());
+        return new GetDiffuserState(bundle.containsKey("showPaperOnTop") && bundle.getBoolean("showPaperOnTop"));
+    }
+}

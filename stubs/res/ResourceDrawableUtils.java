@@ -1,0 +1,16 @@
+// Stands in for androidx.appcompat.content.res.AppCompatResources (getDrawable) under a renamed name.
+package res;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+public final class ResourceDrawableUtils {
+    private ResourceDrawableUtils() {
+    }
+
+    public static Drawable loadDrawable(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}
