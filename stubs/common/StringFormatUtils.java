@@ -8,4 +8,9 @@ public final class StringFormatUtils {
     public static String concat(Object a, Object b, Object c) {
         return String.valueOf(a) + b + c;
     }
+
+    // Name of an RTDB OperationSource code (1 = user, 2 = server), as the enum's toString would give.
+    public static String toSourceName(int source) {
+        return source == 1 ? "User" : source == 2 ? "Server" : "null";
+    }
 }

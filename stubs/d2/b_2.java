@@ -1,5 +1,5 @@
 // Stands in for two library statics under one shortened name: Play Core's app-update component
-// singleton (a) and kotlin.math.roundToInt(Float) (A).
+// singleton (a), kotlin.math.roundToInt(Float) (A) and OkHttp HttpMethod.permitsRequestBody (y).
 package d2;
 
 public final class b_2 {
@@ -10,5 +10,10 @@ public final class b_2 {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    // OkHttp's HttpMethod.permitsRequestBody.
+    public static boolean y(String method) {
+        return !(method.equals("GET") || method.equals("HEAD"));
     }
 }

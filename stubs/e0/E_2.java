@@ -12,12 +12,20 @@ public class E_2 extends Fragment {
     public boolean O;
     // mLayoutInflater: screens cache the inflater from F(null) here.
     public LayoutInflater V;
+    // mArguments: kept equal to the arguments by setArguments, the only way they are set.
+    public Bundle o;
 
     public E_2() {
     }
 
     public E_2(int contentLayoutId) {
         super(contentLayoutId);
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        o = args;
     }
 
     @Override

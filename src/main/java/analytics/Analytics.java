@@ -90,14 +90,26 @@ public class Analytics {
         DatabaseUploads.push(path, data);
     }
 
+    /**
+     * Uploads the record under path + child (child may be null). The Kotlin defaults mask and the
+     * flag of the merged call are not needed by the upload stand-in.
+     */
+    public static void track(Map<String, ?> data, String path, boolean push, String child, Object unused, int defaultsMask) {
+        uploadData(data, child == null ? path : path + child);
+    }
+
+    public static Context getApplicationContext() {
+        return appContext();
+    }
+
+    /** A reading as shown to the user: one decimal below 10, whole numbers from 10. */
+    public static String formatReading(double value) {
+        return value < 10 ? String.format(java.util.Locale.getDefault(), "%.1f", value) : String.valueOf(Math.round(value));
+    }
+
     /** Runs the task on the main thread. */
     public static void dispatch(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
-    }
-
-    /** Runs the task on the main thread after delayMillis. */
-    public static void postDelayed(Runnable runnable, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
     /** Linearisation factor of a pixel value x from rows (value, factor); 1 without rows. */
@@ -125,5 +137,38 @@ public class Analytics {
             }
         }
         return table[table.length - 1][1];
+    }
+
+    /** Whether the device has an ambient light sensor (core selection offers it only then). */
+    public static boolean isAlsAvailable() {
+        return sensor.LightSensor.getAlsSensor().hasSensor();
+    }
+
+    // Developer screen (DeveloperModeCallback) formatting helpers.
+
+    /** A reading as org.json takes it: null, NaN and infinities (which put() rejects) as text. */
+    public static Object nanOrInfinityToString(Number value) {
+        return value == null || Double.isNaN(value.doubleValue()) || Double.isInfinite(value.doubleValue())
+                ? String.valueOf(value) : value;
+    }
+
+    public static String formatDecimal(Number value, int decimals) {
+        return String.format(java.util.Locale.ROOT, "%." + decimals + "f", value.doubleValue());
+    }
+
+    public static String formatOrNull(Number value) {
+        return formatDecimal(value, 2);
+    }
+
+    public static String formatLux(double lux) {
+        return formatDecimal(lux, 1) + " lx";
+    }
+
+    /** Appends value and drops the oldest entries beyond max. */
+    public static void appendBounded(java.util.List<Double> list, Double value, int max) {
+        list.add(value);
+        while (list.size() > max) {
+            list.remove(0);
+        }
     }
 }

@@ -129,6 +129,9 @@ abstract class GarnevelUtils {
         }
 
         @JvmStatic
+        fun styleDialogLayout(dialog: f.n_2) = showDialog(dialog)
+
+        @JvmStatic
         fun navigateSafely(navController: NavController, direction: NavDirections) = safeNavigate(navController, direction)
 
         @JvmStatic

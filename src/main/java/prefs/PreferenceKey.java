@@ -14,7 +14,7 @@ public enum PreferenceKey {
     calibrationDate, calibrationVersion, cameraSetupCompleted, connectId, enabledKey,
     encryptedCalibration, featurePromptShown, firebaseCalChecked, firstProKey,
     holdModeOnboardingViewed, key, lastCacheClearDate, lastFirebaseCalChecked, latchingHoldKey,
-    lightSource, onboardingCompleted, positionIndicationKey, proTipShown, referralCount,
+    lightSource, onboardingCompleted, positionIndicationKey, proTipShown, purchasedProducts, referralCount,
     reviewPromptInterval, secondProKey, speechModeKey, thirdProKey, tutorialShown, waterNoticeSeen,
     webviewOpened;
 

@@ -29,7 +29,8 @@ public final class LightSensor implements SensorEventListener, MeasurementSource
     public final Sensor sensor;
     public float lastLux;
     public Double rawValue;
-    public Float peak;
+    /** The highest illuminance read so far (0 before the first reading). */
+    public double peak;
     /** The light sensor reports no colour temperature; this stays null. */
     public Double cct;
     public int valueCount;
@@ -75,8 +76,8 @@ public final class LightSensor implements SensorEventListener, MeasurementSource
         lastValues = event.values.clone();
         lastLux = lux;
         rawValue = Double.valueOf(lux);
-        if (peak == null || lux > peak.floatValue()) {
-            peak = Float.valueOf(lux);
+        if (lux > peak) {
+            peak = lux;
         }
         valueCount++;
         settleCount++;

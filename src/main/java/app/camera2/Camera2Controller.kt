@@ -637,8 +637,13 @@ class Camera2Controller(
     }
 
     companion object {
-        /** The KProperty arguments Java passes to the threshold delegates (read by name on error only). */
+        /** The four threshold properties, as Java hands them to the delegates' getValue. */
         @JvmField
-        val thresholdProperties = arrayOfNulls<p5.g_2>(4)
+        val thresholdProperties = arrayOf<p5.g_2>(
+            i5.o_2(Camera2Controller::class.java, "getLowFpsModeEvThreshold()D"),
+            i5.o_2(Camera2Controller::class.java, "getLowestIsoEvThreshold()D"),
+            i5.o_2(Camera2Controller::class.java, "getLowestPossibleEv()D"),
+            i5.o_2(Camera2Controller::class.java, "getHighestPossibleEv()D"),
+        )
     }
 }

@@ -15,6 +15,9 @@ public final class CameraPermissions {
     public static boolean sensorPrivacyBlocked;
 
     public static boolean allGranted() {
+        if (denied || sensorPrivacyBlocked) {
+            return false;
+        }
         for (String permission : Permissions.camera) {
             if (ContextCompat.checkSelfPermission(AppGlobals.appContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -24,7 +27,7 @@ public final class CameraPermissions {
     }
 
     public static boolean isGranted() {
-        return allGranted();
+        return ContextCompat.checkSelfPermission(AppGlobals.appContext(), Permissions.camera[0]) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasCameraPermission() {

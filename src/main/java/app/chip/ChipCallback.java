@@ -1,6 +1,6 @@
 package app.chip;
 
-import app.main.CalibrationParser;
+import fonts.FontCallback;
 
 import M1.e_2;
 
@@ -9,13 +9,13 @@ import R1.i_2;
 
 import android.graphics.Typeface;
 
-import com.google.android.material.chip.Chip;
+import chip.Chip;
 
 /**
  * Dispatches by kind: 0 treats target as a Chip, any other value as an i_2 helper. A kind that
  * does not match the target type throws ClassCastException on the cast.
  */
-public final class ChipCallback extends CalibrationParser {
+public final class ChipCallback extends FontCallback {
     public final int kind;
     public final Object target;
 

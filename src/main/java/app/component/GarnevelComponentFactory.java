@@ -28,7 +28,7 @@ public final class GarnevelComponentFactory implements e_2 {
     }
 
     @Override
-    public final Object a(f3.c_2 container) {
+    public final Object a(V2.c_2 container) {
         // The uiProvider entry is cast to ScheduledExecutorService, so it must resolve to one or
         // the cast throws.
         return new P2.e_2((h_2) container.b(h_2.class), container.c(f_2.class), (Executor) container.f(blockingProvider), (Executor) container.f(lightweightProvider), (Executor) container.f(backgroundProvider), (ScheduledExecutorService) container.f(uiProvider));

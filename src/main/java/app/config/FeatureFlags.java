@@ -2,6 +2,10 @@ package app.config;
 
 import android.content.Context;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+
 import io.lightray.garnevel.app.Garnevel;
 
 import prefs.PreferenceKey;
@@ -34,6 +38,23 @@ public final class FeatureFlags {
 
     public static boolean isEnabled() {
         return isDeveloperMode();
+    }
+
+    /** The product ids of the purchases found at the last complete purchase query. */
+    public static LinkedHashSet<String> getPurchasedProducts() {
+        return new LinkedHashSet<>(encryptedPreferences.getStringSet(PreferenceKey.purchasedProducts.keyName, new LinkedHashSet<>()));
+    }
+
+    public static void setPurchasedProducts(Set<String> productIds) {
+        encryptedPreferences.edit().putStringSet(PreferenceKey.purchasedProducts.keyName, new LinkedHashSet<>(productIds)).apply();
+    }
+
+    public static LinkedHashSet<String> read() {
+        return getPurchasedProducts();
+    }
+
+    public static LinkedHashSet<String> current() {
+        return getPurchasedProducts();
     }
 
     /** The in-memory developer-mode value behind isDeveloperMode(). */

@@ -6,7 +6,7 @@ import L2.d_2;
 import V2.e_2;
 import V2.s_2;
 
-import f3.c_2;
+import V2.c_2;
 
 import i5.i_2;
 

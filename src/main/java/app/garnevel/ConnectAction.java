@@ -1,24 +1,21 @@
 package app.garnevel;
 
-import analytics.Analytics2;
-import app.http.SocketStream;
+import app.analytics.Analytics;
+import app.analytics.Analytics2;
 import app.main.CalibrationParser;
 import app.ui.feature.AppSettings;
 import collections.CollectionUtils;
 import core.AnalyticsEvent;
 import core.UnitResult;
 import functions.Action;
-import net.ClientBuilder;
-import net.RequestBuilder;
-import net.SocketConnection;
-import net.StatsTracker;
-import netutil.TimeUtils;
-import prefs.PreferenceUtils;
+import app.ui3.AppUtils;
+import io.lightray.garnevel.R;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 import runtime.NullChecks;
-import settings.PreferenceKeys;
-import store.PreferenceKey;
+import prefs.PreferenceKey;
 import text.StringFormatUtils;
-import websocket.SocketConnectionImpl;
 
 import android.content.SharedPreferences;
 
@@ -50,20 +47,20 @@ public final class ConnectAction implements Action {
                     NullChecks.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
-                PreferenceKey key = PreferenceKeys.referralCount;
+                PreferenceKey key = PreferenceKey.referralCount;
                 SharedPreferences preferences2 = AppSettings.appPreferences;
                 if (preferences2 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
-                PreferenceUtils.putInt(preferences, key, PreferenceUtils.getInt(preferences2, key) + 1);
+                AppUtils.putInt(preferences, key, AppUtils.getInt(preferences2, key) + 1);
                 Analytics2 analytics = AnalyticsHolder.logger;
                 SharedPreferences preferences3 = AppSettings.appPreferences;
                 if (preferences3 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
-                analytics.trackProperty("App Referral Count", PreferenceUtils.getInt(preferences3, key));
+                analytics.setUserProperty("App Referral Count", AppUtils.getInt(preferences3, key));
                 // The share event carries one property, "Source", set to the caller's argument.
                 analytics.logEvent("App Referral shared", CollectionUtils.singletonMapOf(new AnalyticsEvent("Source", str)));
                 return UnitResult.instance;
@@ -76,20 +73,17 @@ public final class ConnectAction implements Action {
                 NullChecks.checkNotNullParameter("id", str3);
                 // Only one relay socket may be live, so an open one is closed first. isOpen is
                 // cleared before closing.
-                if (CalibrationParser.isOpen) {
-                    CalibrationParser.isOpen = false;
-                    SocketConnection webSocket = CalibrationParser.webSocket;
+                if (CalibrationParser.connected) {
+                    CalibrationParser.connected = false;
+                    WebSocket webSocket = CalibrationParser.mWebSocket;
                     if (webSocket == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mWebSocket");
                         throw null;
                     }
-                    SocketConnectionImpl realWebSocket = (SocketConnectionImpl) webSocket;
-                    SocketStream socketStream = realWebSocket.stream;
-                    NullChecks.checkNotNull(socketStream);
-                    // The stream is closed before the close frame is sent. Code 1001 is the
+                    // The call is cancelled before the close frame is sent. Code 1001 is the
                     // WebSocket "going away" status.
-                    socketStream.close();
-                    SocketConnection webSocket2 = CalibrationParser.webSocket;
+                    webSocket.cancel();
+                    WebSocket webSocket2 = CalibrationParser.mWebSocket;
                     if (webSocket2 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("mWebSocket");
                         throw null;
@@ -97,8 +91,7 @@ public final class ConnectAction implements Action {
                     // str3 is still the previous connection id here, so the farewell names the
                     // connection that is ending.
                     String format = StringFormatUtils.format("Garnevel Connect 📱 ", str3, " says bye bye 👋");
-                    SocketConnectionImpl realWebSocket2 = (SocketConnectionImpl) webSocket2;
-                    realWebSocket2.close(format, 1001);
+                    webSocket2.close(1001, format);
                 }
                 // The id is replaced only after the old socket is closed. Moving this line earlier
                 // would put the new id in the farewell.
@@ -106,26 +99,26 @@ public final class ConnectAction implements Action {
                 Analytics2 analytics2 = DeviceInfoHolder.logger;
                 // The URL carries the new connection id and the device's Android id as query
                 // parameters.
-                StringBuilder sb = new StringBuilder("wss://relay.example?type=phone&connId=");
+                StringBuilder sb = new StringBuilder(Analytics.getContext().getString(R.string.connect_relay_url)).append("?type=phone&connId=");
                 sb.append(str2);
                 sb.append("&deviceId=");
                 sb.append(Analytics2.deviceInfo().getAndroidId());
                 String sb2 = sb.toString();
                 NullChecks.checkNotNullParameter("url", sb2);
-                ClientBuilder clientBuilder = new ClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 NullChecks.checkNotNullParameter("unit", timeUnit);
                 // Connect and write time out after 5 seconds, and reads after 10.
-                clientBuilder.connectTimeout = TimeUtils.duration(5L, timeUnit);
-                clientBuilder.writeTimeout = TimeUtils.duration(5L, timeUnit);
-                clientBuilder.readTimeout = TimeUtils.duration(10L, timeUnit);
+                clientBuilder.connectTimeout(5L, timeUnit);
+                clientBuilder.writeTimeout(5L, timeUnit);
+                clientBuilder.readTimeout(10L, timeUnit);
                 // A fresh client, request and listener are stored before connect() runs. The
                 // shared connection object receives the socket callbacks.
-                CalibrationParser.client = new StatsTracker(clientBuilder);
-                RequestBuilder requestBuilder = new RequestBuilder();
+                CalibrationParser.client = clientBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(sb2);
                 CalibrationParser.request = requestBuilder.build();
-                CalibrationParser.listener = garnevelConnect;
+                CalibrationParser.messageListener = garnevelConnect;
                 CalibrationParser.connect();
                 return UnitResult.instance;
             }

@@ -37,6 +37,11 @@ public final class ConnectMessage {
         this.normalizedValue = str2;
     }
 
+    /** The value as the commands read it (lower-cased for case-insensitive commands). */
+    public final String getDv() {
+        return normalizedValue;
+    }
+
     /**
      * Equality and hashCode use command and initValue only. Two messages that differ only in
      * letter case are unequal, even for case-insensitive commands.

@@ -13,9 +13,27 @@ import androidx.lifecycle.E_2;
  */
 public abstract class ConnectState {
     public static final GarnevelConnect connection = new GarnevelConnect();
-    public static final E_2 state = new E_2(ConnectionState.READY);
+    public static final E_2 state = new E_2(GarnevelConnectState.READY);
     public static final E_2 lastMessage = new E_2();
     public static String connectionId = "";
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final Throttler throttler = new Throttler(3);
+    public static final Handler mainHandler = handler;
+
+    public static GarnevelConnect getConnection() {
+        return connection;
+    }
+
+    public static E_2 getState() {
+        return state;
+    }
+
+    public static void sendHeartbeat() {
+        GarnevelSocketListener.sendHeartbeat();
+    }
+
+    /** The heartbeat carries the preview flag (screenOff), so the peer hears of each change. */
+    public static void onPreviewVisibilityChanged() {
+        GarnevelSocketListener.sendHeartbeat();
+    }
 }

@@ -1,7 +1,9 @@
 package app.garnevel;
 
-import C5.A_2;
-import C5.F_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,39 +29,34 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.camera.CameraProfile;
 
 /**
  * Handles WebSocket events; socket state lives in static fields of CalibrationParser, observable
  * state in ConnectState.
  */
-public final class GarnevelSocketListener implements C5.e_2 {
+public final class GarnevelSocketListener implements Callback {
     /**
      * State becomes READY and the last message is cleared even when not connected; only a live
      * connection is cancelled and closed.
      */
     public static void sendGoodbye() {
-        ConnectState.state.f(ConnectStatus.READY);
-        Analytics2 companion = OnboardingHelper.Companion;
+        ConnectState.state.f(GarnevelConnectState.READY);
         ConnectState.lastMessage.f(new ConnectMessage());
         String connectionId = ConnectState.connectionId;
         i_2.h("id", connectionId);
         if (CalibrationParser.connected) {
             // Cleared first so a repeated call does not close the socket twice.
             CalibrationParser.connected = false;
-            F_2 socket = CalibrationParser.mWebSocket;
+            WebSocket socket = CalibrationParser.mWebSocket;
             if (socket != null) {
-                O5.f_2 realSocket = (O5.f_2) socket;
-                G5.h_2 call = realSocket.h;
-                i_2.e(call);
-                call.e();
+                socket.cancel();
 
-                F_2 currentSocket = CalibrationParser.mWebSocket;
+                WebSocket currentSocket = CalibrationParser.mWebSocket;
                 if (currentSocket != null) {
                     StringBuilder sb = new StringBuilder("Garnevel Connect 📱 ");
                     sb.append(connectionId);
                     sb.append(" says bye bye 👋");
-                    ((O5.f_2) currentSocket).b(sb.toString(), 1001);
+                    currentSocket.close(1001, sb.toString());
 
                 } else {
                     i_2.w("mWebSocket");
@@ -72,7 +69,7 @@ public final class GarnevelSocketListener implements C5.e_2 {
         }
     }
 
-    public static void onSocketFailure(F_2 webSocket, Throwable error) {
+    public static void onSocketFailure(WebSocket webSocket, Throwable error) {
         i_2.h("webSocket", webSocket);
 
         String message = error.getMessage();
@@ -81,8 +78,7 @@ public final class GarnevelSocketListener implements C5.e_2 {
         if (CalibrationParser.connected) {
             CalibrationParser.connected = false;
             if (CalibrationParser.messageListener != null) {
-                ConnectState.state.f(ConnectStatus.FAULTY);
-                Analytics2 companion = OnboardingHelper.Companion;
+                ConnectState.state.f(GarnevelConnectState.FAULTY);
                 ConnectState.lastMessage.f(new ConnectMessage());
                 ConnectState.mainHandler.removeCallbacks(ConnectState.throttler);
                 CalibrationParser.reconnect();
@@ -103,7 +99,6 @@ public final class GarnevelSocketListener implements C5.e_2 {
         List parts = r5.k_2.c0(text, new String[]{"="});
         String command = (String) parts.get(0);
 
-        OnboardingHelper.Companion.getClass();
         // Heartbeat aliases are matched against the raw command, before dash replacement and
         // upper-casing.
         if (W4.i_2.Q(OnboardingHelper.heartbeatAliases, command)) {
@@ -140,19 +135,19 @@ public final class GarnevelSocketListener implements C5.e_2 {
         }
     }
 
-    public static void onSocketOpen(O5.f_2 webSocket, A_2 response) {
+    public static void onSocketOpen(WebSocket webSocket, Response response) {
         i_2.h("webSocket", webSocket);
         response.toString();
         CalibrationParser.mWebSocket = webSocket;
         // 101: the server switched protocols to WebSocket.
-        boolean upgraded = response.p == 101;
+        boolean upgraded = response.code() == 101;
         CalibrationParser.connected = upgraded;
         if (upgraded) {
             // A successful upgrade resets the reconnect counter; any other status triggers a
             // reconnect.
             CalibrationParser.reconnectAttempts = 0;
             if (CalibrationParser.messageListener != null) {
-                ConnectState.state.f(ConnectStatus.CONNECTED);
+                ConnectState.state.f(GarnevelConnectState.CONNECTED);
                 // Posts the throttler so the periodic work starts on the main handler.
                 ConnectState.mainHandler.post(ConnectState.throttler);
             } else {
@@ -177,14 +172,12 @@ public final class GarnevelSocketListener implements C5.e_2 {
                     Integer.valueOf((int) ((((float) (registerReceiver.getIntExtra("level", -1) * 100)) / ((float) registerReceiver.getIntExtra("scale", -1))))) : null;
 
             JSONObject heartbeat = new JSONObject();
-            CameraProfile profile = CameraSettings.profile;
+            CameraSettings profile = CameraSettings.deviceCalibration;
             i_2.e(profile);
-            JSONObject sameCamId = heartbeat.put("sameCamId", profile.sameCamId);
+            JSONObject sameCamId = heartbeat.put("sameCamId", profile.modelKey);
 
             Analytics2 deviceCompanion = DeviceInfoHolder.logger;
             JSONObject withBattery = sameCamId.put("device", Analytics2.getDeviceInfo().getDeviceName()).put("battery", battery);
-
-            DeveloperModeFragment.log.getClass();
 
             JSONObject screensOff = withBattery.put("screenOff", DeveloperModeFragment.previewVisible);
 
@@ -208,27 +201,10 @@ public final class GarnevelSocketListener implements C5.e_2 {
         i_2.h("msg", message);
         // When not connected the message is dropped, but the throttler is still rescheduled.
         if (CalibrationParser.connected) {
-            F_2 socket = CalibrationParser.mWebSocket;
+            WebSocket socket = CalibrationParser.mWebSocket;
             if (socket != null) {
-                O5.f_2 realSocket = (O5.f_2) socket;
-                P5.h_2 empty = P5.h_2.p;
-                P5.h_2 bytes = K5.e_2.f(message);
-                synchronized (realSocket) {
-                    // When u or r is set the message is dropped silently.
-                    if (!realSocket.u && !realSocket.r) {
-                        // Close the socket instead of queueing beyond 16 MiB.
-                        if (((long) bytes.m.length) + realSocket.q > 16777216L) {
-                            realSocket.b(null, 1001);
-                        } else {
-                            // q counts queued bytes; each enqueued message must add to it for the
-                            // 16 MiB check to hold.
-                            realSocket.q += (long) bytes.m.length;
-                            realSocket.p.add(new O5.d_2(bytes));
-
-                            realSocket.f();
-                        }
-                    }
-                }
+                // Dropped once the socket failed or is closing; closed instead of queueing beyond 16 MiB.
+                socket.send(message);
             } else {
                 i_2.w("mWebSocket");
                 throw null;
@@ -242,21 +218,18 @@ public final class GarnevelSocketListener implements C5.e_2 {
     }
 
     @Override
-    public void b(G5.h_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         i_2.h("call", call);
     }
 
     @Override
-    public void a(G5.h_2 call, A_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             try {
-                int code = response.p;
-                k.x_2 holder = response.m;
-                // Only a 2xx response has b() called on its body; other codes leave it untouched.
+                int code = response.code();
+                // Only a 2xx response has its body read; other codes leave it untouched.
                 if (200 <= code && code < 300) {
-                    ((C5.r_2) holder.b).b();
-                } else {
-                    Object body = holder.b;
+                    response.body().string();
                 }
             } catch (Throwable e) {
                 // Close the response, then rethrow.

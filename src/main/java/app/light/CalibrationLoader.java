@@ -23,7 +23,7 @@ import logging.ErrorLogger;
 import app.main.CalibrationParser;
 import prefs.AdvancedReadingsKey;
 import prefs.AppPreferences;
-import secure.FeatureFlags;
+import app.config.FeatureFlags;
 import app.startup.CalibrationLookup;
 import app.startup.FirebaseInit;
 import app.startup.StoredStatus;

@@ -31,7 +31,6 @@ import app.camera2.CameraLightSensor;
 import app.camera2.CameraPermissions;
 
 import work.SampleTask;
-import helpers.FragmentHelper;
 
 import common.NoBranchMatchedException;
 import common.StringFormatUtils;
@@ -133,14 +132,13 @@ public final class LightManager {
     public static final E_2 measurementValue = evaluatedLive;
     public static final E_2 previewBitmap = new E_2();
     public static final E_2 statusTextLive = previewBitmap;
-    public static boolean proEnabled;
 
     static {
         lightMode = Analytics2.fromId(AppPreferences.INSTANCE.lastLightModeId());
         SharedPreferences sharedPreferences = AppPreferences.appPreferences;
         PreferenceKey key = AdvancedReadingsKey.DIMMING_LEVEL;
         // The level is stored as a float and widened to double. It defaults to 18 when unset.
-        dimmingLevel.i((double) sharedPreferences.getFloat(key.keyName, 18.0f));
+        dimmingLevel.i((double) sharedPreferences.getFloat(key.name, 18.0f));
         SharedPreferences sharedPreferences2 = AppPreferences.appPreferences;
 
         PreferenceKey key2 = AdvancedReadingsKey.LIGHT_SOURCE;
@@ -196,7 +194,7 @@ public final class LightManager {
         PreferenceKey key8 = AdvancedReadingsKey.SENSOR_TYPE;
         MeasurementSourceType sensorId = null;
         Integer storedId = null;
-        if (sharedPreferences7.contains(key8.keyName)) {
+        if (sharedPreferences7.contains(key8.name)) {
             storedId = AppUtils.getInt(sharedPreferences7, key8);
         }
         // sensorType stays null when the key was never written or the stored id matches no type.
@@ -273,7 +271,7 @@ public final class LightManager {
             // 0.0929 rather than exactly 0.0929. It matches luxMinLive, so average and max stay on
             // the same scale as the live value.
             areaLive.f(Double.valueOf(addAndAverage4 * 0.0929f));
-            Number max = FragmentHelper.maxOrNull((Iterable) ringBuffer.luxWindow);
+            Number max = CollectionJoiner.maxOrNull((Iterable) ringBuffer.luxWindow);
             if (max != null) {
                 double doubleValue = max.doubleValue();
                 luxMaxLive.f(Double.valueOf(doubleValue));
@@ -285,7 +283,7 @@ public final class LightManager {
                 savetoRefresh2 = CollectionJoiner.average(iterable3);
             }
             cctAverageLive.f(Double.valueOf(savetoRefresh2));
-            Number max2 = FragmentHelper.maxOrNull((Iterable) ringBuffer.cctWindow);
+            Number max2 = CollectionJoiner.maxOrNull((Iterable) ringBuffer.cctWindow);
             if (max2 != null) {
                 double doubleValue2 = max2.doubleValue();
                 cctMaxLive.f(Double.valueOf(doubleValue2));
@@ -541,7 +539,7 @@ public final class LightManager {
         PreferenceKey key2 = getSensorType() == MeasurementSourceType.CAM ? AdvancedReadingsKey.INTENSITY_CAM : AdvancedReadingsKey.INTENSITY_ALS;
         // Intensity and its enable flag are kept separately per sensor type. They are reloaded
         // here so the scale matches the new source. A missing key leaves intensity null.
-        intensity = sharedPreferences2.contains(key2.keyName) ? Double.valueOf(sharedPreferences2.getFloat(key2.keyName, Float.NaN)) : null;
+        intensity = sharedPreferences2.contains(key2.name) ? Double.valueOf(sharedPreferences2.getFloat(key2.name, Float.NaN)) : null;
 
         analytics.setUserProperty("Intensity Sensor", type.name());
     }

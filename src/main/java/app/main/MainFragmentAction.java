@@ -19,7 +19,7 @@ import app.camera.Diffuser;
 import app.camera.DiffuserAction;
 import app.camera.LightMode;
 import app.common.ValueFormatter;
-import app.config.AppPreferences;
+import prefs.AppPreferences;
 import app.extensions.FragmentExtensions;
 import app.light.LightManager;
 import app.model.OnboardingStep;

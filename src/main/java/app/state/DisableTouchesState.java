@@ -18,7 +18,8 @@ public final class DisableTouchesState {
         return Boolean.TRUE.equals(touchDisabledState.getValue());
     }
 
+    /** Core selection was shown (set by CoreSelectionFragment, reset when onboarding restarts). */
     public static boolean isActive() {
-        return isTouchDisabled();
+        return disableTouchesFlag;
     }
 }

@@ -4,13 +4,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import analytics.Analytics;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import app.main.CalibrationParser;
-import app.garnevel.ServiceHolder;
 import app.garnevel.VibratorHolder;
 import app.ui.feature.AppSettings;
-import app.ui.feature.Defaults;
 import app.ui3.AppUtils;
 
 import helpers.FragmentHelper;
@@ -57,7 +55,6 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                     GarnevelUtils.navigateSafely(CalibrationParser.getNavController(coreSelectionFragment), new ActionCoreSelectionFragmentToWebviewFragment(guide, ""));
                     return;
                 }
-                t5.Z_2 bridge = ServiceHolder.bridge;
                 Analytics.openUrl("/improved-measurement-accuracy-for-android/", "core-selection", coreSelectionFragment.R(), false);
                 return;
             case 1:
@@ -81,7 +78,6 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 i5.i_2.h("this$0", coreSelectionFragment);
                 Analytics2 analytics23 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
-                int featureFlag = Defaults.enableBrightnessSettingsFeature;
                 // With ALS available, the core switches with false and then the
                 // updated-measurements screen opens. Without it, the core switches with true and
                 // no navigation follows.

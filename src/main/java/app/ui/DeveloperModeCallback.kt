@@ -2,7 +2,7 @@ package app.ui
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import als.LightSensor
+import sensor.LightSensor
 import androidx.core.content.ContextCompat
 import app.camera.BrightnessChannel
 import app.camera.CalibrationKey
@@ -13,15 +13,15 @@ import app.camera.LightMode
 import app.camera.TonemapMode
 import app.startup.CalibrationDefaults
 import app.startup.FirebaseInit
-import common.Analytics
+import analytics.Analytics
 import app.dispatch2.DispatchRunnable
-import fragments.FragmentHelper
+import analytics.Analytics as FragmentHelper
 import hioki.HiokiStatus
-import intensity.MeasurementSourceType
+import measurement.MeasurementSourceType
 import io.lightray.garnevel.R
 import app.garnevel.ConnectMessage
-import io.lightray.garnevel.services.ConnectionService
-import io.lightray.garnevel.services.GarnevelConnectState
+import app.garnevel.ConnectState as ConnectionService
+import app.garnevel.GarnevelConnectState
 import io.lightray.garnevel.view.DeveloperModeFragment
 import iso.SetIsoTask
 import java.util.Locale
@@ -33,10 +33,10 @@ import app.light.CalibrationState
 import app.light.LightManager
 import app.ui3.AppUtils
 import notice.ConnectionLostNotice
-import common.GarnevelUtils
+import analytics.Analytics as GarnevelUtils
 import org.json.JSONObject
 import app.main.CalibrationParser
-import reference.CalibrationController
+import app.calibration.CalibrationState as CalibrationController
 import refresh.RefreshRunnable
 import app.camera2.CameraLightSensor
 import app.camera2.SetExposureTask
@@ -55,14 +55,14 @@ internal class DeveloperModeCallback(
     override fun invoke(value: Any?) {
         if (kind == 7) {
             when (value as GarnevelConnectState) {
-                GarnevelConnectState.IDLE ->
+                GarnevelConnectState.READY ->
                     fragment.binding.connectButton.text = "Garnevel Connect"
-                GarnevelConnectState.SEARCHING ->
+                GarnevelConnectState.CONNECTING ->
                     fragment.binding.connectButton.text = "Connecting \u2026"
                 GarnevelConnectState.CONNECTED ->
                     fragment.binding.connectButton.text = "\u2705 ${ConnectionService.connectionId} \u2705"
 
-                GarnevelConnectState.ERROR ->
+                GarnevelConnectState.FAULTY ->
                     if (fragment.activity != null) {
                         fragment.binding.connectButton.text = "Not Connected \u274c"
                         Analytics.dispatch(ConnectionLostNotice(fragment.requireContext()))
@@ -116,20 +116,20 @@ internal class DeveloperModeCallback(
                         val target = dv?.toDoubleOrNull() ?: Double.NaN
 
                         if (target != 0.0) {
-                            CalibrationController.calibrationLive.value = target
+                            CalibrationController.intensityLive.value = target
                         }
 
                         // Example: a reading of 500 with intensityScale 2 gives a ratio of 250.
-                        CalibrationController.calibrationRatio = LightManager.getCurrentReading() / LightManager.intensityScale
+                        CalibrationController.calibrationFactor = LightManager.getCurrentReading() / LightManager.getIntensityScale()
 
-                        when (CalibrationController.calibrate("Connect: $target lux", true)) {
-                            CalibrationController.CalibrationOutcome.SUCCESS ->
+                        when (CalibrationController.evaluate("Connect: $target lux", true)) {
+                            CalibrationController.Result.SUCCESS ->
                                 ConnectionService.connection.send("Successfully calibrated to $target lx " + '\u2705')
 
-                            CalibrationController.CalibrationOutcome.OUT_OF_RANGE ->
+                            CalibrationController.Result.MISMATCH ->
                                 ConnectionService.connection.send("Out of range for  $target lx " + '\u274c')
 
-                            CalibrationController.CalibrationOutcome.INVALID_VALUES ->
+                            CalibrationController.Result.ALS_FAILURE ->
                                 ConnectionService.connection.send("Invalid values for $target lx " + '\u274c')
 
                         }
@@ -143,7 +143,7 @@ internal class DeveloperModeCallback(
 
                         if (channel != null) {
                             val cameraLightSensor = CameraLightSensor.instance
-                            val currentProperties = cameraLightSensor?.controller?.imageSettings?.currentProperties
+                            val currentProperties = cameraLightSensor?.controller?.imageSettings?.exposureProperties
                             val currentISO = currentProperties?.iso
                             val currentExposureTimeNanos = currentProperties?.exposureTimeNanos
                             val channelProperties: MutableMap<BrightnessChannel, Pair<Int, Long>> = fragment.orderedEntries
@@ -197,7 +197,7 @@ internal class DeveloperModeCallback(
                         val sensor = CameraLightSensor.instance
 
                         if (mode != null && sensor != null) {
-                            sensor.controller.applyExposureMode(mode)
+                            sensor.controller.setRequestedMode(mode)
                         } else {
                             ConnectionService.connection.send("No exposure mode named \"$dv\" ❌\nChoose from: ${ExposureMode.values().joinToString()} !")
                         }
@@ -215,7 +215,7 @@ internal class DeveloperModeCallback(
                     }
 
                     8 -> {
-                        val options = AppUtils.listOf(arrayOf("true", "false", null))
+                        val options = AppUtils.listOf(*arrayOf("true", "false", null))
 
                         // The allowed list contains null, so a missing value passes and is
                         // forwarded as null. That null is the toggle case.
@@ -233,7 +233,7 @@ internal class DeveloperModeCallback(
                     }
 
                     9 -> {
-                        val options = AppUtils.listOf(arrayOf("true", "false", null))
+                        val options = AppUtils.listOf(*arrayOf("true", "false", null))
 
                         if (options.contains(dv)) {
                             val active: Boolean? = when (dv) {
@@ -274,7 +274,7 @@ internal class DeveloperModeCallback(
                         if (iso != null && sensor != null) {
                             // Exposure is switched to LOCKED before the ISO task is queued on the
                             // image thread.
-                            sensor.controller.applyExposureMode(ExposureMode.LOCKED)
+                            sensor.controller.setRequestedMode(ExposureMode.LOCKED)
                             sensor.controller.imageThread.post(SetIsoTask(iso, 2, sensor.controller))
                         } else {
                             ConnectionService.connection.send("$dv is invalid ❌\n Choose a valid integer!")
@@ -391,7 +391,7 @@ internal class DeveloperModeCallback(
                         val sensor = CameraLightSensor.instance
 
                         if (sharpness != null && sensor != null) {
-                            sensor.controller.applyExposureMode(ExposureMode.LOCKED)
+                            sensor.controller.setRequestedMode(ExposureMode.LOCKED)
                             sensor.controller.imageThread.post(SetParameterTask(sensor.controller, sharpness, 1))
                         } else {
                             ConnectionService.connection.send("$dv is invalid ❌\n Choose a valid double!")
@@ -455,7 +455,7 @@ internal class DeveloperModeCallback(
         val intensity = CameraLightSensor.instance?.lastRawValue ?: Double.NaN
         // The bound passed is tabIndex * 25, so tabIndex 4 gives 100 entries. With no camera
         // sensor the sample is stored as NaN rather than skipped.
-        AppUtils.appendBounded(fragment.pendingItems, intensity, fragment.tabIndex * 25)
+        Analytics.appendBounded(fragment.pendingItems, intensity, fragment.tabIndex * 25)
     }
 
     private fun dispatchResult(result: Int) {
@@ -506,12 +506,12 @@ internal class DeveloperModeCallback(
                 val step = cameraSensor.controller
                 val stabilityPrefix = if (step.stable) "\u2705" else "\u26a0\ufe0f"
                 // The ISO count is shown only in ME mode.
-                val iso = if (step.exposureMode == ExposureMode.ME) step.isoCounter.toString() else ""
+                val iso = if (step.exposureMode == ExposureMode.ME) step.appliedIso.toString() else ""
                 val separator = if (iso.isEmpty()) "" else " \u2013 "
                 // Here stabilityFrameIndex is used as a millisecond timestamp. The elapsed time is
                 // truncated to whole seconds: 12,500 ms gives "12s".
                 val stableDuration = if (step.stable) {
-                    separator + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - step.stabilityFrameIndex) + "s"
+                    separator + TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - step.stableSinceMillis) + "s"
                 } else {
                     ""
                 }
@@ -533,7 +533,7 @@ internal class DeveloperModeCallback(
 
                 val settings = step.imageSettings
                 if (settings != null) {
-                    val rgb = settings.rgb
+                    val rgb = settings.meanRgb
 
                     payload.put("R", GarnevelUtils.nanOrInfinityToString(rgb.red))
                     payload.put("G", GarnevelUtils.nanOrInfinityToString(rgb.green))
@@ -541,10 +541,10 @@ internal class DeveloperModeCallback(
                     payload.put("H", GarnevelUtils.nanOrInfinityToString(settings.brightness))
                     payload.put(
                         "Offset",
-                        GarnevelUtils.nanOrInfinityToString(settings.offset)
+                        GarnevelUtils.nanOrInfinityToString(settings.exposureTargetOffset)
                     )
 
-                    val measuredSettings = settings.currentProperties
+                    val measuredSettings = settings.exposureProperties
                     payload.put("ISO", measuredSettings.iso)
                     payload.put(
                         "Time",
@@ -553,10 +553,10 @@ internal class DeveloperModeCallback(
                 }
 
                 payload.put("Channel", "${step.brightnessChannel}")
-                payload.put("FPS (Images)", step.targetValue)
+                payload.put("FPS (Images)", step.blendFactor)
                 payload.put(
                     "Blurriness",
-                    GarnevelUtils.nanOrInfinityToString(step.ecc)
+                    GarnevelUtils.nanOrInfinityToString(step.sharpness)
                 )
             }
 
@@ -580,7 +580,7 @@ internal class DeveloperModeCallback(
         fragment.binding.calibrationHint.visibility = 8
         val cameraMetrics = CameraLightSensor.instance
         val settings = cameraMetrics?.controller?.imageSettings
-        val measuredSettings = settings?.currentProperties
+        val measuredSettings = settings?.exposureProperties
 
         fragment.binding.detailsText.text = buildString {
             append(DeveloperModeFragment.describeSensorMode()).append(": ")
@@ -601,16 +601,16 @@ internal class DeveloperModeCallback(
                 .append('\n')
             append("H: ").append(settings?.brightness?.let { FragmentHelper.formatOrNull(it) } ?: "N/A")
                 .append("  |  ")
-                .append("Offset: ").append(settings?.offset?.let { FragmentHelper.formatOrNull(it) } ?: "N/A")
+                .append("Offset: ").append(settings?.exposureTargetOffset?.let { FragmentHelper.formatOrNull(it) } ?: "N/A")
                 .append('\n')
             append("FPS: Cam ").append(measuredSettings?.currentFps ?: "N/A")
-                .append(", Img ").append(CameraLightSensor.instance?.controller?.targetValue ?: "N/A")
+                .append(", Img ").append(CameraLightSensor.instance?.controller?.blendFactor ?: "N/A")
                 .append(", ALS ").append(LightSensor.instance.sampleCount)
                 .append('\n')
             append("Diffused? ").append(LightManager.diffuserPresent?.let { if (it) "\uD83D\uDC4D" else "\uD83D\uDC4E" } ?: "N/A")
-                .append(" (").append(CameraLightSensor.instance?.controller?.ecc?.let { GarnevelUtils.formatDecimal(it, 1) } ?: "N/A").append(")")
+                .append(" (").append(CameraLightSensor.instance?.controller?.sharpness?.let { GarnevelUtils.formatDecimal(it, 1) } ?: "N/A").append(")")
                 .append('\n')
-            append("CCT: Cam ").append(CameraLightSensor.instance?.lastNormalized?.let { GarnevelUtils.formatDecimal(it, 0) } ?: "N/A")
+            append("CCT: Cam ").append(CameraLightSensor.instance?.lastReading?.let { GarnevelUtils.formatDecimal(it, 0) } ?: "N/A")
                 .append(", ALS ").append(LightSensor.instance.cctValue?.let { GarnevelUtils.formatDecimal(it, 0) } ?: "N/A")
                 .append('\n')
             append(

@@ -9,17 +9,17 @@ import androidx.lifecycle.LiveData
 import app.billing.ProAccessManager
 import app.billing.ProStatus
 import app.diffuser.ui.DialogClickListener
-import app.flags.FeatureFlags
-import app.keys.PreferenceKeys
-import app.garnevel.Analytics2Holder
+import app.config.FeatureFlags
+import prefs.PreferenceKey as PreferenceKeys
+import app.analytics.Analytics2
 import app.garnevel.AnalyticsHolder
 import app.garnevel.ConnectState
-import app.garnevel.DialogActionListener
+import app.garnevel.DialogClickListener as DialogActionListener
 import app.garnevel.GarnevelConnectState
 import app.prefs.getString
 import app.prefs.removePreference
-import app.readings.AdvancedReadingsKey
-import app.readings.AppPreferences
+import prefs.AdvancedReadingsKey
+import prefs.AppPreferences
 import app.ui.feature.AppSettings
 import io.lightray.garnevel.view.DeveloperModeFragment
 
@@ -34,7 +34,7 @@ class DeveloperModeClickListener(
     override fun onClick(v: View?) {
         when (actionCode) {
             0 -> {
-                Analytics2Holder.getLogger().logAction()
+                Analytics2.onPrimaryAction()
                 ConnectState.getConnection().send("Core Logs are empty \u26a0\ufe0f")
             }
             1 -> {
@@ -55,7 +55,7 @@ class DeveloperModeClickListener(
                 AnalyticsHolder.getLogger().setProperty(
                     "Purchase Status",
                     (if (isPro) ProStatus.PRO
-                    else ProAccessManager.getProStatus(FeatureFlags.current())).value
+                    else ProAccessManager.getProStatus(FeatureFlags.current())).displayName
                 )
                 // The flag is read back after the set, so the greeting reflects the stored value.
                 Toast.makeText(
@@ -66,7 +66,7 @@ class DeveloperModeClickListener(
                 ).show()
             }
             3 -> {
-                Analytics2Holder.getLogger().logAction()
+                Analytics2.onPrimaryAction()
                 val connection = ConnectState.getConnection()
                 // When connected, this disconnects. Otherwise it asks for a Connect ID.
                 if ((ConnectState.getState() as LiveData<GarnevelConnectState>).value!! == GarnevelConnectState.CONNECTED) {

@@ -1,7 +1,5 @@
 package app.ui;
 
-import io.lightray.garnevel.view.DeveloperModeFragment;
-
 /**
  * The value must be a Boolean; any other type fails the cast with ClassCastException.
  */
@@ -9,6 +7,5 @@ public final class DeveloperModeObserver implements c.c_2 {
     @Override
     public final void b(Object obj) {
         Boolean bool = (Boolean) obj;
-        W1.e_2 log = DeveloperModeFragment.log;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.analytics.Analytics2;
 import app.analytics.AnalyticsEvent;
-import app.fragment.FragmentHelper;
+import helpers.FragmentHelper;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
 import app.garnevel.AnalyticsHolder;

@@ -26,7 +26,6 @@ public final class LongClickListener implements View.OnLongClickListener {
         switch (i) {
             case 0:
                 DeveloperModeFragment developerModeFragment = (DeveloperModeFragment) baseFragment;
-                W1.e_2 log = DeveloperModeFragment.log;
                 i5.i_2.h("this$0", developerModeFragment);
                 // The preview update with 0.1 is skipped while a refresh is pending.
                 if (!developerModeFragment.pendingRefresh) {

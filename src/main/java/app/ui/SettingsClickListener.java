@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.Analytics;
 import app.analytics.Analytics2;
-import app.fragment.FragmentHelper;
+import helpers.FragmentHelper;
 import app.main.CalibrationParser;
 import app.model.OnboardingStep;
 import app.model.SettingsScreen;
@@ -74,8 +74,8 @@ public final class SettingsClickListener implements View.OnClickListener
                 AnalyticsHolder.logger.logMessage("Show Onboarding pressed");
                 // Onboarding restarts from WHY_FRONTCAM. All of its state is set before popBack
                 // closes the settings screen.
-                AppState.onboardingStep = OnboardingStep.WHY_FRONTCAM;
-                AppState.showOnboarding = true;
+                AppState.currentStep = OnboardingStep.WHY_FRONTCAM;
+                AppState.isOnboarding = true;
                 // The same flag is also cleared by SettingsToggleListener mode 4.
                 DisableTouchesState.disableTouchesFlag = false;
                 FragmentHelper.popBack(fragment);

@@ -8,13 +8,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.Analytics2;
 import app.billing.ProAccessManager;
-import app.fragment.FragmentHelper;
+import helpers.FragmentHelper;
 import app.light.LightManager;
 import app.main.CalibrationParser;
 import app.nav.ActionToDialog;
 import app.garnevel.AnalyticsHolder;
 import prefs.AdvancedReadingsKey;
-import app.preferences.AppPreferences;
+import prefs.AppPreferences;
 import prefs.PreferenceKey;
 import app.state.DisableTouchesState;
 import app.ui.feature.AppSettings;

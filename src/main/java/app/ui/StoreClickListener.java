@@ -2,10 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.main.CalibrationParser;
-import app.services.AppServices;
-import fragments.FragmentHelper;
+import helpers.FragmentHelper;
 import io.lightray.garnevel.models.Guide;
 import io.lightray.garnevel.view.StoreFragment;
 import reflect.DelegatedProperty;
@@ -35,7 +34,6 @@ public final class StoreClickListener implements View.OnClickListener {
             case 0: {
                 DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
                 Checks.checkParameter("this$0", storeFragment);
-                Analytics2 analytics = AppServices.analytics;
                 Analytics2.track();
                 Guide guide = Guide.CHOOSE_LIGHT_SOURCE_SETTING;
                 Checks.checkParameter("initialGuide", guide);

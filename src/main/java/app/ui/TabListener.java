@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import analytics.Analytics;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import app.camera.IntensityUnit;
 import app.light.LightManager;
@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
 import measurement.MeasurementSourceType;
 
 import prefs.PreferenceKey;
-import storage.AppPreferences;
+import prefs.AppPreferences;
 
 /**
  * One listener class serves two tab strips, chosen by action. 0 picks the measurement source and
@@ -53,11 +53,9 @@ public final class TabListener implements Z1.c_2 {
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureLoaded();
                 LightManager lightManager = LightManager.brightnessSensor;
-                Analytics2 defaultSource = MeasurementSourceType.defaultSource;
                 // tab.d is matched against each source's tabPosition. The first match wins, so
                 // duplicate positions resolve to the earlier source.
                 int position = tab.d;
-                defaultSource.getClass();
                 Iterator it = MeasurementSourceType.allSources.iterator();
                 // first source whose tab matches the selected position
                 while (true) {
@@ -84,9 +82,7 @@ public final class TabListener implements Z1.c_2 {
                 i5.i_2.h("tab", tab);
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureLoaded();
-                Analytics analytics = IntensityUnit.analyticsInstance;
                 int position = tab.d;
-                analytics.getClass();
                 // The first unit whose tabPosition equals the tab position is used.
                 for (IntensityUnit intensityUnit : (Iterable<IntensityUnit>) IntensityUnit.allUnits) {
                     if (intensityUnit.tabPosition == position) {
@@ -96,7 +92,7 @@ public final class TabListener implements Z1.c_2 {
                         // method throws.
                         LightManager.intensityUnit = intensityUnit;
                         AppPreferences.INSTANCE.getClass();
-                        SharedPreferences sharedPreferences = AppPreferences.preferences;
+                        SharedPreferences sharedPreferences = AppPreferences.appPreferences;
                         if (sharedPreferences == null) {
                             i5.i_2.w("appPreferences");
                             throw null;

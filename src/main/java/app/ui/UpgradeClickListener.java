@@ -10,7 +10,7 @@ import app.analytics.Analytics2;
 import app.billing.BillingManager;
 import app.billing.ProductKind;
 import app.billing.ProductOffer;
-import app.fragments.FragmentHelper;
+import helpers.FragmentHelper;
 import app.garnevel.AnalyticsHolder;
 import app.config.FeatureFlags;
 import app.ui.feature.AppException;

@@ -4,10 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import analytics.Analytics;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 
 import app.garnevel.AnalyticsHolder;
-import app.garnevel.ServiceHolder;
 import app.garnevel.VibratorHolder;
 import app.ui.feature.AppSettings;
 import app.ui.feature.LegalLinks;
@@ -61,7 +60,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 i5.i_2.h("this$0", baseFragment);
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
-                t5.Z_2 bridge = ServiceHolder.bridge;
                 // The "terms" key picks which legal URL opens, and "welcome-screen-terms" labels
                 // the source of the call.
                 Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "welcome-screen-terms", baseFragment.R(), true);

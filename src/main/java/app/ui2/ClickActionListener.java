@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.dispatch3.AlertParams;
-import alerts.AlertConfig;
+import prompt.PromptConfig;
 import analytics.Analytics;
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import animation.AnimatorHolder;
 import app.ui.binding.CalibrationBinding;
 import app.diffuser.ui.DiffuserDetectionDialogListener;
@@ -12,14 +12,13 @@ import app.dispatch2.DispatchRunnable;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.VibratorHolder;
 import fragment.BaseActivity;
-import info.MeasurementInfoHolder;
-import info.MeasurementItem;
+import app.viewmodel.MainViewModel;
+import app.model.MeasurementItem;
 import app.main.MeasurementAdapter;
 import reflect.KProperty;
 import runtime.Intrinsics;
-import runtime.OnboardingHelper;
+import i5.ObjectHolder;
 import text.StringUtils;
-import timing.TimingConfig;
 import common.GarnevelUtils;
 
 import android.animation.ObjectAnimator;
@@ -79,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 DiffuserDetectionFragment this$0 = (DiffuserDetectionFragment) target;
-                OnboardingHelper alertMessage = (OnboardingHelper) argument;
+                ObjectHolder alertMessage = (ObjectHolder) argument;
                 KProperty[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
 
                 Intrinsics.checkParameterNotNull("this$0", this$0);
@@ -90,7 +89,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(this$0.requireContext(), 2132017154);
                 builder.setMessage(this$0.getString(2131951823));
-                builder.setTitle((CharSequence) alertMessage.text);
+                builder.setTitle((CharSequence) alertMessage.element);
 
                 String buttonText1 = this$0.getString(2131951801);
                 DiffuserDetectionDialogListener positiveListener = new DiffuserDetectionDialogListener(this$0, 0);
@@ -115,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
 
-                MeasurementInfoHolder measurementInfoHolder = this$02.listener;
+                MainViewModel measurementInfoHolder = (MainViewModel) this$02.getListener();
 
                 measurementInfoHolder.getClass();
 
@@ -129,9 +128,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Title and description are assigned before visible becomes true, so anything
                 // reacting to visibility reads the new text.
-                measurementInfoHolder.title = title;
-                measurementInfoHolder.description = description;
-                measurementInfoHolder.visible.setValue(Boolean.TRUE);
+                measurementInfoHolder.infoTitle = title;
+                measurementInfoHolder.infoText = description;
+                measurementInfoHolder.infoVisible.i(Boolean.TRUE);
 
                 break;
             }
@@ -151,7 +150,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 anim.setDuration(duration);
                 anim.start();
 
-                int timingMode = TimingConfig.mode;
                 DispatchRunnable runnable = new DispatchRunnable(26, viewModel);
                 // 175 ms is half of 350 ms, when alpha reaches its 0 keyframe. The runnable is
                 // timed to land while the content is hidden.
@@ -162,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 // Here target is the config and argument is the fragment, the reverse of case 3's
                 // order. The config's listener receives the fragment's host activity.
-                AlertConfig config = (AlertConfig) target;
+                PromptConfig config = (PromptConfig) target;
                 AlertScreenFragment this0 = (AlertScreenFragment) argument;
                 KProperty[] kPropertyArr = AlertScreenFragment.delegatedProperties;
                 Intrinsics.checkParameterNotNull("$config", config);
@@ -171,7 +169,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
 
-                BaseActivity activity = this0.requireActivity();
+                BaseActivity activity = (BaseActivity) this0.requireActivity();
                 config.listener.onActivity(activity);
                 break;
             }

@@ -5,8 +5,8 @@ import casts.CastHelper;
 import L.U_2;
 import L.V_2;
 
-import language.AppLanguage;
-import language.LocalizedName;
+import app.model.AppLanguage;
+import labels.LocalizedName;
 
 import V4.e_2;
 
@@ -66,7 +66,7 @@ import java.util.WeakHashMap;
 
 import k3.c_2;
 
-import settings.AppSettings;
+import app.locale.LocaleHelper;
 
 import vectortext.VectorTextViewParams;
 
@@ -448,6 +448,55 @@ public abstract class AppUtils {
         list.add(element);
     }
 
+    /** readBoolean / writeBoolean / writeInt / displayMetrics: the same helpers under the names MainFragment calls. */
+    public static final boolean readBoolean(final SharedPreferences prefs, final PreferenceKey key) {
+        return getBooleanOrFalse(prefs, key);
+    }
+
+    public static final void writeBoolean(final SharedPreferences prefs, final PreferenceKey key, final boolean value) {
+        putBoolean(prefs, key, value);
+    }
+
+    public static final void writeInt(final SharedPreferences prefs, final PreferenceKey key, final int value) {
+        putInt(prefs, key, value);
+    }
+
+    public static final DisplayMetrics displayMetrics(final android.app.Activity activity) {
+        final DisplayMetrics metrics = new DisplayMetrics();
+        if (Build.VERSION.SDK_INT >= 30) {
+            final Display display = activity.getDisplay();
+            if (display != null) {
+                display.getRealMetrics(metrics);
+            }
+        } else {
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        }
+        return metrics;
+    }
+
+    /**
+     * Maps a reading through a correction table of (raw, corrected) pairs sorted by raw value, by
+     * linear interpolation (clamped to the first and last pair). A table that does not hold all
+     * its points yet leaves the reading as it is.
+     */
+    public static final double lookupCalibrated(final List table, final double reading, final int points) {
+        if (table.size() < points) {
+            return reading;
+        }
+        double[] previous = (double[]) table.get(0);
+        if (reading <= previous[0]) {
+            return previous[1];
+        }
+        for (int i = 1; i < points; i++) {
+            final double[] next = (double[]) table.get(i);
+            if (reading <= next[0]) {
+                return previous[1] + (reading - previous[0]) * (next[1] - previous[1]) / (next[0] - previous[0]);
+            }
+            previous = next;
+        }
+        return previous[1];
+    }
+
     /**
      * Creates a table of the smallest primitive type that can hold indices for the given size,
      * which must be a power of two between 2^1 and 2^30.
@@ -689,7 +738,7 @@ public abstract class AppUtils {
     }
 
     public static String getLocalizedName(LocalizedName localizedName) {
-        AppLanguage appLanguage = AppSettings.appLanguage;
+        AppLanguage appLanguage = LocaleHelper.appLanguage;
         if (appLanguage == null) {
             // appLanguage must be initialised before this call, otherwise this throws.
             i5.i_2.w("appLanguage");

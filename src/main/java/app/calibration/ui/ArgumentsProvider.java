@@ -52,43 +52,43 @@ public final class ArgumentsProvider extends i5.j_2 implements h5.a_2 {
         E_2 baseFragment = this.fragment;
         switch (i) {
             case 0:
-                Bundle bundle = baseFragment.getArguments();
+                Bundle bundle = baseFragment.o;
                 if (bundle == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle;
             case 1:
-                Bundle bundle2 = baseFragment.getArguments();
+                Bundle bundle2 = baseFragment.o;
                 if (bundle2 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle2;
             case 2:
-                Bundle bundle3 = baseFragment.getArguments();
+                Bundle bundle3 = baseFragment.o;
                 if (bundle3 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle3;
             case 3:
-                Bundle bundle4 = baseFragment.getArguments();
+                Bundle bundle4 = baseFragment.o;
                 if (bundle4 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle4;
             case 4:
-                Bundle bundle5 = baseFragment.getArguments();
+                Bundle bundle5 = baseFragment.o;
                 if (bundle5 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle5;
             case 5:
-                Bundle bundle6 = baseFragment.getArguments();
+                Bundle bundle6 = baseFragment.o;
                 if (bundle6 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle6;
             default:
-                Bundle bundle7 = baseFragment.getArguments();
+                Bundle bundle7 = baseFragment.o;
                 if (bundle7 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }

@@ -33,7 +33,7 @@ import app.diffuser.ui.DiffuserInfoState
 import app.fragment.FragmentActions
 import presets.LightPresets
 import presets.LightMode
-import app.lifecycle.LiveDataObserver
+import observers.LiveDataObserver
 import app.lightsource.model.LightSourceItem
 import app.lightsource.ui.LightSourceHolder
 import app.main.BindingValueUpdater

@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 
 import reflect.KProperty;
 
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 
 import measurement.MeasurementSourceType;
 

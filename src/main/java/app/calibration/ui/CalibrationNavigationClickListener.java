@@ -17,7 +17,7 @@ import app.analytics.Analytics2;
 
 import flows.SafeFlow;
 
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 
 import runtime.CoroutineLauncher;
 import runtime.Intrinsics;
@@ -26,7 +26,7 @@ import reflect.KProperty;
 
 import app.calibration.CalibrationState;
 
-import app.main.ParserUtils;
+import app.main.CalibrationParser;
 
 import flow.Flow;
 import flow.FlowCollectBlock;
@@ -131,7 +131,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter("this$0", this.fragment);
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
-        ParserUtils.findNavController(this.fragment).popBackStack(2131362502, false);
+        CalibrationParser.findNavController(this.fragment).popBackStack(2131362502, false);
         return;
       }
     }

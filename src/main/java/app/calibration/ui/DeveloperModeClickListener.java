@@ -5,11 +5,9 @@ import app.garnevel.VibratorHolder;
 import android.view.View;
 
 import io.lightray.garnevel.calibration.view.UserCalibrationFragment;
-import io.lightray.garnevel.view.DeveloperModeFragment;
 
 import app.analytics.Analytics2;
 
-import args.FragmentArgs;
 
 import app.light.LightManager;
 
@@ -34,7 +32,6 @@ public final class DeveloperModeClickListener implements View.OnClickListener {
         break;
       }
       default: {
-        FragmentArgs log = DeveloperModeFragment.log;
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
         LightManager.updateSensingState(null);

@@ -11,7 +11,7 @@ import app.ui3.AppUtils
 import app.light.LightManager
 import app.options.DiffuserOption
 import app.garnevel.AppUpdateHelper
-import app.prefs.PreferenceKeys
+import prefs.PreferenceKey as PreferenceKeys
 import measurement.MeasurementSourceType
 import app.ui.SettingsClickListener
 import app.ui.binding.CalibrationFlowPage as CalibrationBinding

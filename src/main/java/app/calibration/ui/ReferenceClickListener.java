@@ -3,13 +3,13 @@ package app.calibration.ui;
 import app.analytics.Analytics2;
 import app.calibration.CalibrationState;
 import app.config.FeatureFlags;
-import app.fragment.FragmentHelper;
+import helpers.FragmentHelper;
 import app.light.LightManager;
-import app.main.NavigationHelper;
+import app.main.CalibrationParser;
 import steps.CalibrationStep;
-import app.navigation.NavigationUtils;
-import app.prefs.PreferenceKeys;
-import app.tracking.AnalyticsHolder;
+import common.GarnevelUtils;
+import prefs.PreferenceKey;
+import app.garnevel.AnalyticsHolder;
 import app.ui3.AppUtils;
 
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                     FeatureFlags.devModeDelegate.setValue(kProperty, bool);
                     x0.b_2 encryptedPreferences = FeatureFlags.encryptedPreferences;
                     if (encryptedPreferences != null) {
-                        AppUtils.putBoolean(encryptedPreferences, PreferenceKeys.DEVELOPER_MODE_KEY, featureFlags.isDeveloperMode());
+                        AppUtils.putBoolean(encryptedPreferences, PreferenceKey.DEVELOPER_MODE_KEY, featureFlags.isDeveloperMode());
                         View rootView = userCalibrationReferenceFragment.getBinding().tabs.rootView;
                         if (!featureFlags.isDeveloperMode()) {
                             // 8 is View.GONE and 0 is View.VISIBLE, so the tabs show only in
@@ -89,7 +89,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
             case 1:
                 p5.g_2[] kPropertyArr2 = UserCalibrationReferenceFragment.properties;
                 i5.i_2.h("this$0", userCalibrationReferenceFragment);
-                FragmentHelper.dismiss(userCalibrationReferenceFragment);
+                FragmentHelper.popBack(userCalibrationReferenceFragment);
                 return;
             case 2:
                 p5.g_2[] kPropertyArr3 = UserCalibrationReferenceFragment.properties;
@@ -102,7 +102,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 CalibrationState.measurementLive.i(valueOf);
                 CalibrationState.setMeasurementType(CalibrationStep.ILLUMINANCE);
                 ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment = new ToCalibrationAction("chart");
-                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment);
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment);
                 return;
             case 3:
                 p5.g_2[] kPropertyArr4 = UserCalibrationReferenceFragment.properties;
@@ -113,7 +113,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 // Sensing resumes before the meter info screen opens.
                 LightManager.resumeSensing();
                 m0.a_2 actionCalibrationReferenceFragmentToMeterInfoFragment = new m0.a_2(2131361871);
-                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToMeterInfoFragment);
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToMeterInfoFragment);
                 return;
             case 4:
                 p5.g_2[] kPropertyArr5 = UserCalibrationReferenceFragment.properties;
@@ -123,7 +123,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 Guide guide = Guide.CALIBRATE_GARNEVEL;
                 i5.i_2.h("initialGuide", guide);
                 CalibrationToWebviewDirections actionToWebView = new CalibrationToWebviewDirections(guide, "");
-                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionToWebView);
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionToWebView);
                 return;
             default:
                 p5.g_2[] kPropertyArr6 = UserCalibrationReferenceFragment.properties;
@@ -134,7 +134,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 CalibrationState.measurementLive.i(valueOf);
                 CalibrationState.setMeasurementType(CalibrationStep.ILLUMINANCE);
                 ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment2 = new ToCalibrationAction("meter");
-                NavigationUtils.navigateSafely(NavigationHelper.controllerFor(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment2);
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment2);
                 return;
         }
     }

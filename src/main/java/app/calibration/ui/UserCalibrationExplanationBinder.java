@@ -21,14 +21,12 @@ import support.ViewBindings;
  * Acts as a function reference to the binding's bind(View). It looks up every required child of
  * the inflated root and builds the binding, or throws naming the first child that is absent.
  */
-public final class UserCalibrationExplanationBinder extends FunctionReference implements Function1, h5.l_2 {
+public final class UserCalibrationExplanationBinder extends FunctionReference implements Function1 {
   public static final UserCalibrationExplanationBinder INSTANCE = new UserCalibrationExplanationBinder(1, FragmentUserCalibrationExplanationBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;", 0);
 
   public UserCalibrationExplanationBinder(int i, Class cls, String str, String str2, int i2) {
     super(i, cls, str, str2, i2);
   }
-
-  public final Object j(Object obj) { return invoke(obj); }
 
   @Override // functions.Function1
   public final Object invoke(Object obj) {

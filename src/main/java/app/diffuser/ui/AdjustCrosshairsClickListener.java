@@ -12,12 +12,11 @@ import e0.r0_2;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import prefs.PreferenceKey;
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 import overlay.CrosshairOverlayView;
 import p5.g_2;
 import app.ui3.AppUtils;
 import app.ui.feature.AppSettings;
-import stats.StatsTracker;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.DeviceInfoHolder;
 import app.garnevel.JsonSerializerConfig;
@@ -77,7 +76,6 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                 // where the crosshairs started. An untouched position sends no event.
                 if (!i_2.c(crosshairsCenter, pointF)) {
                     AnalyticsHolder.logger.log("Camera Position set");
-                    StatsTracker statsTracker = JsonSerializerConfig.defaultCallFactory;
                     Map mapOf = s_2.O(new e_2("x", crosshairsCenter.x), new e_2("y", crosshairsCenter.y));
                     Analytics2 analytics2 = DeviceInfoHolder.logger;
                     // The event is filed under the device name and Android ID joined by "/".

@@ -8,7 +8,7 @@ import animation.AnimatorHolder;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import m0.a_2;
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 import p5.g_2;
 import app.garnevel.VibratorHolder;
 import common.GarnevelUtils;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import app.light.LightManager;
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 import p5.g_2;
 
 /**

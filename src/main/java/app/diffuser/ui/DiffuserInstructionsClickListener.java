@@ -6,7 +6,7 @@ import J4.t_2;
 import app.analytics.Analytics2;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserInstructionsFragment;
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 import p5.g_2;
 import app.garnevel.VibratorHolder;
 
@@ -40,7 +40,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
                 int currentItem = diffuserInstructionsFragment.getBinding().pager.getCurrentItem();
                 // The last page leaves the instructions
                 if (currentItem == 3) {
-                    t_2.f(diffuserInstructionsFragment).k(2131362263, false);
+                    t_2.f(diffuserInstructionsFragment).popBackStack(2131362263, false);
                     return;
                 }
                 // Any earlier page moves forward by one with animation, for example from index 1

@@ -8,7 +8,7 @@ import app.camera.Diffuser;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import io.lightray.garnevel.models.Guide;
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 import p5.g_2;
 import app.garnevel.VibratorHolder;
 import common.GarnevelUtils;

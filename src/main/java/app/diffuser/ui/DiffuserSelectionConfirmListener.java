@@ -8,7 +8,7 @@ import dialogs.DialogController;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import app.light.LightManager;
-import navigation.FragmentHelper;
+import helpers.FragmentHelper;
 import p5.g_2;
 import app.garnevel.VibratorHolder;
 

@@ -21,7 +21,11 @@ import java.util.List;
 public final class AppSettings {
     public static SharedPreferences preferences;
 
+    public static SharedPreferences appPreferences;
+
     public static final AppSettings INSTANCE = new AppSettings();
+
+    public static final AppSettings instance = INSTANCE;
 
     /**
      * Order matters: index 0 belongs to isLatchingHoldMode and index 1 to isSpeechMode.
@@ -37,6 +41,48 @@ public final class AppSettings {
     public static final l5.a_2 latchingHoldModeDelegate = new l5.a_2();
 
     public static final l5.a_2 speechModeDelegate = new l5.a_2();
+
+    public static final l5.a_2 firstProFlag = latchingHoldModeDelegate;
+    public static final l5.a_2 latchingHoldDelegate = latchingHoldModeDelegate;
+    public static final l5.a_2 secondProFlag = speechModeDelegate;
+    public static final p5.g_2[] $$delegatedProperties = propertyDelegates;
+    public static final p5.g_2[] delegatedProperties = propertyDelegates;
+
+    // Counted once per start of the app (Garnevel.onCreate).
+    public static int launchCount() {
+        return AppUtils.getInt(preferences, PreferenceKey.LAUNCH_COUNT);
+    }
+
+    public static void countLaunch() {
+        AppUtils.putInt(preferences, PreferenceKey.LAUNCH_COUNT, launchCount() + 1);
+    }
+
+    // The install source stored once from the Play Store's install referrer.
+    public static String installReferrer() {
+        return AppUtils.getStringOrNull(preferences, PreferenceKey.INSTALL_SOURCE);
+    }
+
+    public static String getStoredInstallSource() {
+        return installReferrer();
+    }
+
+    public static boolean isOnboardingCompleted() {
+        return AppUtils.getBooleanOrFalse(preferences, PreferenceKey.onboardingCompleted);
+    }
+
+    // The front camera has been set up for measuring (core selection done).
+    public static boolean isFrontCameraReady() {
+        return AppUtils.getBooleanOrFalse(preferences, PreferenceKey.cameraSetupCompleted);
+    }
+
+    // The position indication (spirit level) setting.
+    public static boolean isLevelEnabled() {
+        return AppUtils.getBooleanOrFalse(preferences, PreferenceKey.positionIndicationKey);
+    }
+
+    public final boolean isSpiritLevel() {
+        return isLevelEnabled();
+    }
 
     public static int getCameraIndex() {
         SharedPreferences sharedPreferences = preferences;

@@ -10,11 +10,11 @@ import observers.LiveDataObserver;
 
 public final class FragmentBindingDelegate {
 
-    public final h5.l_2 bindingFactory;
+    public final kotlin.jvm.functions.Function1 bindingFactory;
 
     public D0.a_2 binding;
 
-    public FragmentBindingDelegate(E_2 baseFragment, h5.l_2 function1) {
+    public FragmentBindingDelegate(E_2 baseFragment, kotlin.jvm.functions.Function1 function1) {
         i5.i_2.h("fragment", baseFragment);
         this.bindingFactory = function1;
         // The observer is registered at construction, with the fragment as owner.
@@ -22,7 +22,7 @@ public final class FragmentBindingDelegate {
     }
 
     // Creates the binding on first access while the fragment has a view
-    public final D0.a_2 getValue(E_2 baseFragment, p5.g_2 property) {
+    public final D0.a_2 getValue(E_2 baseFragment, kotlin.reflect.KProperty property) {
         View view;
         i5.i_2.h("thisRef", baseFragment);
         i5.i_2.h("property", property);
@@ -30,7 +30,7 @@ public final class FragmentBindingDelegate {
         // With no view, null is returned and nothing is cached, so a later call can still build
         // the binding.
         if (viewBinding == null && (view = baseFragment.getView()) != null) {
-            viewBinding = (D0.a_2) this.bindingFactory.j(view);
+            viewBinding = (D0.a_2) this.bindingFactory.invoke(view);
             this.binding = viewBinding;
         }
         return viewBinding;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import shape.ShapeableImageView;
 
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
 

@@ -18,14 +18,14 @@ import util.CollectionUtils;
 
 import H1.LayoutChangeListener;
 
-import M4.AnalyticsHolder;
+import app.garnevel.AnalyticsHolder;
 
 import app.ui.feature.AppSettings;
 import app.ui.feature.FragmentBindingDelegate;
 
-import V3.Analytics;
+import analytics.Analytics;
 
-import b3.FragmentHelper;
+import helpers.FragmentHelper;
 
 import e0.BaseFragment;
 import e0.StringFormatUtils;

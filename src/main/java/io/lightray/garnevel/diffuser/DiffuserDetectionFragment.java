@@ -17,7 +17,7 @@ import util.CollectionUtils;
 
 import app.main.FragmentTimerTask;
 
-import M4.AnalyticsHolder;
+import app.garnevel.AnalyticsHolder;
 
 import app.ui.feature.BalloonFactory;
 import app.ui.feature.FragmentBindingDelegate;
@@ -26,7 +26,7 @@ import V4.AnalyticsEvent;
 
 import app.ui2.ClickActionListener;
 
-import b3.FragmentHelper;
+import helpers.FragmentHelper;
 
 import e0.BaseActivity;
 import e0.BaseFragment;

@@ -22,7 +22,7 @@ import app.ui.feature.FragmentBindingDelegate;
 
 import Z1.TabPagerMediator;
 
-import b3.FragmentHelper;
+import helpers.FragmentHelper;
 
 import com.google.android.material.tabs.TabLayout;
 

@@ -9,11 +9,11 @@ import app.diffuser.ui.DiffuserRequiredClickListener;
 
 import util.CollectionUtils;
 
-import M4.AnalyticsHolder;
+import app.garnevel.AnalyticsHolder;
 
 import app.ui.feature.FragmentBindingDelegate;
 
-import b3.FragmentHelper;
+import helpers.FragmentHelper;
 
 import e0.BaseFragment;
 

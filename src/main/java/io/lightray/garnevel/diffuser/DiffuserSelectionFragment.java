@@ -6,7 +6,7 @@ import app.diffuser.ui.DiffuserSelectionConfirmListener;
 import app.diffuser.ui.DialogClickListener;
 import app.light.LightManager;
 import app.garnevel.VibratorHolder;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import app.ui.binding.DiffuserSelectionBinding;
 import app.ui.feature.FragmentBindingDelegate;
 
@@ -93,7 +93,7 @@ public final class DiffuserSelectionFragment extends E_2 {
         // is already active. Reselecting the current diffuser never prompts.
         if (!LightManager.isIntensityOverridden() || LightManager.diffuser == diffuser) {
             LightManager.setDiffuser(diffuser);
-            FragmentHelper.handleFragmentState(this);
+            FragmentHelper.navigateUp(this);
         } else {
             // Ask before switching away from the diffuser the intensity override was made for
             N1.b_2 builder = new N1.b_2(this.S(), 2132017154);

@@ -4,7 +4,7 @@ import app.diffuser.ui.GetDiffuserBindingFactory;
 import app.diffuser.ui.GetDiffuserClickListener;
 import app.diffuser.ui.GetDiffuserState;
 import app.garnevel.AnalyticsHolder;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import app.ui.binding.NestedLayoutBinding;
 import app.ui.feature.FragmentBindingDelegate;
 

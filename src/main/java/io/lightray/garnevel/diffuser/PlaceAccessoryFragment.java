@@ -4,7 +4,7 @@ import app.diffuser.ui.PlaceAccessoryBindingFactory;
 import app.diffuser.ui.PlaceAccessoryClickListener;
 import app.diffuser.ui.PlayerCompletionListener;
 import app.garnevel.AnalyticsHolder;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import app.ui.binding.PlaceAccessoryBinding;
 import app.ui.feature.AppSettings;
 import app.ui.feature.Defaults;
@@ -15,7 +15,7 @@ import overlay.CrosshairOverlayView;
 
 import util.CollectionUtils;
 
-import core.Analytics;
+import analytics.Analytics;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -10,11 +10,10 @@ import app.ui.binding.ImageItemBinding;
 import e0.E_2;
 import i5.o_2;
 import logging.ErrorLogger;
-import navigation.OnboardingHelper;
 import p5.g_2;
 import res.ResourceDrawableUtils;
 import app.state.AppState;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import app.ui.AlertScreenBindingFunction;
 import unnamed.AlertScreenClickListener;
 import util.CollectionUtils;
@@ -39,7 +38,7 @@ public final class AlertScreenFragment extends E_2 {
         final PromptConfig config = (PromptConfig) AppState.currentPrompt;
         if (config == null) {
             ErrorLogger.log(new AppException("ERROR: AlertScreenConfiguration was null even though it's set right before opening the AlertFragment!"));
-            OnboardingHelper.navigatorFor(this).navigateBack();
+            FragmentHelper.navigateBack(this);
         } else {
             get_binding().authorText.setText(config.title);
 

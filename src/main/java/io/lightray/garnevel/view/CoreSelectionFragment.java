@@ -3,7 +3,7 @@ package io.lightray.garnevel.view;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.LinearItemBinding;
@@ -14,8 +14,8 @@ import app.light.LightManager;
 import m0.i_2;
 import measurement.MeasurementSourceType;
 import p5.g_2;
-import state.DisableTouchesState;
-import app.support.FragmentHelper;
+import app.state.DisableTouchesState;
+import helpers.FragmentHelper;
 import app.garnevel.AnalyticsHolder;
 import app.ui.CoreSelectionBindingFunction;
 import app.ui.CoreSelectionClickListener;
@@ -39,11 +39,11 @@ public final class CoreSelectionFragment extends E_2 {
 
         // This flag is set to true every time this screen is shown, and this class never sets it
         // back to false.
-        DisableTouchesState.disableTouches = true;
+        DisableTouchesState.disableTouchesFlag = true;
 
         AnalyticsHolder.logger.log("Core Selection Screen displayed");
 
-        get_binding().labelThree.setText(p(io.lightray.garnevel.R.string.stepc3, Analytics2.getDeviceInfo()));
+        get_binding().labelThree.setText(p(io.lightray.garnevel.R.string.stepc3, Analytics2.getDeviceId()));
         // When opened from settings, the screen shows the settings wording, hides labelTwo and
         // keeps actionButton. Otherwise it uses the "po" strings and hides actionButton.
         if (((CoreSelectionFragmentArgs) viewModel.getValue()).openedFromSettings) {

@@ -12,31 +12,34 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import e0.E_2 as Fragment
 import androidx.lifecycle.LiveData
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
 import app.billing.ProAccessManager
-import app.binding.viewBinding
+import viewbinding.viewBinding
+import app.camera.BrightnessChannel
 import app.camera.LightMode
 import app.camera2.CameraPermissions
 import app.camera2.CameraSettings
-import app.insets.FragmentHelper
+import helpers.FragmentHelper
 import app.light.LightManager
 import app.permissions.Permissions
 import com.google.android.material.tabs.TabLayout
 import io.lightray.garnevel.R
-import io.lightray.garnevel.databinding.FragmentDeveloperModeBinding
-import io.lightray.garnevel.services.Analytics
+import app.ui.binding.DeveloperModeBinding as FragmentDeveloperModeBinding
+import app.ui.DeveloperModeBindingFunction
+import app.ui.DeveloperModeCallback
+import app.ui.DeveloperModeClickListener
+import app.ui.LongClickListener
+import app.garnevel.AnalyticsHolder
 import app.garnevel.ConnectState
-import io.lightray.garnevel.services.GarnevelConnectMessage
-import io.lightray.garnevel.services.GarnevelConnectState
+import app.garnevel.ConnectMessage as GarnevelConnectMessage
+import app.garnevel.GarnevelConnectState
 
 class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
 
     private var tabSelectingOnUpdate = false
-    private val _binding by viewBinding(FragmentDeveloperModeBinding::bind)
-    private val binding: FragmentDeveloperModeBinding
+    private val _binding by viewBinding { DeveloperModeBindingFunction.bindFunction.j(it) as FragmentDeveloperModeBinding }
+    val binding: FragmentDeveloperModeBinding
         get() = _binding!!
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
 
@@ -44,9 +47,13 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
      * Starting at 1 means a first light-state value of 1 selects no tab; a first value of 0
      * selects tab 0.
      */
-    private var tabIndex = 1
-    private val pendingItems = mutableListOf<Pair<String, String?>>()
-    private val orderedEntries = LinkedHashMap<String, String?>()
+    var tabIndex = 1
+    val pendingItems = mutableListOf<Double>()
+    val orderedEntries = LinkedHashMap<BrightnessChannel, Pair<Int, Long>>()
+
+    /** Set by the Connect command "preview=off-enforced": a long press then keeps the cover. */
+    @JvmField
+    var pendingRefresh = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +75,7 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
         // Leaving this screen resets night mode to follow the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
-        LightManager.cctCamera?.let { camera ->
+        LightManager.cameraCct?.let { camera ->
             val controller = camera.controller
             // setPreviewEnabled is posted so that it runs on the controller's image thread, not
             // the main thread.
@@ -90,16 +97,13 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
             updatePreviewVisibility(0.1)
         }
 
+        // Received Connect commands run as kind 6; the link state labels the Connect button (7).
         (ConnectState.lastMessage as LiveData<GarnevelConnectMessage>).observe(viewLifecycleOwner) {
-            binding.pastIntensity.text = it.toString()
+            DeveloperModeCallback(this, 6).invoke(it)
         }
 
         (ConnectState.state as LiveData<GarnevelConnectState>).observe(viewLifecycleOwner) {
-            binding.currentIntensityStatus.text = if (it == GarnevelConnectState.CONNECTED) {
-                "CONNECT (USB) 🔌"
-            } else {
-                "CONNECT not connected ❌️"
-            }
+            DeveloperModeCallback(this, 7).invoke(it)
         }
 
         // This is half the screen width in dp, so a 360 dp wide screen gives a 180 dp start
@@ -164,7 +168,7 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
             }
         }
 
-        val startParams = (binding.intensityStatus.layoutParams as ConstraintLayout.LayoutParams).apply {
+        val startParams = (binding.statusText.layoutParams as ConstraintLayout.LayoutParams).apply {
             // This converts dp to px and truncates toward zero, so 28 dp at density 2.75 gives 77
             // px and -10 dp gives -27 px.
             marginStart = TypedValue.applyDimension(
@@ -175,33 +179,33 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
         }
         // Assigning layoutParams back triggers a new layout; changing the margin in place does
         // not.
-        binding.intensityStatus.layoutParams = startParams
+        binding.statusText.layoutParams = startParams
 
-        val topParams = (binding.pastIntensity.layoutParams as ConstraintLayout.LayoutParams).apply {
+        val topParams = (binding.detailsText.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 intensityTextTopMargin.toFloat(),
                 requireContext().resources.displayMetrics
             ).toInt()
         }
-        binding.pastIntensity.layoutParams = topParams
+        binding.detailsText.layoutParams = topParams
 
-        val endParams = (binding.currentIntensityStatus.layoutParams as ConstraintLayout.LayoutParams).apply {
+        val endParams = (binding.connectButton.layoutParams as ConstraintLayout.LayoutParams).apply {
             marginStart = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 currentStatusStartMargin.toFloat(),
                 requireContext().resources.displayMetrics
             ).toInt()
         }
-        binding.currentIntensityStatus.layoutParams = endParams
+        binding.connectButton.layoutParams = endParams
 
         // The background drawable must be non-null; alpha 0 makes it fully transparent.
-        binding.dctIntensityView.background.alpha = 0
+        binding.luxView.background.alpha = 0
 
         // The device calibration must be loaded before this view is created; the !! throws
         // otherwise.
-        binding.name.text = CameraSettings.deviceCalibration!!.modelKey
-        binding.dctName.text = "HIOKI N/A (build)"
+        binding.modelName.text = CameraSettings.deviceCalibration!!.modelKey
+        binding.hiokiButton.text = "HIOKI N/A (build)"
 
         binding.tabLayout.addTab(binding.tabLayout.newTab())
         binding.tabLayout.addTab(binding.tabLayout.newTab())
@@ -232,69 +236,42 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
             } else {
                 binding.root.animate().alpha(0.3f).setDuration(200).start()
             }
+            DeveloperModeCallback(this, 0).invoke(enabled)
         }
 
-        (LightManager.lightStateLive as LiveData<Int>).observe(viewLifecycleOwner) { index ->
-            if (tabIndex != index) {
-                // The index is stored before selectTab, so repeats of the same value skip
-                // selecting the tab again.
-                tabIndex = index
-                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index))
-            }
+        // Each reading refreshes the status texts (and the status JSON while connected) and
+        // adds the camera value to the averaging window.
+        (LightManager.measurementValue as LiveData<Any?>).observe(viewLifecycleOwner) {
+            DeveloperModeCallback(this, 1).invoke(tabIndex)
+            DeveloperModeCallback(this, 2).invoke(it)
         }
 
-        (LightManager.deviceInfoLive as LiveData<Int>).observe(viewLifecycleOwner) { deviceInfo ->
-            binding.dctIntensityValue.text = deviceInfo.toString()
-        }
-
-        // Returning true consumes the long press, so no further long-click handling runs.
-        binding.newIntensityView.setOnLongClickListener { true }
+        // A long press on the cover removes it unless a Connect command enforced it.
+        binding.previewCover.setOnLongClickListener(LongClickListener(0, this))
 
         (LightManager.statusTextLive as LiveData<Bitmap>).observe(viewLifecycleOwner) {
-            // The Bitmap value is ignored; each emission only rebuilds the status text.
-            binding.intensityStatus.text = getIntensityStatusMessage()
+            DeveloperModeCallback(this, 3).invoke(it)
         }
 
         (LightManager.sensingPausedLive as LiveData<Boolean>).observe(viewLifecycleOwner) { paused ->
             val alpha = if (paused) 0.3f else 1f
-            binding.intensityStatus.alpha = alpha
-            binding.dctName.alpha = alpha
+            binding.statusText.alpha = alpha
+            binding.hiokiButton.alpha = alpha
+            DeveloperModeCallback(this, 4).invoke(paused)
         }
 
         (ProAccessManager.proStatusLiveData as LiveData<Boolean>).observe(viewLifecycleOwner) {
+            DeveloperModeCallback(this, 5).invoke(it)
         }
 
-        binding.whatsNewButton.setOnClickListener {
-            findNavController().navigate(
-                DeveloperModeFragmentDirections.actionDeveloperModeFragmentToReleaseVersionFragment()
-            )
-            ViewHelper.closeKeyboard(requireContext(), it)
-        }
-
-        binding.updatePlanButton.setOnClickListener {
-            findNavController().navigate(
-                DeveloperModeFragmentDirections.actionDeveloperModeFragmentToUpdatePlanFragment()
-            )
-            ViewHelper.closeKeyboard(requireContext(), it)
-        }
-
-        binding.help.setOnClickListener {
-            it.findNavController().navigate(
-                DeveloperModeFragmentDirections
-                    .actionDeveloperModeFragmentToGoProFragment()
-            )
-        }
-
-        binding.hidePreview.setOnClickListener {
-            updatePreviewVisibility(0.0)
-        }
-
-        binding.prodPreview.setOnClickListener {
-            updatePreviewVisibility(1.0)
-        }
+        binding.logsButton.setOnClickListener(DeveloperModeClickListener(this, 0))
+        binding.resetCalButton.setOnClickListener(DeveloperModeClickListener(this, 1))
+        binding.proButton.setOnClickListener(DeveloperModeClickListener(this, 2))
+        binding.connectButton.setOnClickListener(DeveloperModeClickListener(this, 3))
+        binding.permissionButton.setOnClickListener(DeveloperModeClickListener(this, 4))
     }
 
-    private fun getIntensityStatusMessage(): String {
+    val intensityStatusMessage: String get() {
         // Only an explicit false counts as unavailable, so a null value falls through to the
         // connection checks.
         if (LightManager.isCameraAvailable.value == false) return "Intensity unavailable for this sensor \u274c"
@@ -306,17 +283,17 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
     }
 
     // The preview is shown only for 0.0; any other value hides it
-    private fun updatePreviewVisibility(alpha: Double) {
-        binding.newIntensityView.visibility = if (alpha == 0.0) View.VISIBLE else View.GONE
+    fun updatePreviewVisibility(alpha: Double) {
+        binding.previewCover.visibility = if (alpha == 0.0) View.VISIBLE else View.GONE
         // The shared flag is set before ConnectState is notified, so the new value is in place
         // when it runs.
-        previewVisible = binding.newIntensityView.visibility == View.VISIBLE
+        previewVisible = binding.previewCover.visibility == View.VISIBLE
         ConnectState.onPreviewVisibilityChanged()
     }
 
-    private fun requestCameraPermissions(silenceIfGranted: Boolean?) {
+    fun requestCameraPermissions(silenceIfGranted: Boolean?) {
 
-        Analytics.logPermissionRequested()
+        AnalyticsHolder.logger.logEvent("Camera permission requested")
 
         val context = requireContext()
         val areGranted = Permissions.camera.all { permission ->
@@ -340,7 +317,7 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
             7
         )
     }
-    private fun updateSelectedTab() {
+    fun updateSelectedTab() {
         val sensorType = LightManager.getSensorType()
         // With no sensor type the index is -1, and getTabAt then returns null.
         val expectedTabIndex = sensorType?.tabIndex ?: -1
@@ -353,6 +330,7 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
 
     companion object {
 
+        @JvmField
         var previewVisible = false
 
         /**
@@ -362,7 +340,7 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
         fun describeSensorMode(): String {
             val lightMode = LightManager.lightMode
             val desc = if (lightMode == LightMode.ILLUMINANCE) {
-                LightManager.outputUnit
+                LightManager.intensityUnit
             } else {
                 lightMode
             }.name

@@ -11,7 +11,7 @@ import i5.o_2;
 import app.model.AppLanguage;
 import p5.g_2;
 import app.locale.LocaleHelper;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import app.ui.LanguagePickerBindingFactory;
 import app.ui.LanguagePickerClickListener;
 import app.ui.LanguagePickerValueListener;

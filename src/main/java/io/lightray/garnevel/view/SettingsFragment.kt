@@ -4,16 +4,16 @@ import prefs.AdvancedReadingsKey
 import prefs.AppPreferences
 import extensions.show
 import extensions.viewBinding
-import helpers.getDate
-import helpers.getStringOrDefault
-import helpers.isEnabled
+import preferences.getDate
+import preferences.getStringOrDefault
+import preferences.isEnabled
 import app.model.AppLanguage
 import app.model.SettingsScreen
 import app.locale.LocaleHelper as LanguageHolder
 import app.garnevel.AnalyticsHolder
 import app.garnevel.VibratorHolder
-import touch.DisableTouchesState
-import settings.AppSettings
+import app.state.DisableTouchesState
+import app.ui.feature.AppSettings
 import app.ui.ActionSettingsFragmentToUpgradeFragment
 import app.ui.ActionSettingsFragmentToWebviewFragment
 import app.ui.FragmentSettingsBinder
@@ -22,11 +22,10 @@ import app.ui.LongClickListener
 import app.ui.SettingsClickListener
 import app.ui.SettingsToggleListener
 import app.ui.TabListener
-import format.Analytics
+import java.text.DateFormat
 import app.billing.ProAccessManager
-import insets.FragmentHelper
+import helpers.FragmentHelper
 import app.calibration.ui.DispatchLambda
-import info.AppInfo
 import app.light.LightManager
 import app.camera.IntensityUnit
 import app.camera.LightMode
@@ -67,11 +66,11 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
     // If nothing is enabled, the event is still logged with an empty list.
     val enabledParams = mutableListOf<String>()
     if (AppPreferences.appPreferences.isEnabled(AdvancedReadingsKey.AUTO_MODE)) enabledParams.add("Advanced Readings")
-    val appSettings = AppSettings
+    val appSettings = AppSettings.INSTANCE
     if (appSettings.isSpiritLevel) enabledParams.add("Spirit Level")
     if (appSettings.isLatchingHoldMode) enabledParams.add("Latching Hold Mode")
     if (appSettings.isSpeechMode) enabledParams.add("Speech Mode")
-    if (DisableTouchesState.touchesDisabled) enabledParams.add("Disable Touches")
+    if (DisableTouchesState.isTouchDisabled()) enabledParams.add("Disable Touches")
     AnalyticsHolder.logger.logEvent("Settings dismissed", mapOf("Enabled Pro Settings" to enabledParams))
   }
 
@@ -114,7 +113,7 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
       // current values does not run the toggle handlers.
       switchOne.isChecked = LightManager.autoMode
 
-      val appSettings = AppSettings
+      val appSettings = AppSettings.INSTANCE
       switchFive.isChecked = appSettings.isSpiritLevel
       switchFour.isChecked = appSettings.isLatchingHoldMode
       switchSix.isChecked = appSettings.isSpeechMode
@@ -172,7 +171,7 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
 
       (LightManager.sensorEnabled as LiveData<Boolean>).observe(viewLifecycleOwner, Observer(DispatchLambda(7, this@SettingsFragment)))
 
-      titleText.text = getString(R.string.about_garnevel, AppInfo.appName)
+      titleText.text = getString(R.string.about_garnevel, getString(R.string.app_name))
       lowerFooterText.text = getString(R.string.version_name, "1.0.2")
 
       lowerFooterText.setOnLongClickListener(LongClickListener(1, this@SettingsFragment))
@@ -198,8 +197,8 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
   private fun setupSwitches() {
     with(binding) {
       customCalibration.visibility = if (LightManager.isIntensityOverridden()) View.VISIBLE else View.GONE
-      summaryText.text = Analytics.format(AppSettings.appPreferences.getDate(AppSettings.cameraOrDefault))
-      descriptionText.text = AppSettings.appPreferences.getStringOrDefault(AppSettings.cameraOrDefaultAlt, "")
+      summaryText.text = DateFormat.getDateInstance().format(AppSettings.appPreferences.getDate(AppSettings.getDefaultKey()))
+      descriptionText.text = AppSettings.appPreferences.getStringOrDefault(AppSettings.getDefaultAltKey(), "")
       switchTwo.isChecked = LightManager.useIntensity
       switchTwo.setOnCheckedChangeListener(SettingsToggleListener(1, this@SettingsFragment))
       customCalibration.show()

@@ -27,7 +27,7 @@ import p5.g_2;
 import presets.LightMode;
 import presets.LightPresets;
 import presets.PresetGroup;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import t5.z_2;
 import app.garnevel.AnalyticsHolder;
 import app.ui.LightSourceDisplayUpdater;

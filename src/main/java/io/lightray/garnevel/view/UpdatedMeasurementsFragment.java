@@ -13,7 +13,7 @@ import m0.i_2;
 import p5.g_2;
 import presets.LightMode;
 import presets.LightPresets;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import ui.UpdatedMeasurementsArgs;
 import ui.UpdatedMeasurementsBindingFunction;
 import ui.UpdatedMeasurementsClickListener;

@@ -17,7 +17,7 @@ import pager.TabConfig as DotsStrategy
 import decoration.ItemSpacingDecoration
 import app.calibration.ui.CalibrationAdapter
 import filters.TopItemFilter as PriorityComparator
-import insets.FragmentHelper
+import helpers.FragmentHelper
 import io.lightray.garnevel.R
 import io.lightray.garnevel.models.ProFeatureKey
 import android.os.Bundle

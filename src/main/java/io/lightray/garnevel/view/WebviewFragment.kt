@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.LiveData
@@ -15,7 +16,7 @@ import analytics.Analytics
 import app.ui.binding.FragmentWebviewBinding
 import app.garnevel.DeviceInfoHolder
 import fragment.BaseFragment
-import insets.applySafeArea
+import helpers.FragmentHelper.applySafeArea
 import io.lightray.garnevel.R
 import app.light.LightManager
 import logging.ErrorLogger
@@ -289,7 +290,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
 
             // Must run on the UI thread. A null view skips injection; a result other than 'done!'
             // is logged.
-            view?.evaluateJavascript(initScript, JsResultCallback(0))
+            view?.evaluateJavascript(initScript, JsResultCallback(0) as ValueCallback<String>)
         }
 
         @JvmField var savedWebViewState: Bundle? = null

@@ -11,7 +11,7 @@ import e0.E_2;
 import e0.m0_2;
 import i5.o_2;
 import p5.g_2;
-import app.support.FragmentHelper;
+import helpers.FragmentHelper;
 import app.ui.WelcomeBindingFunction;
 import app.ui.WelcomeClickListener;
 import util.CollectionUtils;

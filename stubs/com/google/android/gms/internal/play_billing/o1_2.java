@@ -1,5 +1,5 @@
 // Stands in for library statics merged under one shortened name: Tasks.forException/forResult (s, t),
-// MaterialAttributes.resolve/resolveOrThrow (I, M) and Objects.equals (r).
+// MaterialAttributes.resolve/resolveOrThrow (I, M), Objects.equals (r) and Tink's Bytes.concat (k).
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Context;
@@ -36,5 +36,9 @@ public final class o1_2 {
 
     public static boolean r(Object a, Object b) {
         return java.util.Objects.equals(a, b);
+    }
+
+    public static byte[] k(byte[][] arrays) throws java.security.GeneralSecurityException {
+        return com.google.crypto.tink.subtle.Bytes.concat(arrays);
     }
 }

@@ -8,16 +8,16 @@ import app.ui.binding.FragmentUserCalibrationExplanationBinding;
 
 import util.CollectionUtils;
 
-import J4.CalibrationParser;
+import app.main.CalibrationParser;
 
-import M4.DeviceInfoHolder;
-import M4.VibratorHolder;
+import app.garnevel.DeviceInfoHolder;
+import app.garnevel.VibratorHolder;
 
-import Q4.FragmentBindingDelegate;
+import app.ui.feature.FragmentBindingDelegate;
 
 import app.analytics.Analytics2;
 
-import b3.FragmentHelper;
+import helpers.FragmentHelper;
 
 import common.GarnevelUtils;
 

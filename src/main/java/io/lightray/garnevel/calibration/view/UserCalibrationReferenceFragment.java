@@ -11,13 +11,13 @@ import app.ui.binding.UserCalibrationReferenceBinding;
 
 import util.CollectionUtils;
 
-import M4.AnalyticsHolder;
+import app.garnevel.AnalyticsHolder;
 
 import app.config.FeatureFlags;
 
 import Q4.FragmentBindingDelegate;
 
-import b3.FragmentHelper;
+import helpers.FragmentHelper;
 
 import e0.BaseFragment;
 

@@ -14,7 +14,7 @@ import app.model.OnboardingStep
 import app.garnevel.SensorState
 
 import app.state.AppState
-import state.OnboardingState
+import app.state.DisableTouchesState
 import app.state.OverlayStateHolder
 import app.state.OverlayState
 
@@ -78,6 +78,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
@@ -122,7 +123,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
         super.onCreate(savedInstanceState)
         permissionLauncher = registerForActivityResult(
             PermissionContract(0),
-            CameraPermissionCallback(this),
+            CameraPermissionCallback(this) as ActivityResultCallback<Boolean>,
         )
     }
 
@@ -163,7 +164,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
             ).contains(importance)
         }
         // Sensing resumes only when the process importance matched above.
-        if (isVisible) LightManager.updateSensingState(AppState.touchesDisabled)
+        if (isVisible) LightManager.updateSensingState(DisableTouchesState.isTouchDisabled())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,17 +195,17 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
             ) / 2).toInt()
         requireBinding().lightSourceSelectionView.setPadding(sidePadding, 0, sidePadding, 0)
         when (OverlayStateHolder.state) {
-            OverlayState.OPEN -> GarnevelUtils.showLightSources(this, false)
+            OverlayState.OPEN -> GarnevelUtils.openLightSourceSelection(this, false)
             else -> {
                 requireBinding().shareButton
                     .setImageDrawable(LightPresets.findMode(LightManager.lightSource).icon)
                 val collapsedMetrics = AppUtils.displayMetrics(requireActivity())
                 // Converts the width to dp before subtracting. For example, 1080 px at density 3
                 // gives 360dp, and (360 - 52) / 2 = 154.
-                GarnevelUtils.collapsedSize = (
+                GarnevelUtils.expandedMargin = (
                     (collapsedMetrics.widthPixels / collapsedMetrics.density).toInt() - 52
                     ) / 2
-                GarnevelUtils.setEndMargin(this, GarnevelUtils.collapsedSize)
+                GarnevelUtils.setEndMargin(this, GarnevelUtils.expandedMargin)
                 requireBinding().lightSourceSelectionView.isVisible = false
                 requireBinding().separatorTwo.isVisible = false
             }
@@ -213,15 +214,15 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
             AppSettings.isLevelEnabled() -> {
                 requireBinding().nextIcon.isVisible = true
                 // No listener is registered when the device has no such sensor.
-                if (SensorState.sensor != null) {
+                if (SensorState.rotationSensor != null) {
                     SensorState.sensorManager.registerListener(
                         SensorState.listener,
-                        SensorState.sensor,
+                        SensorState.rotationSensor,
                         SensorManager.SENSOR_DELAY_GAME,
                     )
                 }
                 // Bound to the view lifecycle, so updates stop when the view is destroyed.
-                SensorState.pitchData.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 7)))
+                SensorState.pitchData.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 7)(it) })
             }
             else -> {
                 requireBinding().nextIcon.isVisible = false
@@ -249,13 +250,13 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
         requireBinding().separatorTwo.isClickable = true
         // All observers use viewLifecycleOwner, so they are removed with the view and re-added on
         // the next onViewCreated.
-        viewModel!!.allowedLive.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 0)))
-        LightManager.lightSourceChanged.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 1)))
-        LightManager.sensingPaused.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 2)))
-        LightManager.previewBitmap.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 3)))
-        LightManager.measurementValue.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 4)))
-        LightManager.sensorEnabled.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 5)))
-        AppState.overlayVisible.observe(viewLifecycleOwner, Observer(MainFragmentAction(this, 6)))
+        viewModel!!.allowedLive.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 0)(it) })
+        LightManager.lightSourceChanged.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 1)(it) })
+        LightManager.sensingPaused.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 2)(it) })
+        LightManager.previewBitmap.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 3)(it) })
+        LightManager.measurementValue.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 4)(it) })
+        LightManager.sensorEnabled.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 5)(it) })
+        AppState.overlayVisible.observe(viewLifecycleOwner, Observer<Any?> { MainFragmentAction(this, 6)(it) })
         // Runs once the view has been laid out. Unfinished onboarding takes priority, and startup
         // prompts run only when no prompt is already active.
         view.doOnLayout {
@@ -405,8 +406,8 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
             }
 
             // Onboarding steps and the pro tip
-            if (OnboardingState.step != OnboardingStep.NOT_ONBOARDING) {
-                FragmentHelper.showOnboarding(fragment, OnboardingState.step)
+            if (AppState.currentStep != OnboardingStep.NOT_ONBOARDING) {
+                FragmentHelper.showOnboarding(fragment, AppState.currentStep)
             } else if (!AppSettings.isFrontCameraReady()) {
                 FragmentHelper.showOnboarding(fragment, OnboardingStep.WHY_FRONTCAM)
             } else if (AppSettings.launchCount() >= 2 && AppSettings.isFrontCameraReady()) {
@@ -414,7 +415,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
                 // onboarding is in progress.
                 if (!AppUtils.readBoolean(AppSettings.appPreferences, PreferenceKeys.proTipShown) &&
                     OverlayStateHolder.state == OverlayState.CLOSED &&
-                    !OnboardingState.inProgress
+                    !AppState.isOnboarding
                 ) {
                     FragmentHelper.showOnboarding(fragment, OnboardingStep.PRO_TIP)
                 }

@@ -1,0 +1,31 @@
+package app.main
+
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.model.OnboardingStep
+import app.state.AppState
+import app.support.FragmentHelper
+import app.ui.feature.AppSettings
+import io.lightray.garnevel.main.view.MainFragment
+import prefs.PreferenceKey
+
+/** Helpers of the main screen's start-up prompts and lifecycle. */
+object MainFragmentHelpers {
+    @JvmStatic
+    fun navController(fragment: MainFragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** Closes the popup overlay (the touch lock's popup), if it is shown. */
+    @JvmStatic
+    fun hideOverlay(fragment: MainFragment) {
+        if (AppState.overlayVisible.value == true) {
+            AppState.overlayVisible.value = false
+        }
+    }
+
+    /** Shows the tutorial on changing the measurement (swipe the pages) once. */
+    @JvmStatic
+    fun showTutorial(fragment: MainFragment) {
+        FragmentHelper.showOnboardingStep(fragment, OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT)
+        AppSettings.preferences.edit().putBoolean(PreferenceKey.tutorialShown.keyName, true).apply()
+    }
+}

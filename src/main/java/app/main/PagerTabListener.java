@@ -1,0 +1,35 @@
+package app.main;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.camera.LightMode;
+import app.light.LightManager;
+
+import io.lightray.garnevel.main.view.MainFragment;
+
+/**
+ * Tab listener of the main screen's measurement pager (kind 1): the page selected becomes the
+ * light mode LightManager measures and stores (the pages are in LightMode id order).
+ */
+public final class PagerTabListener implements TabLayout.OnTabSelectedListener {
+    public final int kind;
+    public final MainFragment fragment;
+
+    public PagerTabListener(int kind, MainFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        LightManager.setMode(LightMode.fromId(tab.getPosition()));
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,89 @@
+package app.light;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import app.billing.ProAccessManager;
+import app.camera.IntensityUnit;
+import app.camera.LightMode;
+import app.model.MeasurementItem;
+import measurement.MeasurementSourceType;
+import sensor.LightSensor;
+
+/** The rules the readings rest on: lux to foot-candles, PPFD to DLI by the hours, the user factor. */
+@RunWith(RobolectricTestRunner.class)
+public class LightManagerRulesTest {
+
+    @Before
+    public void setUp() {
+        LightManager.setSensorType(MeasurementSourceType.ALS);
+        LightManager.setIntensityEnabled(false);
+        MeasurementItem.setValue(18.0);
+        LightManager.resumeSensing();
+    }
+
+    private static void sense(float lux) {
+        SensorEvent event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_LIGHT);
+        event.values[0] = lux;
+        shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
+        LightManager.luxBuffer.run();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static double value(Object live) {
+        return ((Number) ((androidx.lifecycle.LiveData<?>) live).getValue()).doubleValue();
+    }
+
+    @Test
+    public void footCandlesAndDliFollowTheReadingAndTheHours() {
+        sense(1000f);
+        assertEquals(1000.0, value(LightManager.luxLive), 1e-9);
+        assertEquals(92.9, value(LightManager.alternateIlluminanceLive), 1e-4);
+        assertEquals(18.5, value(LightManager.ppfdLive), 1e-9);
+        assertEquals(18 * 18.5 * 0.0036, value(LightManager.dliLive), 1e-9);
+
+        MeasurementItem.setValue(12.0);
+        sense(1000f);
+        assertEquals(12 * 18.5 * 0.0036, value(LightManager.dliLive), 1e-9);
+
+        LightManager.setMode(LightMode.ILLUMINANCE);
+        LightManager.intensityUnit = IntensityUnit.FC;
+        assertEquals(92.9, LightManager.getDisplayValue(), 1e-4);
+        LightManager.intensityUnit = IntensityUnit.LUX;
+        assertEquals(1000.0, LightManager.getDisplayValue(), 1e-9);
+    }
+
+    @Test
+    public void dliHoursStepByQuartersWithProAndWholeHoursWithout() {
+        MeasurementItem item = new MeasurementItem(null, LightMode.DLI, "", "", "", "", "", null);
+        ProAccessManager.setWasProOnAppStart(false);
+        item.onIncrementClick();
+        assertEquals(19.0, LightManager.getDimmingLevel(), 1e-9);
+        ProAccessManager.setWasProOnAppStart(true);
+        item.onIncrementClick();
+        assertEquals(19.25, LightManager.getDimmingLevel(), 1e-9);
+        item.onDecrementClick();
+        item.onDecrementClick();
+        assertEquals(18.75, LightManager.getDimmingLevel(), 1e-9);
+        item.onTabSelected(2);
+        assertEquals(24.0, LightManager.getDimmingLevel(), 1e-9);
+    }
+
+    @Test
+    public void userCalibrationFactorScalesTheSensorReading() {
+        LightManager.setIntensity(2.0, true);
+        sense(250f);
+        assertEquals(500.0, value(LightManager.luxLive), 1e-9);
+        assertEquals(2 * 250 * 0.0185, value(LightManager.ppfdLive), 1e-9);
+    }
+}

@@ -1,0 +1,89 @@
+package io.lightray.garnevel.calibration.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.calibration.CalibrationPageViewModel;
+import app.calibration.CalibrationState;
+import app.calibration.ui.CalibrationAdapter;
+import app.config.FeatureFlags;
+import io.lightray.garnevel.R;
+import io.lightray.garnevel.main.MainActivity;
+import prefs.PreferenceKey;
+
+/** The calibration flow from its first screen, in the app's activity and graph. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCalibrationTest {
+    private NavHostFragment host;
+
+    private Fragment open(int destination) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void tenTapsOnHelpToggleDeveloperModeWithAToast() {
+        UserCalibrationReferenceFragment reference = (UserCalibrationReferenceFragment) open(R.id.calibration_flow);
+        boolean before = FeatureFlags.isDeveloperMode();
+        View help = reference.getBinding().helpButton;
+        for (int i = 0; i < 9; i++) help.performClick();
+        assertEquals(before, FeatureFlags.isDeveloperMode());
+        help.performClick();
+        assertEquals(!before, FeatureFlags.isDeveloperMode());
+        assertEquals(!before, FeatureFlags.encryptedPreferences.getBoolean(PreferenceKey.DEVELOPER_MODE_KEY.keyName, before));
+        assertEquals(before ? "Goodbye Developer \ud83d\udc4b" : "Welcome Developer \ud83e\udd13", ShadowToast.getTextOfLatestToast());
+        assertEquals(before ? View.GONE : View.VISIBLE, reference.getBinding().developerItem.rootView.getVisibility());
+    }
+
+    @Test
+    public void referenceAtTheMinimumIsRefusedWithTheTooltipAndAboveItIsTaken() {
+        UserCalibrationReferenceFragment reference = (UserCalibrationReferenceFragment) open(R.id.calibration_flow);
+        reference.getBinding().referenceItem.rootView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserCalibrationFragment steps = (UserCalibrationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        steps.getBinding().pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((RecyclerView) steps.getBinding().pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView;
+        EditText input = page.findViewById(R.id.inputField);
+
+        input.setText("500");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lowLightWarning).getVisibility());
+        assertTrue(Double.isNaN(CalibrationState.getIntensity()));
+        assertFalse(steps.getBinding().nextButton.isEnabled());
+        List<?> items = (List<?>) ((CalibrationAdapter) steps.getBinding().pager.getAdapter()).getItems();
+        assertNotNull(((CalibrationPageViewModel) items.get(2)).getTooltip());
+
+        input.setText("501");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.lowLightWarning).getVisibility());
+        assertEquals(501.0, CalibrationState.getIntensity(), 0);
+        assertTrue(steps.getBinding().nextButton.isEnabled());
+    }
+}

@@ -1,0 +1,91 @@
+package io.lightray.garnevel.main.view;
+
+// PENDING (main, issue 4): goes to src/test/java/io/lightray/garnevel/main/view/ once MainActivity,
+// MainFragment and LightManager are in the build. Not compiled yet.
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import app.light.LightManager;
+import app.ui.feature.AppSettings;
+import io.lightray.garnevel.R;
+import io.lightray.garnevel.main.MainActivity;
+import prefs.PreferenceKey;
+import sensor.LightSensor;
+
+/** The main screen fed by the ambient light sensor: pages, hold, info card. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenReadingsTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        AppSettings.preferences.edit()
+                .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
+                .putBoolean(PreferenceKey.tutorialShown.keyName, true)
+                .putInt(PreferenceKey.SENSOR_TYPE.keyName, 0) // ALS
+                .commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void sense(float lux) throws InterruptedException {
+        SensorEvent event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_LIGHT);
+        event.values[0] = lux;
+        shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
+        SystemClock.sleep(120); // the 40 ms samplers take the reading
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends View> T page(int position, int id) {
+        ((TabLayout) activity.findViewById(R.id.measurementTabs)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.measurementPager)).getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void sensorReadingsReachThePagesAndHoldFreezesThem() throws Exception {
+        sense(250f);
+        assertEquals("250.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
+        sense(1000f);
+        assertEquals("1000.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
+        assertEquals(String.valueOf(1000 * 0.0185), this.<TextView>page(0, R.id.pageValue).getText().toString());
+        assertTrue(this.<TextView>page(1, R.id.pageValue).getText().toString().startsWith("1.198"));
+
+        View holdArea = activity.findViewById(R.id.measurementInfoText);
+        holdArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        sense(250f);
+        assertEquals("1000.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
+    }
+
+    @Test
+    public void infoCardOpensFromAPageAndClosesOnTap() {
+        page(2, R.id.pageHeader).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.measurementInfoView).getVisibility());
+        activity.findViewById(R.id.screenDarkenViewTop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.measurementInfoView).getVisibility());
+    }
+}

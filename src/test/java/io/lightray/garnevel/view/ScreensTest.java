@@ -1,0 +1,162 @@
+package io.lightray.garnevel.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.camera.IntensityUnit;
+import app.light.LightManager;
+import app.locale.LocaleHelper;
+import app.model.AppLanguage;
+import app.ui.feature.AppSettings;
+import io.lightray.garnevel.R;
+import io.lightray.garnevel.main.MainActivity;
+import measurement.MeasurementSourceType;
+import prefs.PreferenceKey;
+
+/** Welcome, core selection, settings and language picker, in the app's own activity and graph. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    private MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private MainActivity launchOnboarded() {
+        prefs().edit().putBoolean(PreferenceKey.onboardingCompleted.keyName, true).commit();
+        return launch();
+    }
+
+    private NavController nav() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    private void open(int destination, Bundle args) {
+        nav().navigate(destination, args);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SharedPreferences prefs() {
+        return AppSettings.preferences;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void firstLaunchRoutesToWelcome_acceptStoresOnboardingAndReturns() {
+        launch();
+        assertEquals(R.id.welcomeFragment, nav().getCurrentDestination().getId());
+        click(R.id.welcomeAcceptButton);
+        assertTrue(prefs().getBoolean(PreferenceKey.onboardingCompleted.keyName, false));
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+        controller.pause().stop().destroy();
+        launch();
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void welcomeTermsOpensTheTermsLink() {
+        launch();
+        click(R.id.welcomeTermsButton);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString(), intent.getDataString().contains("terms"));
+    }
+
+    @Test
+    public void coreSelectionSwitchesTheSourceWithToast() {
+        launchOnboarded();
+        LightManager.setActiveSensor(MeasurementSourceType.ALS);
+        Bundle args = new Bundle();
+        args.putBoolean("openedFromSettings", true);
+        open(R.id.coreSelectionFragment, args);
+        click(R.id.coreCamButton);
+        assertEquals(MeasurementSourceType.CAM, LightManager.getSensorType());
+        assertTrue(prefs().getBoolean(PreferenceKey.cameraSetupCompleted.keyName, false));
+        assertEquals(activity.getString(R.string.measuring_core_changed, MeasurementSourceType.ALS.getLabel(), MeasurementSourceType.CAM.getLabel()),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void settingsUnitTabStoresFootCandles() {
+        launchOnboarded();
+        open(R.id.settingsFragment, null);
+        TabLayout tabs = activity.findViewById(R.id.settingsUnitRow).findViewById(R.id.tabs);
+        tabs.getTabAt(IntensityUnit.FC.tabPosition).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(IntensityUnit.FC, LightManager.intensityUnit);
+        assertEquals(IntensityUnit.FC.ordinal(), prefs().getInt(PreferenceKey.INTENSITY_UNIT.keyName, -1));
+    }
+
+    @Test
+    public void proSwitchesSpringBackAndAskForProWhenNotPro() {
+        launchOnboarded();
+        open(R.id.settingsFragment, null);
+        for (int id : new int[]{R.id.settingsAdvancedReadingsSwitch, R.id.settingsLatchingSwitch}) {
+            SwitchMaterial proSwitch = activity.findViewById(id);
+            proSwitch.performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(proSwitch.isChecked());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            assertTrue(dialog.isShowing());
+            dialog.dismiss();
+        }
+        assertFalse(LightManager.autoMode);
+    }
+
+    @Test
+    public void pickedLanguageIsStoredAppliedAndToasted() {
+        launchOnboarded();
+        open(R.id.settingsFragment, null);
+        click(R.id.settingsLanguageSelector);
+        assertEquals(R.id.languagePickerFragment, nav().getCurrentDestination().getId());
+        NumberPicker picker = activity.findViewById(R.id.languagePicker);
+        picker.setValue(AppLanguage.DE.ordinal());
+        click(R.id.languageApplyButton);
+        assertEquals(AppLanguage.DE.languageName, prefs().getString(PreferenceKey.appLanguageKey.keyName, null));
+        assertEquals(AppLanguage.DE, LocaleHelper.appLanguage);
+        assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(activity.getString(R.string.language_changed), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.settingsFragment, nav().getCurrentDestination().getId());
+    }
+}

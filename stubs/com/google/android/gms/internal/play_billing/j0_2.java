@@ -1,0 +1,6 @@
+// Stands in for Guava AbstractFuture's Listener type, named by the AtomicHelper signatures merged into
+// app.ui3.AppUtils.
+package com.google.android.gms.internal.play_billing;
+
+public class j0_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for Guava AbstractFuture's Waiter type, named by the AtomicHelper signatures merged into
+// app.ui3.AppUtils.
+package com.google.android.gms.internal.play_billing;
+
+public class q0_2 {
+}

@@ -1,0 +1,8 @@
+// Stands in for the Firebase encoders EncodingException.
+package encoders;
+
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Firebase Realtime Database QueryParams (no query constraints here).
+package query;
+
+public final class QueryParams {
+}

@@ -1,0 +1,11 @@
+// Stands in for Tink's TinkFipsUtil "use only FIPS" flag.
+package u2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class FeatureFlags {
+    public static final AtomicBoolean monitoringEnabled = new AtomicBoolean(false);
+
+    private FeatureFlags() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Tink's MonitoringUtil (noopMonitoring = DO_NOTHING_LOGGER,
+// register = getMonitoringKeysetInfo).
+package x2;
+
+import java.util.Map;
+
+public final class ResourceDrawableUtils {
+    public static final y1.z_2 noopMonitoring = new y1.z_2();
+
+    private ResourceDrawableUtils() {
+    }
+
+    public static Map<String, String> register(a0.KeysetData keysetData) {
+        return ((A2.KeyPrimitives) keysetData.info).entries;
+    }
+}
