@@ -1,39 +1,8 @@
-// Stands in for androidx.navigation.ActionOnlyNavDirections (final, so re-stated) under a renamed name.
+// Stands in for androidx.navigation.ActionOnlyNavDirections under another renamed name (see m0.a_2).
 package m0;
 
-import android.os.Bundle;
-
-import androidx.navigation.NavDirections;
-
-public final class ActionOnlyDirections implements NavDirections {
-    public final int actionId;
-
+public final class ActionOnlyDirections extends a_2 {
     public ActionOnlyDirections(int actionId) {
-        this.actionId = actionId;
-    }
-
-    @Override
-    public int getActionId() {
-        return actionId;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return new Bundle();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || (other instanceof ActionOnlyDirections && actionId == ((ActionOnlyDirections) other).actionId);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 + actionId;
-    }
-
-    @Override
-    public String toString() {
-        return "ActionOnlyNavDirections(actionId=" + actionId + ")";
+        super(actionId);
     }
 }

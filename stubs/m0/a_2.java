@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-public final class a_2 implements NavDirections {
+public class a_2 implements NavDirections {
     public final int actionId;
 
     public a_2(int actionId) {

@@ -1,39 +1,8 @@
-// Stands in for androidx.navigation.ActionOnlyNavDirections (final, so re-stated) under a renamed name.
+// Stands in for androidx.navigation.ActionOnlyNavDirections under another renamed name (see m0.a_2).
 package app.nav;
 
-import android.os.Bundle;
-
-import androidx.navigation.NavDirections;
-
-public final class ActionToDialog implements NavDirections {
-    public final int actionId;
-
+public final class ActionToDialog extends m0.a_2 {
     public ActionToDialog(int actionId) {
-        this.actionId = actionId;
-    }
-
-    @Override
-    public int getActionId() {
-        return actionId;
-    }
-
-    @Override
-    public Bundle getArguments() {
-        return new Bundle();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return this == other || (other instanceof ActionToDialog && actionId == ((ActionToDialog) other).actionId);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 + actionId;
-    }
-
-    @Override
-    public String toString() {
-        return "ActionOnlyNavDirections(actionId=" + actionId + ")";
+        super(actionId);
     }
 }
