@@ -3,13 +3,18 @@ package appupdate;
 
 import android.content.Context;
 
-public final class AppUpdateService {
-    public static final PlayLogger logger = new PlayLogger("AppUpdateService");
+public final class AppUpdateService extends UpdateService {
+    public static final PlayLogger logger = LOGGER;
     public final PlayStoreConnector connector;
     public final Context context;
 
     public AppUpdateService(Context context) {
+        this(context, PlayStoreConnector.connect(context));
+    }
+
+    private AppUpdateService(Context context, PlayStoreConnector connector) {
+        super(connector);
         this.context = context;
-        this.connector = PlayStoreConnector.connect(context);
+        this.connector = connector;
     }
 }

@@ -23,6 +23,14 @@ public final class PlayLogger {
         Log.d("PlayCore", tag + " : " + String.format(Locale.US, format, args));
     }
 
+    public void logInfo(String format, Object... args) {
+        info(format, args);
+    }
+
+    public void logError(String format, Object... args) {
+        error(format, args);
+    }
+
     public void error(String format, Object... args) {
         Log.e("PlayCore", tag + " : " + String.format(Locale.US, format, args));
     }

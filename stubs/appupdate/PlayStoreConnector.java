@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class PlayStoreConnector {
+public final class PlayStoreConnector implements connection.ServiceConnectionManager {
     public final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -25,6 +25,11 @@ public final class PlayStoreConnector {
     }
 
     public Handler handler() {
+        return handler;
+    }
+
+    @Override
+    public Handler getHandler() {
         return handler;
     }
 }

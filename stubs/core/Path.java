@@ -33,6 +33,18 @@ public final class Path {
         return keys.isEmpty() ? this : new Path(keys.subList(1, keys.size()));
     }
 
+    public Path child(ChildKey key) {
+        List<ChildKey> childKeys = new ArrayList<>(keys);
+        childKeys.add(key);
+        return new Path(childKeys);
+    }
+
+    public Path child(Path path) {
+        List<ChildKey> childKeys = new ArrayList<>(keys);
+        childKeys.addAll(path.keys);
+        return new Path(childKeys);
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

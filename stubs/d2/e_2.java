@@ -5,13 +5,10 @@ package d2;
 import android.content.Context;
 import appupdate.AppUpdateService;
 
-public class e_2 {
+public class e_2 extends appupdate.AppUpdateManagerImpl {
     public final c_2 b = new c_2();
-    public final Context context;
-    public final AppUpdateService service;
 
     public e_2(Context context) {
-        this.context = context;
-        this.service = new AppUpdateService(context);
+        super(context);
     }
 }

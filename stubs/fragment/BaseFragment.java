@@ -7,6 +7,10 @@ import android.view.View;
 import e0.E_2;
 
 public class BaseFragment extends E_2 {
+    /** The child FragmentManager and the state saved for it, as Fragment's restore lambda reads them. */
+    public final FragmentManagerHolder childManager = new FragmentManagerHolder();
+    public Bundle savedState;
+
     public BaseFragment() {
     }
 

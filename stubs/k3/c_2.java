@@ -5,4 +5,8 @@ public class c_2 extends RuntimeException {
     public c_2(String message) {
         super(message);
     }
+
+    public c_2(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -2,4 +2,6 @@
 package query;
 
 public final class QueryParams {
+    /** The index (order of the children); null = priority order. */
+    public java.util.Comparator<snapshot.Node> e;
 }

@@ -2,6 +2,7 @@
 package utilities;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import core.Path;
@@ -24,6 +25,17 @@ public final class ImmutableTree<T> {
         if (path.isEmpty()) return this;
         ImmutableTree<T> child = children.get(path.getFront());
         return child == null ? new ImmutableTree<>(null, Collections.emptyMap()) : child.subtree(path.popFront());
+    }
+
+    /** This tree with the subtree at path replaced by tree. */
+    public ImmutableTree<T> setTree(Path path, ImmutableTree<T> tree) {
+        if (path.isEmpty()) {
+            return tree;
+        }
+        ChildKey front = path.getFront();
+        Map<ChildKey, ImmutableTree<T>> newChildren = new HashMap<>(children);
+        newChildren.put(front, subtree(new Path(front)).setTree(path.popFront(), tree));
+        return new ImmutableTree<>(value, newChildren);
     }
 
     @Override

@@ -42,6 +42,11 @@ public class Analytics {
         activity.startActivity(intent);
     }
 
+    /** Opens the website's GitHub section (the settings' GitHub row), tagged with its source. */
+    public static void openSection(Activity activity, String source) {
+        openPage("/github/", source, activity, false);
+    }
+
     public static void openUrl(String path, String source, Activity activity, boolean external) {
         openPage(path, source, activity, external);
     }
@@ -170,5 +175,15 @@ public class Analytics {
         while (list.size() > max) {
             list.remove(0);
         }
+    }
+
+    /** A value of the measurement pages (the same form as formatReading). */
+    public static String formatAmount(Double value) {
+        return formatReading(value);
+    }
+
+    /** A fraction as a whole percentage: 0.256 gives "26%". */
+    public static String formatPercent(Double value) {
+        return java.text.NumberFormat.getPercentInstance().format(value);
     }
 }

@@ -35,25 +35,24 @@ import org.json.JSONObject
 import org.json.JSONStringer
 
 import anim.fadeTo
-import analytics.Analytics
-import errors.ReportedException
+import app.garnevel.AnalyticsHolder as Analytics
+import app.ui.feature.AppException as ReportedException
 import jobs.PendingJob
-import lightsource.LightSources
-import mainui.FragmentAnimatorListener
-import mainui.FragmentTask
-import mainui.NavigationHelper
-import mainui.TriggerDirections
-import numeric.Rounding
-import onboarding.OnboardingHelper
-import reporting.CrashReporter
-import selection.LightSourceSelector
-import state.SelectionPhase
-import state.SelectionState
-import state.TutorialState
+import presets.LightPresets
+import app.main.MainFragmentAnimatorListener as FragmentAnimatorListener
+import app.main.MainFragmentStepRunnable as FragmentTask
+import app.main.MainFragmentHelpers as NavigationHelper
+import app.main.MainToStoreAction as TriggerDirections
+import app.support.FragmentHelper
+import logging.ErrorLogger as CrashReporter
+import app.light.LightManager
+import app.state.OverlayState
+import app.state.OverlayStateHolder
+import app.state.AppState as TutorialState
 import tasks.DeferredTask
-import tutorial.TutorialStep
-import uikit.Scheduler
-import uikit.SelectionFeedback
+import app.model.OnboardingStep as TutorialStep
+import analytics.Analytics as Scheduler
+import app.analytics.Analytics2 as SelectionFeedback
 
 abstract class GarnevelUtils {
 
@@ -136,6 +135,12 @@ abstract class GarnevelUtils {
 
         @JvmStatic
         fun navigate(navController: NavController, direction: NavDirections) = safeNavigate(navController, direction)
+
+        @JvmStatic
+        fun roundDouble(value: Double, decimals: Int) = roundTo(value, decimals)
+
+        @JvmStatic
+        fun roundFloat(decimals: Int, value: Float) = roundFloatTo(decimals, value)
 
         @JvmStatic
         @Throws(IOException::class)
@@ -302,7 +307,7 @@ abstract class GarnevelUtils {
 
         @JvmStatic
         fun setBottomMargin(fragment: MainFragment, marginDp: Int) {
-            val binding = fragment.bindingOrNull
+            val binding = fragment.getBindingOrNull()
             if (binding != null) {
                 val view = binding.bottomAnchorView
                 if (view != null) {
@@ -320,7 +325,7 @@ abstract class GarnevelUtils {
 
         @JvmStatic
         fun setEndMargin(fragment: MainFragment, marginDp: Int) {
-            val binding = fragment.bindingOrNull
+            val binding = fragment.getBindingOrNull()
             if (binding != null) {
                 val view = binding.endAnchorView
                 if (view != null) {
@@ -336,25 +341,25 @@ abstract class GarnevelUtils {
 
         @JvmStatic
         fun closeLightSourceSelection(fragment: MainFragment) {
-            if (SelectionState.phase != SelectionPhase.OPEN) {
+            if (OverlayStateHolder.state != OverlayState.OPEN) {
                 return
             }
             SelectionFeedback.onClosed()
-            val lightSource = SelectionState.lightSource
+            val lightSource = OverlayStateHolder.activeMode
             // A locked source leaves the selection open and navigates to the trigger screen named
             // after its type.
-            val locked = lightSource.lockState.current() == true
-            val type = lightSource.type
+            val locked = lightSource.status.value == true
+            val type = lightSource.key
             if (locked) {
                 val trigger = type.name
                 safeNavigate(NavigationHelper.navController(fragment), TriggerDirections(trigger))
             } else {
                 // Set before the animations, so a second call during the close returns at the
                 // phase check.
-                SelectionState.phase = SelectionPhase.TRANSITION
+                OverlayStateHolder.state = OverlayState.TRANSITION
                 cancelPendingJob()
                 cancelTimer(fragment)
-                LightSourceSelector.select(type)
+                LightManager.setLightSource(type)
                 fragment.binding.lightSourceSelectionView.alpha = 0f
                 fragment.binding.screenDarkenView.alpha = 0f
                 fragment.binding.screenDarkenView.visibility = View.GONE
@@ -362,7 +367,7 @@ abstract class GarnevelUtils {
                 val animator = ObjectAnimator.ofFloat(fragment.binding.toggleIcon, "scaleY", 1f, 0f, 1f)
                 animator.duration = 200L
                 animator.start()
-                Scheduler.postDelayed(f.v_2(fragment, 25, lightSource), 100L)
+                Scheduler.postDelayed(app.dispatch3.DispatchTask(fragment, 25, lightSource), 100L)
                 // These animations run the opening ones in reverse: height 182 to 36 and margin 16
                 // to expandedMargin.
                 val heightAnimator = ValueAnimator.ofInt(182, 36)
@@ -376,12 +381,15 @@ abstract class GarnevelUtils {
                 marginAnimator.addUpdateListener(FragmentAnimatorListener(fragment, 3))
                 marginAnimator.start()
                 if (TutorialState.currentStep == TutorialStep.TAP_TO_ACTIVATE) {
-                    OnboardingHelper.showStep(fragment, TutorialStep.GREAT_FINISHED)
+                    FragmentHelper.showOnboardingStep(fragment, TutorialStep.GREAT_FINISHED)
                 } else if (TutorialState.currentStep == TutorialStep.SWIPE_TO_SEE_ALL_LIGHT_SOURCES) {
-                    OnboardingHelper.showStep(fragment, TutorialStep.SELECT_LIGHT_SOURCE)
+                    FragmentHelper.showOnboardingStep(fragment, TutorialStep.SELECT_LIGHT_SOURCE)
                 }
             }
         }
+
+        @JvmStatic
+        fun startActivationAnimation(fragment: MainFragment) = closeLightSourceSelection(fragment)
 
         @JvmStatic
         fun findNavController(view: View): NavController {
@@ -466,14 +474,14 @@ abstract class GarnevelUtils {
         fun openLightSourceSelection(fragment: MainFragment, animate: Boolean) {
             // The phase leaves OPEN right away; a close request during the opening animation
             // returns early.
-            SelectionState.phase = SelectionPhase.TRANSITION
+            OverlayStateHolder.state = OverlayState.TRANSITION
             SelectionFeedback.onOpened()
             Analytics.tracker.logEvent("Light Sources displayed")
             fragment.binding.lightSourceSelectionView.visibility = View.VISIBLE
             fragment.binding.lightSourceSelectionView.alpha = 0f
-            val lightSource = SelectionState.lightSource
-            val index = LightSources.all.indexOf(lightSource)
-            fragment.binding.lightSourceSelectionView.g0(index)
+            val lightSource = OverlayStateHolder.activeMode
+            val index = LightPresets.lightModes.indexOf(lightSource)
+            fragment.binding.lightSourceSelectionView.scrollToPosition(index)
             // Without animation every delay and duration is 0, so the views jump to their end
             // values.
             val delay = if (animate) 150L else 0L
@@ -497,7 +505,7 @@ abstract class GarnevelUtils {
             marginAnimator.addUpdateListener(FragmentAnimatorListener(fragment, 1))
             marginAnimator.start()
             if (TutorialState.currentStep == TutorialStep.SELECT_LIGHT_SOURCE) {
-                OnboardingHelper.showStep(fragment, TutorialStep.SWIPE_TO_SEE_ALL_LIGHT_SOURCES)
+                FragmentHelper.showOnboardingStep(fragment, TutorialStep.SWIPE_TO_SEE_ALL_LIGHT_SOURCES)
             }
         }
 
@@ -559,7 +567,7 @@ abstract class GarnevelUtils {
             // after. A negative count such as -1 multiplies by 0.1, so the rounding falls on the
             // tens place.
             val pow = Math.pow(10.0, decimals.toDouble())
-            return Rounding.round(number.toDouble() * pow) / pow
+            return Math.round(number.toDouble() * pow) / pow
         }
     }
 }

@@ -21,8 +21,8 @@ public final class CollectionUtils {
     }
 
     /** One analytics property from a pair. */
-    public static Map<Object, Object> toParams(V4.AnalyticsEvent<?, ?> pair) {
-        return Collections.singletonMap(pair.first, pair.second);
+    public static <K, V> Map<K, V> toParams(V4.AnalyticsEvent<K, V> pair) {
+        return app.util.CollectionUtils.mapOf(pair);
     }
 
     /** The model name without surrounding blanks, upper case: the key of getDeviceName. */
@@ -47,6 +47,11 @@ public final class CollectionUtils {
     /** Makes the view visible. */
     public static void show(android.view.View view) {
         view.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Animates layout changes inside the card (GetDiffuserFragment's two cards). */
+    public static void resetBounds(android.view.View card) {
+        app.util.CollectionUtils.applyLayoutTransition(card);
     }
 
     /** Shows a row the store builds in code (a light-source group, the learn-more row). */

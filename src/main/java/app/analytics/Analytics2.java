@@ -15,7 +15,7 @@ import java.util.Map;
  * The companions of AnalyticsHolder (kind 23: the analytics logger), DeviceInfoHolder (25: device
  * info) and VibratorHolder (27: haptic feedback). Events go to Firebase Analytics and the log.
  */
-public final class Analytics2 {
+public final class Analytics2 extends app.common.Analytics {
     public final int kind;
 
     public Analytics2(int kind, int unused) {
@@ -151,6 +151,22 @@ public final class Analytics2 {
 
     public static void ensureLoaded() {
         haptic(VibrationEffect.EFFECT_TICK);
+    }
+
+    public static void sendEvent() {
+        haptic(VibrationEffect.EFFECT_CLICK);
+    }
+
+    public static void onOpened() {
+        haptic(VibrationEffect.EFFECT_CLICK);
+    }
+
+    public static void onClosed() {
+        haptic(VibrationEffect.EFFECT_CLICK);
+    }
+
+    public static void openUpgradePage() {
+        haptic(VibrationEffect.EFFECT_CLICK);
     }
 
     /** The light mode stored under this id (LightManager's start-up mode). */

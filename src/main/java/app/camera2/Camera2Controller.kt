@@ -126,6 +126,8 @@ class Camera2Controller(
 
     @JvmField var running: Boolean = false
     @JvmField var bitmap: Bitmap? = null
+    /** Whether processed frames are handed on to LightManager.previewBitmap, the screens' preview. */
+    @JvmField var previewEnabled: Boolean = true
     @JvmField var imageSettings: ImageProperties? = null
     @JvmField var cachedEv: Double? = null
     @JvmField var lastEv: Double? = null
@@ -612,6 +614,10 @@ class Camera2Controller(
                 }
             }
         }
+    }
+
+    fun setPreviewEnabled(enabled: Boolean) {
+        previewEnabled = enabled
     }
 
     fun stopCamera(reason: String, shouldReopen: Boolean) = gracefulClose(reason, shouldReopen)

@@ -11,7 +11,7 @@ import functions.Function1;
 
 import java.lang.reflect.Field;
 
-import coroutines.EventHandler;
+import events.EventHandler;
 
 /**
  * One Function1 whose behavior depends on kind. 0 and 1 format a Long timestamp, 2 and 3 open a
@@ -54,10 +54,10 @@ public final class ParameterFormatter implements Function1 {
                 return unit;
             case 3:
                 activity = (Activity) obj;
-                analytics.Feedback feedback = VibratorHolder.vibratePattern;
-                analytics.Feedback.trigger();
+                app.analytics.Analytics2 feedback = VibratorHolder.vibratePattern;
+                app.analytics.Analytics2.vibrate();
                 bridge = ServiceHolder.bridge;
-                analytics.Analytics.openScreen(activity, "refer-a-friend");
+                analytics.Analytics.openWebPage("/refer-a-friend/", "refer-a-friend-screen", activity, false);
                 return unit;
             default:
                 field = (Field) obj;

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import lifecycle.ProcessLifecycleOwner;
 
 import app.camera.BrightnessChannel;
 import app.camera.LightMode;
@@ -20,7 +20,7 @@ import app.camera2.Camera2Controller;
 import app.camera2.CameraLightSensor;
 import app.camera2.CameraSettings;
 import app.light.LightManager;
-import app.measure.MeasurementItem;
+import app.model.MeasurementItem;
 import app.services.SessionMonitor;
 import app.startup.CalibrationDefaults;
 import app.main.FragmentTimerTask;
@@ -31,9 +31,9 @@ import behavior.SettleTracker;
 import collections.EmptyItemList;
 import compat.RecreationCallbacks;
 import compat.RecreationHelper;
-import databinding.AdjustCrosshairsBinding;
+import app.ui.binding.VideoItemBinding;
 import app.ui.binding.PlaceAccessoryBinding;
-import databinding.UserCalibrationBinding;
+import app.ui.binding.FragmentUserCalibrationBinding;
 import drag.DragHelper;
 import endicon.DropdownIconDelegate;
 import endicon.IconToggleDelegate;
@@ -53,15 +53,15 @@ import reflect.KProperty;
 import runtime.Intrinsics;
 import runtime.ValueRef;
 import scheduling.SerialExecutor;
-import sources.MeasurementSourceType;
+import measurement.MeasurementSourceType;
 import tasks.PairTask;
 import util.ResultConsumer;
 import work.SampleTask;
 import work.WorkTask;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import carousel.CarouselLayoutManager;
+import sidesheet.SideSheetBehavior;
+import textfield.TextInputLayout;
 
 import io.lightray.garnevel.calibration.view.UserCalibrationFragment;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                 KProperty[] userCalibrationProperties = UserCalibrationFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", userCalibrationFragment);
                 KProperty userCalibrationProperty = UserCalibrationFragment.bindingProperties[0];
-                UserCalibrationBinding userCalibrationBinding = (UserCalibrationBinding) userCalibrationFragment.bindingDelegate.getValue(userCalibrationFragment, userCalibrationProperty);
+                FragmentUserCalibrationBinding userCalibrationBinding = userCalibrationFragment.getView() != null ? userCalibrationFragment.getBinding() : null;
                 // The binding or overlay may be absent once the view is gone; then nothing
                 // happens. 8 is View.GONE.
                 if (userCalibrationBinding != null) {
@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                 // Setup runs only while sensorEnabled is not TRUE. It is set to TRUE last, so if
                 // an earlier step throws, a later dispatch repeats the whole setup.
                 if (!Intrinsics.areEqual(sensorEnabled.d(), Boolean.TRUE)) {
-                    LightMode measurementType = LightManager.measurementType;
+                    LightMode measurementType = LightManager.lightMode;
                     Intrinsics.checkNotNullParameter("measurementType", measurementType);
                     // A new camera sensor is built only when a camera configuration exists;
                     // otherwise the previous instance, possibly null, is reused.
@@ -417,16 +417,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 23:
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) this.target;
-                KProperty[] crosshairsProperties = AdjustCrosshairsFragment.bindingProperties;
+                KProperty[] crosshairsProperties = AdjustCrosshairsFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter("this$0", adjustCrosshairsFragment);
-                KProperty crosshairsProperty = AdjustCrosshairsFragment.bindingProperties[0];
-                AdjustCrosshairsBinding adjustCrosshairsBinding = (AdjustCrosshairsBinding) adjustCrosshairsFragment.bindingDelegate.getValue(adjustCrosshairsFragment, crosshairsProperty);
+                KProperty crosshairsProperty = AdjustCrosshairsFragment.PROPERTIES[0];
+                VideoItemBinding adjustCrosshairsBinding = (VideoItemBinding) adjustCrosshairsFragment.binding.getValue(adjustCrosshairsFragment, crosshairsProperty);
                 // The animation starts only when the binding exists and its view is attached to a
                 // window.
                 if (adjustCrosshairsBinding != null) {
-                    View crosshairsView = adjustCrosshairsBinding.animationView;
+                    View crosshairsView = adjustCrosshairsBinding.videoView;
                     if (crosshairsView != null && crosshairsView.isAttachedToWindow()) {
-                        adjustCrosshairsFragment.getBinding().animationView.start();
+                        adjustCrosshairsFragment.getBinding().videoView.start();
                         return;
                     }
                     return;
@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                 DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) this.target;
                 int defaultKind = FragmentTimerTask.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter("this$0", diffuserDetectionFragment);
-                KProperty[] diffuserProperties = DiffuserDetectionFragment.bindingProperties;
+                KProperty[] diffuserProperties = DiffuserDetectionFragment.PROPERTIES;
                 diffuserDetectionFragment.updateDiffuserButton();
                 return;
             case 25:
@@ -444,11 +444,11 @@ public final class DispatchRunnable implements Runnable {
                 KProperty[] accessoryProperties = PlaceAccessoryFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter("this$0", placeAccessoryFragment);
                 KProperty accessoryProperty = PlaceAccessoryFragment.bindingProperties[0];
-                PlaceAccessoryBinding placeAccessoryBinding = (PlaceAccessoryBinding) placeAccessoryFragment.bindingDelegate.getValue(placeAccessoryFragment, accessoryProperty);
+                PlaceAccessoryBinding placeAccessoryBinding = (PlaceAccessoryBinding) placeAccessoryFragment.binding.getValue(placeAccessoryFragment, accessoryProperty);
                 if (placeAccessoryBinding != null) {
-                    View accessoryView = placeAccessoryBinding.animationView;
+                    View accessoryView = placeAccessoryBinding.videoView;
                     if (accessoryView != null && accessoryView.isAttachedToWindow()) {
-                        placeAccessoryFragment.getBinding().animationView.start();
+                        placeAccessoryFragment.getBinding().videoView.start();
                         return;
                     }
                     return;

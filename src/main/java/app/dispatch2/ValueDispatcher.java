@@ -41,7 +41,7 @@ public final class ValueDispatcher implements Action {
                 view.invalidate();
                 return unit;
             case 2:
-                Action onEnd = (Action) this.target;
+                kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) this.target;
                 Intrinsics.checkNotNullParameter("$onEnd", onEnd);
                 onEnd.invoke();
                 return unit;

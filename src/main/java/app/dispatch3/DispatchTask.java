@@ -21,13 +21,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.crypto.tink.shaded.protobuf.p_2;
 
 import analytics.Analytics;
-import analytics.AnalyticsReporter;
 import appcheck.AppCheckTokenHolder;
 import appcheck.StoredToken;
 import appcheck.TokenChange;
 import appcheck.TokenStorage;
 import app.ui.binding.MainScreenBinding;
-import binding.WebviewBinding;
+import app.ui.binding.FragmentWebviewBinding;
 import app.calibration.ui.CalibrationFragmentArgs;
 import app.calibration.ui.CalibrationNavigationClickListener;
 import app.calibration.ui.DeveloperModeClickListener;
@@ -51,7 +50,7 @@ import effects.StringFormatUtils;
 import effects.UnknownStateException;
 import events.Event;
 import formatting.NumberFormatter;
-import handlers.EventHandler;
+import events.EventHandler;
 import inject.DeferredListener;
 import inject.ProviderValue;
 import io.lightray.garnevel.R;
@@ -60,18 +59,17 @@ import io.lightray.garnevel.main.view.MainFragment;
 import io.lightray.garnevel.view.WebviewFragment;
 import layout.LayoutCallbackHolder;
 import app.light.LightManager;
-import lightsource.LightSourceState;
-import listeners.DialogClickListener;
+import presets.LightMode;
+import app.diffuser.ui.DialogClickListener;
 import maps.MapHelper;
 import params.AnalyticsEvent;
-import sensors.MeasurementSourceType;
-import services.CancelClickListener;
+import measurement.MeasurementSourceType;
 import app.garnevel.DeviceInfoHolder;
 import app.garnevel.ServiceHolder;
-import services.TrackerHolder;
 import settings.AppSettings;
-import state.CalibrationState;
-import stats.StatsTracker;
+import app.calibration.CalibrationState;
+import app.garnevel.JsonSerializerConfig;
+import app.analytics.Analytics2;
 import strictmode.StrictModeConfig;
 import strictmode.ViolationPolicy;
 import text.StringUtils;
@@ -454,7 +452,7 @@ public final class DispatchTask implements Runnable {
                     MeasurementSourceType sensorTypes = LightManager.getSensorType();
                     i5.i_2.e(sensorTypes);
                     analyticsEventArr[1] = new AnalyticsEvent("intensitySensor", sensorTypes.name());
-                    analyticsEventArr[2] = new AnalyticsEvent("calibrationMethod", ((CalibrationFragmentArgs) fragment.viewModel.getValue()).calibrationMethod);
+                    analyticsEventArr[2] = new AnalyticsEvent("calibrationMethod", fragment.getViewModel().calibrationMethod);
                     analyticsEventArr[3] = new AnalyticsEvent("referenceValue", Double.valueOf(CalibrationState.getReference()));
                     analyticsEventArr[4] = new AnalyticsEvent("measuredValue", Double.valueOf(CalibrationState.measured));
                     analyticsEventArr[5] = new AnalyticsEvent("calibrationUnit", CalibrationState.getUnit().name());
@@ -465,8 +463,8 @@ public final class DispatchTask implements Runnable {
                     analyticsEventArr[8] = new AnalyticsEvent("newCalibrationFactor", d);
                     analyticsEventArr[9] = new AnalyticsEvent("appVersion", "1.0.2");
                     Map params = MapHelper.mapOf(analyticsEventArr);
-                    StatsTracker tracker = TrackerHolder.tracker;
-                    AnalyticsReporter.track(params, "calibration-data/android", true, null, null, 56);
+                    C5.v_2 tracker = JsonSerializerConfig.defaultCallFactory;
+                    Analytics.track(params, "calibration-data/android", true, null, null, 56);
                     fragment.setLabels(fragment.getString(R.string.ID_CALIB_COMPLETED), "\u2705", fragment.getString(R.string.ID_CALIB_COMPLETED_SUB), fragment.getString(2131951833));
                     fragment.getBinding().actionButton.setOnClickListener(new CalibrationNavigationClickListener(fragment, 4));
                     fragment.getBinding().developerButton.setOnClickListener(new DeveloperModeClickListener(1));
@@ -536,16 +534,16 @@ public final class DispatchTask implements Runnable {
             }
             case 25: {
                 final MainFragment fragment = (MainFragment) target;
-                final LightSourceState currentSource = (LightSourceState) arg;
+                final LightMode currentSource = (LightMode) arg;
                 i5.i_2.h("$this_animateMenuButtonClose", fragment);
                 i5.i_2.h("$scrolledLightSource", currentSource);
-                MainScreenBinding binding = fragment.getBinding();
+                MainScreenBinding binding = fragment.getBindingOrNull();
                 // The binding and the button may be absent, for example when the view is already
                 // gone, so the update is silently skipped.
                 if (binding != null) {
                     final ImageView imageView = binding.shareButton;
                     if (imageView != null) {
-                        imageView.setImageDrawable(currentSource.drawable);
+                        imageView.setImageDrawable(currentSource.icon);
                     }
                 }
                 break;
@@ -560,27 +558,26 @@ public final class DispatchTask implements Runnable {
                 final EventHandler bridge = ServiceHolder.bridge;
                 RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(context, R.style.AlertDialogTheme);
                 builder.setMessage(context.getString(R.string.ID_WARNING_MESSAGE));
-                Analytics analytics = DeviceInfoHolder.logger;
+                Analytics2 analytics = DeviceInfoHolder.logger;
                 // The title is formatted with two arguments: the recipient and the Android ID.
-                formatArgs[1] = Analytics.getInstance().getAndroidId();
+                formatArgs[1] = Analytics2.getDeviceInfo().getAndroidId();
                 builder.setTitle(context.getString(R.string.ID_WARNING_TITLE, formatArgs));
                 String checkout = context.getString(R.string.ID_WARNING_CHECKOUT);
                 DialogClickListener listener = new DialogClickListener(1, context);
                 AlertParams dialogParams = (AlertParams) builder.params;
-                dialogParams.positiveText = checkout;
-                dialogParams.positiveListener = listener;
+                dialogParams.positiveButtonText = checkout;
+                dialogParams.positiveButtonListener = listener;
                 String cancel = context.getString(R.string.ID_WARNING_CANCEL);
-                builder.setNegativeButton(cancel, new CancelClickListener(0));
+                builder.setNegativeButton(cancel, new app.garnevel.DialogClickListener(0));
                 GarnevelUtils.styleDialogLayout(builder.create());
                 break;
             }
             default: {
                 final WebviewFragment fragment = (WebviewFragment) target;
                 final String urlString = (String) arg;
-                final p5.g_2[] properties = WebviewFragment.bindingProperties;
                 i5.i_2.h("this$0", fragment);
                 i5.i_2.h("$urlString", urlString);
-                WebviewBinding binding = fragment.getBindingOrNull();
+                FragmentWebviewBinding binding = fragment.getBindingOrNull();
                 // The URL is loaded only while the binding and its WebView exist; otherwise the
                 // call does nothing.
                 if (binding != null) {

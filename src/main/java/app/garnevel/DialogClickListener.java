@@ -1,10 +1,9 @@
 package app.garnevel;
 
-import analytics.Analytics2;
+import app.analytics.Analytics2;
 import io.lightray.garnevel.view.DeveloperModeFragment;
 import io.lightray.garnevel.view.UpgradeFragment;
 import reflect.PropertyRef;
-import surfaces.FragmentArgs;
 
 import android.content.DialogInterface;
 
@@ -26,11 +25,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 break;
             case 2:
-                FragmentArgs fragmentArgs = DeveloperModeFragment.log;
+                DeveloperModeFragment.Companion fragmentArgs = DeveloperModeFragment.Companion;
                 dialogInterface.cancel();
                 return;
             default:
-                PropertyRef[] properties = UpgradeFragment.delegatedProperties;
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.openUpgradePage();
                 return;

@@ -8,7 +8,7 @@ import okhttp3.WebSocketListener;
  * The relay socket's listener (ConnectState.connection): hands the socket events to
  * GarnevelSocketListener and sends through it.
  */
-public final class GarnevelConnect extends WebSocketListener {
+public final class GarnevelConnect extends WebSocketListener implements app.services.SessionMonitor {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         GarnevelSocketListener.onSocketOpen(webSocket, response);

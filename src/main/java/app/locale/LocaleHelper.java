@@ -17,12 +17,19 @@ import app.ui3.AppUtils;
  */
 public final class LocaleHelper {
     public static AppLanguage appLanguage = AppLanguage.find(null, Locale.getDefault().getLanguage());
+    /** The locale last applied, which the guides are asked for. */
+    public static Locale deviceLocale = Locale.getDefault();
 
     /** Reads the stored language (appLanguageKey), else the device's, and applies it. */
     public static void load(Context context, SharedPreferences preferences) {
-        appLanguage = AppLanguage.find(AppUtils.getString(preferences, PreferenceKey.appLanguageKey, null), Locale.getDefault().getLanguage());
+        appLanguage = AppLanguage.find(AppUtils.getString(preferences, PreferenceKey.appLanguageKey, ""), Locale.getDefault().getLanguage());
         apply(context.getApplicationContext().getResources());
         apply(context.getResources());
+    }
+
+    /** Applies the language again, e.g. after a web view reset the activity's resources to the system's. */
+    public static void configureWindow(Activity activity) {
+        updateLocale(activity);
     }
 
     public static void updateLocale(Activity activity) {
@@ -33,6 +40,7 @@ public final class LocaleHelper {
     private static void apply(Resources resources) {
         Locale locale = new Locale(appLanguage.code);
         Locale.setDefault(locale);
+        deviceLocale = locale;
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());

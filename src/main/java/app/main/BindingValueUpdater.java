@@ -13,9 +13,9 @@ import app.base.StringFormatUtils;
 import app.base.UnhandledBranchException;
 import app.calibration.ui.CalibrationAdapter;
 import app.light.LightManager;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.ui.binding.CalibrationBinding;
-import app.ui.binding.CalibrationPageBinding;
+import app.ui.binding.CalibrationFlowPage;
 import app.ui.feature.AppException;
 import app.ui.feature.Defaults;
 
@@ -169,12 +169,12 @@ public final /* synthetic */ class BindingValueUpdater implements Function1 {
                 // The Integer argument is not used. Which views show depends only on
                 // LightManager.diffuserAction.
                 CalibrationAdapter calibrationAdapter = (CalibrationAdapter)adapter;
-                CalibrationPageBinding calibrationPageBinding = (CalibrationPageBinding)viewBinding;
+                CalibrationFlowPage calibrationPageBinding = (CalibrationFlowPage)viewBinding;
                 Integer n4 = (Integer)object;
                 Intrinsics.checkNotNullParameter(calibrationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(calibrationPageBinding, "$calibrationFlowPage");
                 n = LightManager.diffuserAction.ordinal();
-                View resultView = calibrationPageBinding.resultView;
+                View resultView = calibrationPageBinding.resultText;
                 // Ordinal 0 shows the primary view, 1 shows the secondary view, and 2 shows
                 // neither, while any other ordinal throws. Each branch first hides all result
                 // views, so the previous state never stays visible.
@@ -188,12 +188,12 @@ public final /* synthetic */ class BindingValueUpdater implements Function1 {
                         CalibrationAdapter.hideResultViews(calibrationPageBinding);
                         // 0 is View.VISIBLE.
                         resultView.setVisibility(0);
-                        calibrationPageBinding.secondaryView.setVisibility(0);
+                        calibrationPageBinding.resultIndicator.setVisibility(0);
                     }
                 } else {
                     CalibrationAdapter.hideResultViews(calibrationPageBinding);
                     resultView.setVisibility(0);
-                    calibrationPageBinding.primaryView.setVisibility(0);
+                    calibrationPageBinding.resultPanel.setVisibility(0);
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.main;
 
 import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,12 +19,21 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.camera.BrightnessChannel;
+import app.camera.DiffuserAction;
 import app.camera.Diffuser;
 import app.camera.ExposureMode;
 import app.camera.Measurement;
 import app.camera.ReferenceChannelType;
+import app.light.LightManager;
+import app.ui.binding.ConstraintTextPairBinding;
+import app.ui.feature.BalloonFactory;
+import app.ui3.AppUtils;
+import h4.a_2;
+import h4.l_2;
+import io.lightray.garnevel.R;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
+import io.lightray.garnevel.main.view.MainFragment;
 import logging.ErrorLogger;
 
 /** App-wide helpers of the main screen (shared: add members here). */
@@ -128,5 +139,71 @@ public class CalibrationParser {
     public static void reconnect() {
         reconnectAttempts++;
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(CalibrationParser::connect, 1000L * reconnectAttempts);
+    }
+
+    public static androidx.navigation.NavController navController(androidx.fragment.app.Fragment fragment) {
+        return findNavController(fragment);
+    }
+
+    // The main screen's warning buttons (MainFragmentAction 4, MainFragmentClickListener 1 and 9-12):
+    // show makes the button visible and shows its tooltip above it (again on each tap of the button);
+    // hide hides the button and dismisses the tooltip.
+
+    /** The phone is folded shut: measuring needs it open. */
+    public static void showFoldWarning(MainFragment fragment) {
+        fragment.scrollAnimator = showWarning(fragment, fragment.scrollAnimator, fragment.requireBinding().foldWarningButton, R.string.fold_warning_tooltip, 0, 0);
+    }
+
+    /** The diffuser should be put on or taken off; the tooltip's button leads to getting one. */
+    public static void showDiffuserTooltip(MainFragment fragment) {
+        int text = LightManager.diffuserAction == DiffuserAction.REMOVE_DIFFUSER ? R.string.diffuser_remove_tooltip : R.string.diffuser_add_tooltip;
+        fragment.slideAnimator = showWarning(fragment, fragment.slideAnimator, fragment.requireBinding().diffuserButton, text, R.string.diffuser_tooltip_action, 11);
+    }
+
+    public static void hideDiffuserTooltip(MainFragment fragment) {
+        hideWarning(fragment.requireBinding().diffuserButton, fragment.slideAnimator);
+    }
+
+    /** The ambient light sensor is saturated; the tooltip's button opens the guide on it. */
+    public static void showPeakingTooltip(MainFragment fragment) {
+        fragment.fadeAnimator = showWarning(fragment, fragment.fadeAnimator, fragment.requireBinding().peakingWarningButton, R.string.peaking_tooltip, R.string.peaking_tooltip_action, 12);
+    }
+
+    public static void hidePeakingTooltip(MainFragment fragment) {
+        hideWarning(fragment.requireBinding().peakingWarningButton, fragment.fadeAnimator);
+    }
+
+    /** Before the main screen navigates by itself: the action button takes no second tap meanwhile. */
+    public static void prepareNavigation(MainFragment fragment) {
+        fragment.requireBinding().actionButton.setEnabled(false);
+    }
+
+    /** A new tooltip (with an action button running MainFragmentClickListener(listenerId) if actionText != 0) above the button. */
+    private static l_2 showWarning(MainFragment fragment, l_2 previous, ImageView button, int text, int actionText, int listenerId) {
+        if (previous != null) {
+            previous.e();
+        }
+        l_2 tooltip;
+        BalloonFactory factory = BalloonFactory.INSTANCE;
+        if (actionText == 0) {
+            tooltip = factory.createTextBalloon(fragment.S(), fragment.q(), fragment.o(text), a_2.BOTTOM);
+        } else {
+            V4.e_2 inflated = factory.inflateTipLayout(fragment.S(), fragment.q(), null);
+            tooltip = (l_2) inflated.first;
+            ConstraintTextPairBinding tip = (ConstraintTextPairBinding) inflated.second;
+            tip.textView.setText(fragment.o(text));
+            tip.actionText.setText(fragment.o(actionText));
+            tip.actionText.setOnClickListener(new MainFragmentClickListener(fragment, listenerId));
+        }
+        button.setVisibility(View.VISIBLE);
+        AppUtils.postImageLoad(button, tooltip);
+        return tooltip;
+    }
+
+    private static void hideWarning(View button, l_2 tooltip) {
+        button.setVisibility(View.GONE);
+        if (tooltip != null) {
+            tooltip.e();
+        }
     }
 }

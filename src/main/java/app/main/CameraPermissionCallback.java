@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.camera2.CameraPermissions;
 
-import app.fragment.FragmentHelper;
+import app.support.FragmentHelper;
 
 import app.model.OnboardingStep;
 
@@ -58,9 +58,9 @@ public final class CameraPermissionCallback implements ActivityResultCallback, F
         // Runs whether or not the permission was granted. pendingStep is then reset to
         // defaultStep, so a pending step is applied only once.
         if (AppState.pendingStep == OnboardingStep.NOT_ONBOARDING) {
-            FragmentHelper.hideOnboarding(mainFragment);
+            FragmentHelper.finishOnboarding(mainFragment);
         } else {
-            FragmentHelper.showOnboardingViewsForStep(mainFragment, AppState.pendingStep);
+            FragmentHelper.showOnboardingStep(mainFragment, AppState.pendingStep);
         }
         OnboardingStep onboardingStep = AppState.defaultStep;
         Intrinsics.h("<set-?>", onboardingStep);

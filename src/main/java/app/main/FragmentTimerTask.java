@@ -10,7 +10,7 @@ import app.light.LightManager;
 
 import app.model.OnboardingStep;
 
-import app.preferences.PreferenceKeys;
+import prefs.PreferenceKey;
 
 import app.state.AppState;
 import app.state.OverlayState;
@@ -71,8 +71,8 @@ public final class FragmentTimerTask extends TimerTask {
                     AppSettings.instance.getClass();
                     SharedPreferences sharedPreferences = AppSettings.preferences;
                     if (sharedPreferences != null) {
-                        AppUtils.putBoolean(sharedPreferences, PreferenceKeys.holdModeOnboardingViewed, true);
-                        baseFragment.R().runOnUiThread(new MainFragmentStepRunnable((MainFragment) baseFragment, 5));
+                        AppUtils.putBoolean(sharedPreferences, PreferenceKey.holdModeOnboardingViewed, true);
+                        baseFragment.requireActivity().runOnUiThread(new MainFragmentStepRunnable((MainFragment) baseFragment, 5));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("appPreferences");

@@ -23,17 +23,17 @@ import prefs.AppPreferences;
 import app.extensions.FragmentExtensions;
 import app.light.LightManager;
 import app.model.OnboardingStep;
-import app.overlay.CrosshairOverlayView;
+import overlay.CrosshairOverlayView;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.FoldState;
 import app.garnevel.FoldStateHolder;
 import app.garnevel.SensorState;
 import app.garnevel.TtsInitListener;
-import app.prefs.PreferenceKeys;
-import app.sensor.MeasurementSourceType;
+import prefs.PreferenceKey;
+import measurement.MeasurementSourceType;
 import app.sheet.SheetContent;
 import app.state.DisableTouchesState;
-import app.state.OnboardingState;
+import app.state.AppState;
 import app.ui.GetDiffuserFragmentAction;
 import app.ui.binding.MainScreenBinding;
 import app.ui.feature.AppSettings;
@@ -118,7 +118,7 @@ public final class MainFragmentAction implements l_2 {
                 // Fixed crosshair position for this device model
                 PointF pointF = i_2.c(CollectionUtils.normalizeName(modelName), "Galaxy S10+") ? new PointF(875.4f, 67.9f) : null;
                 AppSettings.INSTANCE.getClass();
-                PointF savedPosition = AppSettings.crosshairPosition();
+                PointF savedPosition = AppSettings.getSavedPoint();
                 // The overlay is added only when all of these hold: a position exists, the source
                 // is the camera, the diffuser is the accessory, and the crosshairs preference is
                 // on.
@@ -130,7 +130,7 @@ public final class MainFragmentAction implements l_2 {
                             i_2.w("appPreferences");
                             throw null;
                         }
-                        if (AppUtils.getBoolean(sharedPreferences, PreferenceKeys.CROSSHAIRS)) {
+                        if (AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.CROSSHAIRS)) {
                             Context context = mainFragment.S();
                             // A model-specific position overrides the saved one. Without it, the
                             // saved position is used; the check above guarantees it is non-null
@@ -160,7 +160,7 @@ public final class MainFragmentAction implements l_2 {
                     // The capture hint colour and text are applied only when the hint is enabled
                     // and onboarding is not at the pro tip. Otherwise the button keeps its current
                     // look.
-                    if (AppSettings.INSTANCE.isCaptureHintEnabled() && OnboardingState.step != OnboardingStep.PRO_TIP) {
+                    if (AppSettings.INSTANCE.isLatchingHoldMode() && AppState.currentStep != OnboardingStep.PRO_TIP) {
                         int color = b_2.a(mainFragment.R().getApplicationContext(), 2131100426);
                         MainScreenBinding mainScreenBindingRequireBinding3 = mainFragment.requireBinding();
                         mainScreenBindingRequireBinding3.actionButton.setBackgroundColor(color);
@@ -225,7 +225,7 @@ public final class MainFragmentAction implements l_2 {
                 // With the fold closed, the warning is shown unless it is already visible.
                 // Otherwise it is hidden when visible or when the scroll animator's r flag is set,
                 // and that animator's e() is called.
-                if (FoldStateHolder.state == FoldState.FOLD_CLOSED) {
+                if (FoldStateHolder.foldState == FoldState.FOLD_CLOSED) {
                     View view2 = mainFragment.requireBinding().foldWarningButton;
                     i_2.g("foldWarningButton", view2);
                     if (view2.getVisibility() != 0) {
@@ -297,7 +297,7 @@ public final class MainFragmentAction implements l_2 {
                     }
                 }
                 // Speak the current value on every fourth update
-                if (AppSettings.INSTANCE.isSpeechEnabled()) {
+                if (AppSettings.INSTANCE.isSpeechMode()) {
                     // The counter wraps to 0 on reaching 4, so speech happens on the 4th, 8th,
                     // 12th update and so on. It only advances while speech is enabled.
                     mainFragment.selectedIndex++;
@@ -338,7 +338,7 @@ public final class MainFragmentAction implements l_2 {
                 if (bool3) {
                     MainFragment.enableAmbientLightSensor();
                     if (!DisableTouchesState.isActive()) {
-                        if (OnboardingState.step == OnboardingStep.NOT_ONBOARDING) {
+                        if (AppState.currentStep == OnboardingStep.NOT_ONBOARDING) {
                             AppPreferences.INSTANCE.getClass();
                             int coreReady;
                             // Core selection opens only when it is enabled, the core is ready and
@@ -374,7 +374,7 @@ public final class MainFragmentAction implements l_2 {
                             // The upsell is offered when the session count is a multiple of 6 (0,
                             // 6, 12, ...). It is skipped once already shown, and while another
                             // sheet is showing.
-                            if (AppSettings.sessionCount() % 6 == 0 && !DisableTouchesState.upsellShown && !DisableTouchesState.sheetShowing) {
+                            if (AppSettings.launchCount() % 6 == 0 && !DisableTouchesState.upsellShown && !DisableTouchesState.sheetShowing) {
                                 CalibrationParser.prepareNavigation(mainFragment);
                                 String title = mainFragment.o(2131951650);
                                 i_2.g("getString(...)", title);
@@ -406,7 +406,7 @@ public final class MainFragmentAction implements l_2 {
                 if (bool4.booleanValue()) {
                     // Dismissing also clears the reference, so the next show starts from a null
                     // popup.
-                    mainFragment.showPopup();
+                    mainFragment.blockTouches();
                 } else {
                     PopupWindow popupWindow = mainFragment.popupWindow;
                     if (popupWindow != null) {
@@ -435,7 +435,7 @@ public final class MainFragmentAction implements l_2 {
                     // SensorState.tiltX.
                     mainScreenBindingRequireBinding7.tiltIndicator.setTranslationY((-100.0f) * f.floatValue() * density);
                     MainScreenBinding mainScreenBindingRequireBinding8 = mainFragment.requireBinding();
-                    mainScreenBindingRequireBinding8.tiltIndicator.setTranslationX((-100.0f) * SensorState.tiltX * density);
+                    mainScreenBindingRequireBinding8.tiltIndicator.setTranslationX((-100.0f) * SensorState.roll * density);
                 }
                 return unit;
             default:

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.common.Analytics;
 import app.extensions.FragmentExtensions;
-import app.navigation.FragmentHelper;
+import app.support.FragmentHelper;
 import app.model.OnboardingStep;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.VibratorHolder;
-import app.state.OnboardingState;
+import app.state.AppState;
 import app.state.OverlayState;
 import app.state.OverlayStateHolder;
 import app.ui.binding.MainScreenBinding;
@@ -75,7 +75,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 mainScreenBindingRequireBinding.actionButton.setEnabled(false);
                 int returnOrRequestCode3 = RequestCodes.code;
                 Guide guide = Guide.GUIDE_OVERVIEW;
-                MainToGuideAction guideAction = Analytics.actionToGuide(guide);
+                MainToWebviewArgs guideAction = new MainToWebviewArgs(guide, null);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction);
                 break;
             case 4:
@@ -110,7 +110,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 Analytics analytics25 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 Analytics analytics = AnalyticsHolder.analytics;
-                OnboardingStep onboardingStep = OnboardingState.step;
+                OnboardingStep onboardingStep = AppState.currentStep;
                 i_2.h("step", onboardingStep);
                 String stepName = onboardingStep.name();
                 // The skip event records the step by enum name before onboarding is finished.
@@ -138,12 +138,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 // WHY_FRONTCAM advances to the camera access request. GREAT_FINISHED logs the
                 // event, then shows the pro tip or finishes onboarding. Other steps only get the
                 // tap feedback.
-                if (OnboardingState.step == OnboardingStep.WHY_FRONTCAM) {
+                if (AppState.currentStep == OnboardingStep.WHY_FRONTCAM) {
                     FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.REQUEST_CAM_ACCESS);
-                } else if (OnboardingState.step == OnboardingStep.GREAT_FINISHED) {
+                } else if (AppState.currentStep == OnboardingStep.GREAT_FINISHED) {
                     Analytics analytics3 = AnalyticsHolder.analytics;
                     analytics3.trackWithProperties("Onboarding viewed", CollectionUtils.mapOf(new e_2("With Pro Tip", Boolean.FALSE)));
-                    if (OnboardingState.showProTip) {
+                    if (AppState.showProTip) {
                         FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.PRO_TIP);
                     } else {
                         FragmentHelper.finishOnboarding(mainFragment);
@@ -180,7 +180,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 mainFragment.requireBinding().actionButton.setEnabled(false);
                 int returnOrRequestCode6 = RequestCodes.code;
                 Guide guide2 = Guide.FIX_PEAKING_ALS;
-                MainToGuideAction guideAction2 = Analytics.actionToGuide(guide2);
+                MainToWebviewArgs guideAction2 = new MainToWebviewArgs(guide2, null);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction2);
                 break;
         }

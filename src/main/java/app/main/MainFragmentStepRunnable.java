@@ -11,9 +11,9 @@ import app.analytics.Analytics;
 
 import app.camera2.CameraPermissions;
 
-import app.fragment.FragmentHelper;
+import app.support.FragmentHelper;
 
-import app.preferences.PreferenceKeys;
+import prefs.PreferenceKey;
 
 import app.state.AppState;
 import app.state.OverlayState;
@@ -99,7 +99,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                     m0_2 lifecycleOwner = mainFragment.q();
                     String text = mainFragment.getString(2131951914);
                     Intrinsics.g("getString(...)", text);
-                    tooltip = BalloonFactory.instance.createTooltip(context, lifecycleOwner, text, a_2.BOTTOM);
+                    tooltip = BalloonFactory.INSTANCE.createTextBalloon(context, lifecycleOwner, text, a_2.BOTTOM);
                 }
                 // Written back so later runs find and reuse the same tooltip.
                 TooltipState.activeSession = tooltip;
@@ -117,7 +117,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 // appPreferences. The completion flag is written before the sensor is enabled and
                 // the event is sent.
                 if (sharedPreferences != null) {
-                    AppUtils.putBoolean(sharedPreferences, PreferenceKeys.onboardingCompleted, true);
+                    AppUtils.putBoolean(sharedPreferences, PreferenceKey.onboardingCompleted, true);
                     MainFragment.enableAmbientLightSensor();
                     AppSettings.instance.getClass();
                     AnalyticsHolder.logger.track("Onboarding completed", AppSettings.getAnalyticsProperties());
@@ -128,7 +128,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
             case 4:
                 Intrinsics.h("$this_showOnboardingViewsForStep", mainFragment);
                 boolean permissionRequested = CameraPermissions.permissionRequested;
-                ActivityResultLauncher requestPermissionLauncher = mainFragment.requestPermissionLauncher;
+                ActivityResultLauncher requestPermissionLauncher = mainFragment.permissionLauncher;
                 // The launcher must be set before this step runs. Otherwise it throws naming
                 // requestPermissionLauncher.
                 if (requestPermissionLauncher == null) {
@@ -140,9 +140,9 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
             case 5:
                 int timerKind = FragmentTimerTask.DEFAULT_KIND;
                 Intrinsics.h("$this_handleHoldModeOnboardingOverlay", mainFragment);
-                FragmentHelper.hideOnboarding(mainFragment);
+                FragmentHelper.finishOnboarding(mainFragment);
                 if (AppState.holdModeOnboardingPending) {
-                    int value = Defaults.value;
+                    int value = Defaults.DEFAULT_INT;
                     // Kind 6 reaches the default branch and continues onboarding 350 ms after
                     // hiding. It is scheduled only while hold-mode onboarding is pending.
                     Analytics.postDelayed(new MainFragmentStepRunnable(mainFragment, 6), 350L);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.util.StringUtils;
+import app.common.StringUtils;
 
 import i5.Intrinsics;
 
@@ -52,6 +52,6 @@ public final class MainToStoreAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("ActionMainFragmentToStoreFragment(trigger="), this.trigger, ")");
+        return StringUtils.appendValue(new StringBuilder("ActionMainFragmentToStoreFragment(trigger="), this.trigger, ")");
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.analytics.Analytics;
 import app.base.BaseActivity;
 import app.base.UnhandledBranchException;
-import app.fragment.FragmentHelper;
+import app.support.FragmentHelper;
 import app.model.OnboardingStep;
 import app.garnevel.AnalyticsHolder;
 import app.state.AppState;
@@ -64,7 +64,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
             }
             OnboardingHelper.prepareOnboarding(mainFragment);
             onboardingStep.name();
-            BaseActivity baseActivity = mainFragment.getBaseActivity();
+            BaseActivity baseActivity = mainFragment.i();
             // Without an activity or a context the step is not laid out, although the padding and
             // prepareOnboarding above have already run.
             if (baseActivity != null && (context = mainFragment.getContext()) != null) {
@@ -84,7 +84,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
                 // off again for the bottom panel.
                 mainFragment.requireBinding().onboardingViewBottom.setClickable(true);
                 mainFragment.requireBinding().onboardingViewTop.setClickable(true);
-                FragmentHelper.setOnboardingMode(mainFragment, true);
+                FragmentHelper.INSTANCE.setCaptureButtonsClickable(mainFragment, false);
                 // The skip button only fades in here while AppState.skipButtonVisible is set. This
                 // method never hides it.
                 if (AppState.skipButtonVisible) {
@@ -275,7 +275,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
                         // The bottom panel stops taking clicks and onboarding mode is switched
                         // off, while the panels still frame the play icon.
                         mainFragment.requireBinding().onboardingViewBottom.setClickable(false);
-                        FragmentHelper.setOnboardingMode(mainFragment, false);
+                        FragmentHelper.INSTANCE.setCaptureButtonsClickable(mainFragment, true);
                         int[] iArr4 = new int[2];
                         mainFragment.requireBinding().playIcon.getLocationOnScreen(iArr4);
                         LinearLayout linearLayout9 = mainFragment.requireBinding().onboardingViewTop;

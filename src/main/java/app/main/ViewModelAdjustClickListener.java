@@ -5,9 +5,9 @@ import android.view.View;
 import app.analytics.Analytics2;
 import app.billing.ProAccessManager;
 import common.GarnevelUtils;
-import app.fragment.FragmentHelper;
+import app.support.FragmentHelper;
 import app.light.LightManager;
-import app.measurement.MeasurementItem;
+import app.model.MeasurementItem;
 import app.model.OnboardingStep;
 import app.garnevel.VibratorHolder;
 import app.state.AppState;
@@ -43,11 +43,11 @@ public final /* synthetic */ class ViewModelAdjustClickListener implements View.
                 Analytics2.initialize();
                 MainFragment mainFragment = measurementItem.fragment;
                 Objects.requireNonNull(mainFragment);
-                OnboardingStep onboardingStep = AppState.currentOnboardingStep;
+                OnboardingStep onboardingStep = AppState.currentStep;
                 Intrinsics.checkNotNullParameter(onboardingStep, "<set-?>");
                 // The step currently on screen is kept in pendingOnboardingStep while WHY_FRONTCAM
                 // replaces it.
-                AppState.pendingOnboardingStep = onboardingStep;
+                AppState.pendingStep = onboardingStep;
                 FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.WHY_FRONTCAM);
                 return;
             case 1:
@@ -56,7 +56,7 @@ public final /* synthetic */ class ViewModelAdjustClickListener implements View.
                 Analytics2 analytics2 = VibratorHolder.analytics;
                 Analytics2.initialize();
                 int requestCode = RequestCodes.defaultRequest;
-                WebviewArgs webviewArgs = Analytics2.createWebviewArgs(Guide.UNAVAILABLE_ON_YOUR_DEVICE);
+                MainToWebviewArgs webviewArgs = new MainToWebviewArgs(Guide.UNAVAILABLE_ON_YOUR_DEVICE, null);
                 GarnevelUtils.navigateSafely(OnboardingHelper.getNavController(measurementItem2.fragment), webviewArgs);
                 return;
             case 2:

@@ -1,8 +1,11 @@
 package app.state;
 
-/** The main screen's light-source overlay: not yet activated, open (carousel shown), or closed. */
+/**
+ * The main screen's light-source selection (carousel): open, animating between the two, or closed.
+ * MainFragmentClickListener switches on the ordinal (0 activates the focused source, 2 opens).
+ */
 public enum OverlayState {
-    INACTIVE,
     OPEN,
+    TRANSITION,
     CLOSED
 }

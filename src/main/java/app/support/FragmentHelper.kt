@@ -22,23 +22,23 @@ import com.google.crypto.tink.shaded.protobuf.p_2
 import common.StringUtils
 import components.Component
 import components.Dependency
-import core.ImmutableTree
+import core.CompoundWrite as ImmutableTree
 import core.Path
 import core.ResolveContext
 import core.ResolveVisitor
 import core.WriteTree
-import database.DatabaseException
+import k3.c_2 as DatabaseException
 import app.dispatch2.ValueDispatcher
 import factory.ComponentFactory
 import format.NumberFormats
-import fragment.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import io.lightray.garnevel.main.view.MainFragment
 import app.main.CalibrationParser
 import app.main.MainFragmentStepRunnable
 import app.main.OnboardingStepAction
 import app.main.OnboardingVisibilityAction
-import observer.LiveDataObserver
-import onboarding.OnboardingStep
+import observers.LiveDataObserver
+import app.model.OnboardingStep
 import persistence.PersistenceImpl
 import app.ui3.AppUtils
 import registration.RegistrationImpl
@@ -51,10 +51,10 @@ import snapshot.EmptyNode
 import snapshot.LongNode
 import snapshot.Node
 import snapshot.StringNode
-import state.AppState
+import app.state.AppState
 import storage.Persistence
-import tasks.Analytics
-import tasks.Analytics2
+import analytics.Analytics
+import app.analytics.Analytics2
 import text.Strings
 import threading.NamedThreadFactory
 import app.ui.feature.InsetsUtil
@@ -150,6 +150,7 @@ object FragmentHelper {
         }
     }
 
+    @JvmStatic
     fun showOnboardingStep(fragment: MainFragment, step: OnboardingStep) {
         // Steps that cannot apply on this device skip ahead
         if ((step == OnboardingStep.WHY_FRONTCAM && CameraSettings.cameraId == null)
@@ -386,12 +387,13 @@ object FragmentHelper {
         }
     }
 
+    @JvmStatic
     fun handleFragmentState(fragment: BaseFragment) {
-        val controller = CalibrationParser.load(fragment)
-        val frame = controller.frame
+        val controller = CalibrationParser.findNavController(fragment)
+        val frame = controller.currentDestination
         if (frame != null && frame.id != 2131362263) {
             Analytics2.sendEvent()
-            controller.reset()
+            controller.popBackStack()
         }
 
     }
@@ -489,7 +491,7 @@ object FragmentHelper {
         // WHY_FRONTCAM runs the callback at once. Every other step waits until the 200 ms top
         // label fade ends.
         if (AppState.currentStep == OnboardingStep.WHY_FRONTCAM) {
-            callback.run()
+            callback()
         } else {
             val topLabel = fragment.requireBinding().onboardingViewTopLabel
             CollectionUtils.fadeTo(topLabel, 0.0f, 200L, endAction = ValueDispatcher(2, callback))
@@ -497,13 +499,14 @@ object FragmentHelper {
 
     }
 
+    @JvmStatic
     fun finishOnboarding(fragment: MainFragment) {
         AppState.isOnboarding = false
         // Setting NOT_ONBOARDING first makes animateOnboardingOut wait for the top label fade.
         AppState.currentStep = OnboardingStep.NOT_ONBOARDING
         setCaptureButtonsClickable(fragment, true)
         animateOnboardingOut(fragment, OnboardingVisibilityAction(fragment, 0))
-        val binding = fragment.getBinding()
+        val binding = fragment.getBindingOrNull()
         if (binding != null) {
             val skipButton = binding.onboardingSkipButton
             // A visibility of 0 is View.VISIBLE, so only a shown skip button is faded.
@@ -515,9 +518,10 @@ object FragmentHelper {
         Analytics.postDelayed(MainFragmentStepRunnable(fragment, 3), 700L)
     }
 
+    @JvmStatic
     fun observeAndBindClick(fragment: BaseFragment, view: View) {
         val topInset = InsetsUtil.topInsetLiveData
-        val owner = fragment.getOwner()
+        val owner = fragment.viewLifecycleOwner
         val clickBinder = DispatchLambda(1, view)
         topInset.observe(owner, LiveDataObserver(3, clickBinder))
     }
@@ -604,7 +608,7 @@ object FragmentHelper {
                     // If the existing node is not a numeric leaf, the increment itself becomes the
                     // result.
                     resolved = increment
-                    val existing = valueProvider.node()
+                    val existing = valueProvider.getNode()
                     if (existing.isLeafNode() && existing.value is Number) {
                         val existingValue = existing.value as Number
                         // The long path is taken only when neither operand is a Double or Float.

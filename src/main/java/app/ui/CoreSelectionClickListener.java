@@ -52,7 +52,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                     i5.i_2.h("initialGuide", guide);
                     // The empty hash is the same value WebviewFragmentArgs.fromBundle uses when
                     // the "hash" key is missing.
-                    GarnevelUtils.navigateSafely(CalibrationParser.getNavController(coreSelectionFragment), new ActionCoreSelectionFragmentToWebviewFragment(guide, ""));
+                    GarnevelUtils.navigateSafely(CalibrationParser.findNavController(coreSelectionFragment), new ActionCoreSelectionFragmentToWebviewFragment(guide, ""));
                     return;
                 }
                 Analytics.openUrl("/improved-measurement-accuracy-for-android/", "core-selection", coreSelectionFragment.R(), false);
@@ -83,7 +83,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 // no navigation follows.
                 if (Analytics.isAlsAvailable()) {
                     coreSelectionFragment.switchCore(MeasurementSourceType.ALS, false);
-                    GarnevelUtils.navigateSafely(CalibrationParser.getNavController(coreSelectionFragment), new UpdatedMeasurementsAction());
+                    GarnevelUtils.navigateSafely(CalibrationParser.findNavController(coreSelectionFragment), new UpdatedMeasurementsAction());
                     return;
                 }
                 coreSelectionFragment.switchCore(MeasurementSourceType.ALS, true);

@@ -34,7 +34,7 @@ public final class StoreClickListener implements View.OnClickListener {
             case 0: {
                 DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
                 Checks.checkParameter("this$0", storeFragment);
-                Analytics2.track();
+                Analytics2.trackTap();
                 Guide guide = Guide.CHOOSE_LIGHT_SOURCE_SETTING;
                 Checks.checkParameter("initialGuide", guide);
                 ActionStoreFragmentToWebviewFragment directions = new ActionStoreFragmentToWebviewFragment(guide, "");

@@ -4,7 +4,7 @@ import app.dispatch3.AlertParams;
 import prompt.PromptConfig;
 import analytics.Analytics;
 import app.analytics.Analytics2;
-import animation.AnimatorHolder;
+import h4.AnimatorHolder;
 import app.ui.binding.CalibrationBinding;
 import app.diffuser.ui.DiffuserDetectionDialogListener;
 import dialog.RoundedAlertDialogBuilder;

@@ -47,7 +47,7 @@ import drawables.DrawableUtils;
 import base.BaseActivity;
 import base.StringFormatUtils;
 
-import images.AnimatorHolder;
+import h4.AnimatorHolder;
 import images.ImageLoadRunnable;
 
 import java.lang.ref.Reference;

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.T_2
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import lifecycle.ViewModelProvider
 import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import j.o_2

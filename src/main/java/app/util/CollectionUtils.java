@@ -10,6 +10,10 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.garnevel.ConnectionStatus;
+import app.ui.feature.ProSupportClickListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import io.lightray.garnevel.R;
+import kotlin.jvm.functions.Function0;
 
 /** Small helpers of the main screen and the calibration pages (util.CollectionUtils holds the rest). */
 public final class CollectionUtils {
@@ -17,15 +21,15 @@ public final class CollectionUtils {
     }
 
     /** One analytics property from a pair. */
-    public static Map<Object, Object> mapOf(V4.AnalyticsEvent<?, ?> pair) {
+    public static <K, V> Map<K, V> mapOf(V4.AnalyticsEvent<K, V> pair) {
         return Collections.singletonMap(pair.first, pair.second);
     }
 
-    public static Map<Object, Object> mapOfPair(V4.AnalyticsEvent<?, ?> pair) {
+    public static <K, V> Map<K, V> mapOfPair(V4.AnalyticsEvent<K, V> pair) {
         return mapOf(pair);
     }
 
-    public static Map<Object, Object> wrapInList(V4.AnalyticsEvent<?, ?> pair) {
+    public static <K, V> Map<K, V> wrapInList(V4.AnalyticsEvent<K, V> pair) {
         return mapOf(pair);
     }
 
@@ -48,6 +52,21 @@ public final class CollectionUtils {
         }
     }
 
+    /** Fades the view to alpha after delay ms, then runs endAction. */
+    public static void fade(View view, float alpha, long duration, long delay, Function0<?> endAction, int defaultsMask) {
+        anim.CollectionUtils.INSTANCE.fadeTo(view, alpha, duration, delay, endAction);
+    }
+
+    /** The same fade under the name MainFragmentAction calls. */
+    public static void animateAlpha(View view, float alpha, long duration, long delay, Function0<?> endAction, int defaultsMask) {
+        fade(view, alpha, duration, delay, endAction, defaultsMask);
+    }
+
+    /** Animates the view's height (an onboarding panel's) to height px. */
+    public static void slide(View view, int height, long duration) {
+        anim.CollectionUtils.INSTANCE.animateOut(view, height, duration);
+    }
+
     public static void reveal(View view) {
         view.setVisibility(View.VISIBLE);
     }
@@ -58,5 +77,15 @@ public final class CollectionUtils {
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 ? ConnectionStatus.CONNECTED : ConnectionStatus.NO_CONNECTION;
+    }
+
+    /** The pro-support dialog: its button e-mails support when pro, else opens the upgrade screen. */
+    public static void openProDialog(e0.E_2 fragment, m0.G_2 upgradeAction, String title) {
+        new MaterialAlertDialogBuilder(fragment.requireContext())
+                .setTitle(title)
+                .setMessage(R.string.pro_support_message)
+                .setPositiveButton(R.string.pro_support_contact, new ProSupportClickListener(fragment, upgradeAction, title))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 }

@@ -11,7 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import app.billing.ProAccessManager;
 import app.camera.IntensityUnit;
@@ -33,8 +34,8 @@ public class LightManagerRulesTest {
     }
 
     private static void sense(float lux) {
-        SensorEvent event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_LIGHT);
-        event.values[0] = lux;
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+                .setValues(new float[] {lux}).build();
         shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
         LightManager.luxBuffer.run();
         shadowOf(Looper.getMainLooper()).idle();

@@ -30,7 +30,7 @@ import app.camera.IntensityUnit
 import analytics.Analytics as AppContext
 import app.diffuser.ui.DiffuserBindingHolder
 import app.diffuser.ui.DiffuserInfoState
-import app.fragment.FragmentActions
+import common.GarnevelUtils as FragmentActions
 import presets.LightPresets
 import presets.LightMode
 import observers.LiveDataObserver
@@ -42,12 +42,12 @@ import app.main.MainFragmentCallbacks
 import app.main.PositionClickListener
 import app.main.PositionLongClickListener
 import app.light.LightManager
-import app.overlay.OverlayStateHolder
+import app.state.OverlayStateHolder
 import app.ui.binding.CalibrationFlowPage as CalibrationItemBinding
 import app.ui.binding.RelativeItemBinding
 import app.ui.binding.TabsBinding
 import app.ui.feature.BalloonFactory
-import app.ui.tooltip.TooltipPosition
+import h4.a_2 as TooltipPosition
 import app.ui3.AppUtils
 import app.util.CollectionUtils
 import io.lightray.garnevel.R
@@ -68,7 +68,7 @@ class CalibrationAdapter private constructor(
 
     /**
      * Rows of this kind come from LightPresets.lightModes, not from `items`. The delegate is used
-     * only by selectLightSource, which casts it to MainFragment.
+     * only by selectItem, which casts it to MainFragment.
      */
     constructor(delegate: MainFragmentCallbacks) : this(3, delegate as Any)
 
@@ -422,7 +422,7 @@ class CalibrationAdapter private constructor(
      * returns -1 when activeMode is not in the list, and -1 never equals a row position, so that
      * case sets the active index.
      */
-    fun selectLightSource(position: Int) {
+    fun selectItem(position: Int) {
         val activeMode = OverlayStateHolder.activeMode
         val index = LightPresets.lightModes.indexOf(activeMode)
         when (index == position) {
@@ -433,7 +433,7 @@ class CalibrationAdapter private constructor(
             false -> {
                 val fragment = items as MainFragment
                 val binding = fragment.requireBinding()
-                binding.viewModel.setActiveIndex(position)
+                binding.lightSourceSelectionView.smoothScrollToPosition(position)
             }
         }
     }
@@ -496,7 +496,7 @@ class CalibrationAdapter private constructor(
 
     companion object {
 
-        fun CalibrationItemBinding.hideResultViews() {
+        @JvmStatic fun CalibrationItemBinding.hideResultViews() {
             resultText.visibility = View.GONE
             resultPanel.visibility = View.GONE
             resultIndicator.visibility = View.GONE

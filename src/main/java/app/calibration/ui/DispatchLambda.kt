@@ -60,7 +60,7 @@ class DispatchLambda(
 
       2 -> return p1.run {
         val insets = (dependency as MainActivity).window.decorView.rootWindowInsets
-        InsetsUtil.updateInsets(insets)
+        InsetsUtil.updateTopInset(insets)
         Unit
       }
 

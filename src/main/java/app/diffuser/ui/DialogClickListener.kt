@@ -6,15 +6,15 @@ import android.content.Context
 import android.content.DialogInterface
 import android.widget.EditText
 import app.connection.ConnectThread
-import app.helper.FragmentHelper
+import helpers.FragmentHelper
 import app.main.CalibrationParser
 import app.garnevel.AnalyticsHolder
 import app.garnevel.ConnectAction
 import app.garnevel.ConnectState
-import app.garnevel.ConnectionStatus
+import app.garnevel.GarnevelConnectState as ConnectionStatus
 import app.garnevel.MeasurementsHolder
 import app.garnevel.ServiceHolder
-import app.garnevel.SupportInfo
+import app.garnevel.DeviceInfoHolder
 import prefs.PreferenceKey as PreferenceKeys
 import app.storage.put
 import app.ui.feature.AppSettings
@@ -31,14 +31,14 @@ class DialogClickListener(val type: Int, val target: Any) : DialogInterface.OnCl
         // type selects the dialog this listener serves; target is that dialog's owner or input
         when(type) {
             0 -> {
-                FragmentHelper.handleDialogClick(target as DiffuserSelectionFragment)
+                FragmentHelper.navigateUp(target as DiffuserSelectionFragment)
             }
             1 -> {
-                // The label is shown to the user; the clipboard receives the text returned by
-                // SupportInfo.supportId().
+                // The label is shown to the user; the clipboard receives the
+                // device's Android ID.
                 val clip = ClipData.newPlainText(
                     "Support-ID",
-                    SupportInfo.supportId()
+                    DeviceInfoHolder.deviceData.androidId
                 )
                 val clipboard =
                     (target as Context).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -61,12 +61,12 @@ class DialogClickListener(val type: Int, val target: Any) : DialogInterface.OnCl
                     // The id is saved before connecting, so it is stored even if the connection
                     // attempt fails.
                     AppSettings.preferences.put(
-                        PreferenceKeys.DEVICE_ID,
+                        PreferenceKeys.connectId,
                         id
                     )
                     // The state is set before the thread starts, so it already reads CONNECTING
                     // when the attempt begins.
-                    ConnectState.state.update(ConnectionStatus.CONNECTING)
+                    ConnectState.state.value = ConnectionStatus.CONNECTING
                     ConnectThread(ConnectAction(id, 1)).start()
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import J4.t_2;
 import app.analytics.Analytics2;
-import animation.AnimatorHolder;
+import h4.AnimatorHolder;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import m0.a_2;

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.analytics.Analytics2;
 import app.camera.Diffuser;
-import dialogs.DialogController;
 import i5.i_2;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import app.light.LightManager;
@@ -38,6 +37,6 @@ public final class DiffuserSelectionConfirmListener implements DialogInterface.O
         // in place when the previous screen shows.
         LightManager.setDiffuser(diffuser);
         FragmentHelper.navigateUp(diffuserSelectionFragment);
-        DialogController.dismiss();
+        dialogInterface.dismiss();
     }
 }

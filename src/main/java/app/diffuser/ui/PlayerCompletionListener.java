@@ -33,7 +33,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
                 g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
                 i_2.h("this$0", adjustCrosshairsFragment);
-                int defaultValue = Defaults.value;
+                int defaultValue = Defaults.DEFAULT_INT;
                 // The follow-up runs 2000 ms after the video ends, not immediately. The two
                 // branches differ only in the runnable's first argument and the fragment they
                 // pass.
@@ -43,7 +43,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 PlaceAccessoryFragment placeAccessoryFragment = (PlaceAccessoryFragment) obj;
                 g_2[] kPropertyArr2 = PlaceAccessoryFragment.delegatedProperties;
                 i_2.h("this$0", placeAccessoryFragment);
-                int defaultValue2 = Defaults.value;
+                int defaultValue2 = Defaults.DEFAULT_INT;
                 Analytics.postDelayed(new DispatchRunnable(25, placeAccessoryFragment), 2000L);
                 return;
         }

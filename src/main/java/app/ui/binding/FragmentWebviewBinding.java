@@ -19,6 +19,8 @@ public final class FragmentWebviewBinding implements ViewBinding {
     public final ProgressBar webviewLoading;
     public final View safeArea;
     public final WebView webView;
+    /** The header row at the top (its back button), moved below the top inset by DispatchLambda kind 8. */
+    public final View header;
 
     public FragmentWebviewBinding(ConstraintLayout rootView, ImageButton backButton, ProgressBar webviewLoading, View safeArea, WebView webView) {
         this.rootView = rootView;
@@ -26,6 +28,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
         this.webviewLoading = webviewLoading;
         this.safeArea = safeArea;
         this.webView = webView;
+        this.header = backButton;
     }
 
     public static FragmentWebviewBinding bind(View view) {

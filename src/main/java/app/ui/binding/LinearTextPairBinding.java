@@ -12,13 +12,13 @@ import viewbinding.ViewBinding;
  */
 public final class LinearTextPairBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final TextView statusText;
+    public final TextView labelText;
 
     public LinearTextPairBinding(LinearLayout linearLayout, TextView titleText, TextView valueText) {
         this.rootView = linearLayout;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.statusText = titleText;
+        this.labelText = valueText;
     }
 
     /**

@@ -53,6 +53,11 @@ public final class AppSettings {
         return AppUtils.getInt(preferences, PreferenceKey.LAUNCH_COUNT);
     }
 
+    /** The properties sent with the onboarding events: the launch count. */
+    public static java.util.Map<String, Object> getAnalyticsProperties() {
+        return java.util.Collections.singletonMap("Launch Count", launchCount());
+    }
+
     public static void countLaunch() {
         AppUtils.putInt(preferences, PreferenceKey.LAUNCH_COUNT, launchCount() + 1);
     }

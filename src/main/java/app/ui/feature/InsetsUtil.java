@@ -30,7 +30,7 @@ public abstract class InsetsUtil {
     // Extra top space while the camera is the measurement source
     public static int getCutoutInset() {
         LightManager lightManager = LightManager.INSTANCE;
-        MeasurementSourceType activeSource = LightManager.activeSourceType;
+        MeasurementSourceType activeSource = LightManager.sensorType;
         int inset;
         // Either the active source or the sensor type being the camera triggers the extra space.
         if (activeSource != MeasurementSourceType.CAM && LightManager.getSensorType() != MeasurementSourceType.CAM) {

@@ -1,8 +1,8 @@
 package app.ui.feature;
 
-import app.language.AppLanguage;
+import app.model.AppLanguage;
 
-import app.locale.LocaleSettings;
+import app.locale.LocaleHelper;
 
 import e0.r0_2;
 
@@ -15,7 +15,7 @@ public abstract class LegalLinks {
     public static final Map legalUrls = F2.b_2.A(new V4.e_2(AppLanguage.DE, W4.s_2.O(new V4.e_2("terms", "terms-de"), new V4.e_2("privacy", "privacy-de"))));
 
     public static String getLegalUrl(String str) {
-        AppLanguage appLanguage = LocaleSettings.appLanguage;
+        AppLanguage appLanguage = LocaleHelper.appLanguage;
         // appLanguage must be set before this is called, otherwise this throws.
         if (appLanguage == null) {
             i5.i_2.w("appLanguage");

@@ -17,7 +17,6 @@ import e0.r0_2;
 
 import m0.G_2;
 
-import t5.Z_2;
 
 import app.analytics.Analytics;
 
@@ -51,7 +50,7 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
         AnalyticsHolder.logger.log("Pro Support pressed");
         ProAccessManager.instance.getClass();
         if (ProAccessManager.getWasProOnAppStart2()) {
-            Z_2 service = ServiceHolder.service;
+            kotlinx.coroutines.Job service = ServiceHolder.handler;
             // The subject is a resource string formatted with "Android", then ": " and the
             // trigger.
             String subject = r0_2.t(baseFragment.p(2131951846, "Android"), ": ", str);

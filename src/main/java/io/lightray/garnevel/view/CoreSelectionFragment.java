@@ -15,7 +15,7 @@ import m0.i_2;
 import measurement.MeasurementSourceType;
 import p5.g_2;
 import app.state.DisableTouchesState;
-import helpers.FragmentHelper;
+import app.support.FragmentHelper;
 import app.garnevel.AnalyticsHolder;
 import app.ui.CoreSelectionBindingFunction;
 import app.ui.CoreSelectionClickListener;

@@ -27,7 +27,7 @@ import preferences.putDate
 import sensor.LightSensor
 import prefs.PreferenceKey as PreferenceKeys
 import measurement.MeasurementSourceType
-import system.AppSettings
+import app.locale.LocaleHelper as AppSettings
 import app.ui.feature.AppException
 import app.ui.feature.AppSettings as AppPrefs
 import app.ui.feature.InsetsUtil
@@ -183,7 +183,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
                 unavailableScript.append("""
                     document.querySelectorAll('#alsNotWorking').forEach(item => item.classList.remove('hide-on-app'));
                 """.trimIndent() + "\n")
-                if (LightManager.proEnabled) {
+                if (LightManager.isCamCoreAvailable()) {
                     unavailableScript.append("""
                         document.querySelectorAll('#camCoreAvailable').forEach(item => item.style.removeProperty('display'));
                     """.trimIndent() + "\n")
@@ -205,8 +205,8 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
 
             // Null when there is no cameraCct, which keeps #cctNotWorking hidden.
             val isCctWorking = LightManager.cameraCct?.let {
-                val capabilities = it.state.capabilities
-                capabilities.hasWhiteBalanceGains && capabilities.hasImageProperties
+                val capabilities = it.controller.capabilities
+                capabilities.whiteBalanceGains && capabilities.imageProperties
             }
             if (isCctWorking == false) {
                 unavailableScript.append("""
@@ -215,14 +215,14 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
             }
 
             // With an ALS sensor exactly one of these two classes is shown, chosen by the
-            // licensed-pro flag. With any other sensor both are hidden.
+            // camera core's availability. With any other sensor both are hidden.
             val showIfCamUnsupportedAndSensorIsAls = "" +
                     "document.querySelectorAll('.showIfCamNotSupportedAndSensorIsAls').forEach(item => item.style." +
-                        (if (!LightManager.proEnabled && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
+                        (if (!LightManager.isCamCoreAvailable() && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
 
             val showIfCamSupportedAndSensorIsAls = "" +
                     "document.querySelectorAll('.showIfCamSupportedAndSensorIsAls').forEach(item => item.style." +
-                        (if (LightManager.proEnabled && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
+                        (if (LightManager.isCamCoreAvailable() && LightManager.sensorType == MeasurementSourceType.ALS) "removeProperty('display')" else "setProperty('display', 'none')") + ");\n"
 
             // The localized texts and device name are spliced unescaped into JS string literals,
             // so each must not contain the quote that delimits it: a single quote for title, retry

@@ -1,5 +1,5 @@
 // Stands in for library statics merged under one shortened name: Tasks.forException/forResult (s, t),
-// MaterialAttributes.resolve/resolveOrThrow (I, M), Objects.equals (r) and Tink's Bytes.concat (k).
+// Tasks.call (f), MaterialAttributes.resolve/resolveOrThrow (I, M), Objects.equals (r) and Tink's Bytes.concat (k).
 package com.google.android.gms.internal.play_billing;
 
 import android.content.Context;
@@ -17,6 +17,18 @@ public final class o1_2 {
     public static TaskHandle t(Object result) {
         TaskSource source = new TaskSource();
         source.trySetResult(result);
+        return source.task;
+    }
+
+    public static TaskHandle f(java.util.concurrent.Executor executor, java.util.concurrent.Callable<?> callable) {
+        TaskSource source = new TaskSource();
+        executor.execute(() -> {
+            try {
+                source.trySetResult(callable.call());
+            } catch (Exception e) {
+                source.trySetException(e);
+            }
+        });
         return source.task;
     }
 

@@ -63,7 +63,7 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
     }
 
     // Job for managing countdown logic
-    var countdownJob: o0_2? = null
+    @JvmField var countdownJob: o0_2? = null
 
     // Arguments for the fragment
     val viewModel by i_2(CalibrationFragmentArgs::class, ArgumentsProvider(0, this))

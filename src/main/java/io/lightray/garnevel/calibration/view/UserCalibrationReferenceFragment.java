@@ -15,7 +15,7 @@ import app.garnevel.AnalyticsHolder;
 
 import app.config.FeatureFlags;
 
-import Q4.FragmentBindingDelegate;
+import app.ui.feature.FragmentBindingDelegate;
 
 import helpers.FragmentHelper;
 

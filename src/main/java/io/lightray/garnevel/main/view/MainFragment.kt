@@ -27,13 +27,13 @@ import touch.TouchHandler
 
 import app.ui.binding.MainScreenBinding as FragmentMainBinding
 
-import helpers.FragmentHelper
+import app.support.FragmentHelper
 
 import contract.PermissionContract
 
 import common.GarnevelUtils
 
-import animation.AnimatorHolder
+import h4.l_2 as AnimatorHolder
 
 import app.light.LightManager
 
@@ -99,9 +99,9 @@ import java.util.Timer
  */
 
 class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallbacks {
-    var autoScrollTimer: Timer? = null
+    var timer: Timer? = null
     var refreshTimer: Timer? = null
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     val _binding: FragmentMainBinding? by viewBinding(FragmentMainBinding::bind)
     /**
      * Throws NullPointerException when called outside the view lifecycle, while the binding is
@@ -110,14 +110,14 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
     fun requireBinding(): FragmentMainBinding = _binding!!
     val binding: FragmentMainBinding get() = requireBinding()
     fun getBindingOrNull(): FragmentMainBinding? = _binding
-    var scrollAnimator: AnimatorHolder? = null
-    var fadeAnimator: AnimatorHolder? = null
-    var slideAnimator: AnimatorHolder? = null
-    var bounceAnimator: AnimatorHolder? = null
-    var popupWindow: PopupWindow? = null
-    var permissionLauncher: ActivityResultLauncher<String>? = null
-    val locationOnScreen = IntArray(2)
-    var viewModel: MeasurementViewModel? = null
+    @JvmField var scrollAnimator: AnimatorHolder? = null
+    @JvmField var fadeAnimator: AnimatorHolder? = null
+    @JvmField var slideAnimator: AnimatorHolder? = null
+    @JvmField var bounceAnimator: AnimatorHolder? = null
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField val locationOnScreen = IntArray(2)
+    @JvmField var viewModel: MeasurementViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +168,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        FragmentHelper.applySafeArea(this, requireBinding().safeArea)
+        FragmentHelper.observeAndBindClick(this, requireBinding().safeArea)
         viewModel = MeasurementViewModel()
         // This is a static setting, so it applies to every ValueAnimator in the process, not just
         // this screen.
@@ -407,9 +407,9 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
 
             // Onboarding steps and the pro tip
             if (AppState.currentStep != OnboardingStep.NOT_ONBOARDING) {
-                FragmentHelper.showOnboarding(fragment, AppState.currentStep)
+                FragmentHelper.showOnboardingStep(fragment, AppState.currentStep)
             } else if (!AppSettings.isFrontCameraReady()) {
-                FragmentHelper.showOnboarding(fragment, OnboardingStep.WHY_FRONTCAM)
+                FragmentHelper.showOnboardingStep(fragment, OnboardingStep.WHY_FRONTCAM)
             } else if (AppSettings.launchCount() >= 2 && AppSettings.isFrontCameraReady()) {
                 // The pro tip is shown only once, and only while the overlay is closed and no
                 // onboarding is in progress.
@@ -417,7 +417,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
                     OverlayStateHolder.state == OverlayState.CLOSED &&
                     !AppState.isOnboarding
                 ) {
-                    FragmentHelper.showOnboarding(fragment, OnboardingStep.PRO_TIP)
+                    FragmentHelper.showOnboardingStep(fragment, OnboardingStep.PRO_TIP)
                 }
             }
 

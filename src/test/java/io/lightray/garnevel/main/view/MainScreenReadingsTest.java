@@ -25,7 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import app.light.LightManager;
 import app.ui.feature.AppSettings;
@@ -50,8 +51,8 @@ public class MainScreenReadingsTest {
     }
 
     private void sense(float lux) throws InterruptedException {
-        SensorEvent event = ShadowSensorManager.createSensorEvent(1, Sensor.TYPE_LIGHT);
-        event.values[0] = lux;
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+                .setValues(new float[] {lux}).build();
         shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
         SystemClock.sleep(120); // the 40 ms samplers take the reading
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,5 @@
+// Stands in for an entry of an AndroidX listener list.
+package listeners;
+
+public class RegisteredListener {
+}

@@ -1,0 +1,4 @@
+// The Realtime Database's CompoundWrite (stand-in core.CompoundWrite) under its shortened name.
+package p3
+
+typealias a_2 = core.CompoundWrite

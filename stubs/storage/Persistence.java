@@ -1,0 +1,9 @@
+// Stands in for Firebase platforminfo's LibraryVersionComponent.VersionExtractor: reads an SDK version
+// from the app's context.
+package storage;
+
+import android.content.Context;
+
+public interface Persistence {
+    String extract(Context context);
+}
