@@ -46,8 +46,9 @@ public final class LightSensor implements SensorEventListener, MeasurementSource
         return DEFAULT;
     }
 
+    /** Whether the device lists a light sensor (asked of the SensorManager each time). */
     public boolean hasSensor() {
-        return sensor != null;
+        return sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT) != null;
     }
 
     public int getSampleCount() {

@@ -1,6 +1,6 @@
 package app.chip;
 
-import fonts.FontCallback;
+import textappearance.FontCallback;
 
 import M1.e_2;
 

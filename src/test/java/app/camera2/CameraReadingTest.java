@@ -57,6 +57,7 @@ import app.camera.ExposureMode;
 import app.camera.LightMode;
 import app.camera.Measurement;
 import app.camera.ReferenceChannelType;
+import app.light.LightManager;
 import app.startup.CalibrationDefaults;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
@@ -98,7 +99,9 @@ public class CameraReadingTest {
         CameraSettings.load();
         BrightnessChannel.P.redGain = 1.0;
         CalibrationDefaults.deviceCalibration = profile();
-        sensor = new CameraLightSensor(LightMode.ILLUMINANCE);
+        // As in the app (DispatchRunnable 21), LightManager is up on the main thread before the sensor.
+        LightManager.lightMode = LightMode.ILLUMINANCE;
+        sensor = new CameraLightSensor(LightManager.lightMode);
         controller = sensor.controller;
         // A device reports its cameras as available to a newly registered callback; the shadow
         // reports only cameras added afterwards.

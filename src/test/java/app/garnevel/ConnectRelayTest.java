@@ -45,12 +45,19 @@ public class ConnectRelayTest {
         new ConnectThread(new ConnectAction("4711", 1)).start();
         awaitState(GarnevelConnectState.CONNECTED);
         assertTrue(relay.lastPath, relay.lastPath.startsWith("/?type=phone&connId=4711&deviceId="));
+        String hello = next(); // the link opens with a heartbeat
+        assertTrue(hello, hello.startsWith("{\"heartbeat\":{"));
     }
 
     @After
     public void tearDown() throws Exception {
         GarnevelSocketListener.sendGoodbye();
         relay.close();
+        // Delivers the states posted meanwhile: a LiveData post left pending would swallow the next test's posts.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null; // the bare test camera stays here
+        CameraSettings.cameraId = null;
     }
 
     private void awaitState(GarnevelConnectState expected) throws InterruptedException {
@@ -68,6 +75,7 @@ public class ConnectRelayTest {
     private ConnectMessage command(String frame) throws Exception {
         relay.send(frame);
         assertEquals(frame + " received", next());
+        Thread.sleep(100); // the parsed message is posted after the echo
         shadowOf(Looper.getMainLooper()).idle();
         return (ConnectMessage) ConnectState.lastMessage.getValue();
     }

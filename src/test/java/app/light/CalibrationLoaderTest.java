@@ -48,6 +48,15 @@ public class CalibrationLoaderTest {
 
     @Before
     public void setUp() throws Exception {
+        // Light sensing counts as set up, so code 21 only installs the chosen profile (no sensor, no samplers).
+        LightManager.sensorEnabled.i(Boolean.TRUE);
+        // The app's start loads a profile too (Garnevel.onCreate; no Remote Config key here: the
+        // defaults). Let it land first, so it cannot overwrite the one a test loads.
+        CalibrationDefaults.deviceCalibration = null;
+        for (int i = 0; i < 500 && CalibrationDefaults.deviceCalibration == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/", exchange -> {
             lookups.incrementAndGet();
@@ -69,6 +78,7 @@ public class CalibrationLoaderTest {
     @After
     public void tearDown() {
         server.stop(0);
+        LightManager.sensorEnabled.i(Boolean.FALSE);
     }
 
     @Test

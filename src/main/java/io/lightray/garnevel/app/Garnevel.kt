@@ -14,6 +14,7 @@ import app.garnevel.HapticVibrator
 import app.garnevel.SensorState
 import app.garnevel.TtsInitListener
 import app.garnevel.VibratorHolder
+import app.light.RemoteConfigFetcher
 import app.locale.LocaleHelper
 import app.ui.feature.AppSettings
 import io.lightray.garnevel.models.DeviceData
@@ -21,6 +22,9 @@ import app.ui3.AppUtils
 import prefs.AppPreferences
 import prefs.PreferenceKey
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import runtime.CoroutineLauncher
 
 class Garnevel : Application() {
 
@@ -52,6 +56,8 @@ class Garnevel : Application() {
             Settings.Secure.getString(contentResolver, "bluetooth_name")
         )
         TtsInitListener.tts = TextToSpeech(this, TtsInitListener.instance)
+        // The device profile (stored copy, else Remote Config); installing it starts the sensing.
+        CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, RemoteConfigFetcher(2, null), 0)
     }
 
     companion object {

@@ -60,7 +60,7 @@ public enum Guide implements LocalizedName {
      * English slug, COMMON_MISTAKES yields base + "/guides/common-mistakes/".
      */
     public final String getUrl() {
-        String baseUrl = "https://plantguides.example";
+        String baseUrl = analytics.Analytics.appContext().getString(io.lightray.garnevel.R.string.guides_site_url);
         String mid = this == Guide.GUIDE_OVERVIEW ? "" : "/guides";
         return baseUrl + mid + "/" + this.getLocalizedSlug() + "/";
     }

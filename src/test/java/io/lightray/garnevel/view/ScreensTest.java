@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.camera.IntensityUnit;
+import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
@@ -54,6 +55,7 @@ public class ScreensTest {
 
     private MainActivity launchOnboarded() {
         prefs().edit().putBoolean(PreferenceKey.onboardingCompleted.keyName, true).commit();
+        MeasurementsHolder.confirm();
         return launch();
     }
 
@@ -109,7 +111,7 @@ public class ScreensTest {
         args.putBoolean("openedFromSettings", true);
         open(R.id.coreSelectionFragment, args);
         click(R.id.coreCamButton);
-        assertEquals(MeasurementSourceType.CAM, LightManager.getSensorType());
+        assertEquals(MeasurementSourceType.CAM, LightManager.sensorType); // no camera here: the choice is stored, none opens
         assertTrue(prefs().getBoolean(PreferenceKey.cameraSetupCompleted.keyName, false));
         assertEquals(activity.getString(R.string.measuring_core_changed, MeasurementSourceType.ALS.getLabel(), MeasurementSourceType.CAM.getLabel()),
                 ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,5 @@
 package io.lightray.garnevel.main.view;
 
-// PENDING (main, issue 4): goes to src/test/java/io/lightray/garnevel/main/view/ once MainActivity,
-// MainFragment and LightManager are in the build. Not compiled yet.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import app.camera.IntensityUnit;
+import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
+import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
 import sensor.LightSensor;
 
@@ -41,20 +40,31 @@ public class MainScreenReadingsTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        // The device's light sensor, and the light sensor as the chosen measuring core.
+        // (the sensor manager the app's light sensor holds: it may come from an earlier test's start)
+        shadowOf(LightSensor.DEFAULT.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         AppSettings.preferences.edit()
                 .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
                 .putBoolean(PreferenceKey.tutorialShown.keyName, true)
-                .putInt(PreferenceKey.SENSOR_TYPE.keyName, 0) // ALS
                 .commit();
+        LightManager.setActiveSensor(MeasurementSourceType.ALS);
+        LightManager.intensityUnit = IntensityUnit.LUX; // another test class may have left foot-candles
+        MeasurementsHolder.confirm();
+        LightManager.resumeSensing(); // another test class may have left the readings on hold
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The app starts sampling once the calibration load (started with the app) is in.
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(LightManager.sensorEnabled.getValue()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void sense(float lux) throws InterruptedException {
         SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
                 .setValues(new float[] {lux}).build();
         shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
-        SystemClock.sleep(120); // the 40 ms samplers take the reading
+        Thread.sleep(120); // the 40 ms samplers take the reading (real time: they run on their own thread)
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,6 +1,7 @@
+// (Package textappearance, not fonts: a fonts/ folder on the class path hides Robolectric native graphics' system fonts.)
 // Material TextAppearanceFontCallback under the method names the copied chip callback overrides
 // (onFontResolved = onFontRetrieved, onAnimationEnd = onFontRetrievalFailed).
-package fonts;
+package textappearance;
 
 import android.graphics.Typeface;
 
