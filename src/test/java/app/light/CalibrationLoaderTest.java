@@ -7,8 +7,6 @@ import android.util.Base64;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,15 +22,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
-import app.camera.CalibrationKey;
-import app.camera.Diffuser;
-import app.camera.Measurement;
-import app.camera.ReferenceChannelType;
 import app.startup.CalibrationDefaults;
+import app.main.CalibrationParserTest;
 import app.ui3.AppUtils;
 import prefs.AdvancedReadingsKey;
 import prefs.AppPreferences;
@@ -83,16 +75,16 @@ public class CalibrationLoaderTest {
 
     @Test
     public void freshStoredCopyIsUsedWithoutLookup() throws Exception {
-        store(seal(profileJson("stored", 80)), new Date());
-        served.put("/calibrations/test-device", seal(profileJson("remote", 80)));
+        store(seal(CalibrationParserTest.profile("stored", 80)), new Date());
+        served.put("/calibrations/test-device", seal(CalibrationParserTest.profile("remote", 80)));
         assertEquals("stored", load());
         assertEquals(0, lookups.get());
     }
 
     @Test
     public void newerRemoteCopyReplacesTheStoredOne() throws Exception {
-        store(seal(profileJson("stored", 80)), new Date(0));
-        String remote = seal(profileJson("remote", 80));
+        store(seal(CalibrationParserTest.profile("stored", 80)), new Date(0));
+        String remote = seal(CalibrationParserTest.profile("remote", 80));
         served.put("/calibrations/test-device", remote);
         assertEquals("remote", load());
         assertEquals(remote, AppUtils.getStringOrNull(FeatureFlags.encryptedPreferences, AdvancedReadingsKey.encryptedCalibration));
@@ -100,8 +92,8 @@ public class CalibrationLoaderTest {
 
     @Test
     public void invalidRemoteCopyIsRefused() throws Exception {
-        store(seal(profileJson("stored", 80)), new Date(0));
-        served.put("/calibrations/test-device", seal(profileJson("remote", 0)));
+        store(seal(CalibrationParserTest.profile("stored", 80)), new Date(0));
+        served.put("/calibrations/test-device", seal(CalibrationParserTest.profile("remote", 0)));
         assertEquals("stored", load());
         served.put("/calibrations/test-device", seal("{not json"));
         assertEquals("stored", load());
@@ -127,43 +119,6 @@ public class CalibrationLoaderTest {
     }
 
     private String seal(String json) throws Exception {
-        byte[] iv = new byte[12];
-        new SecureRandom().nextBytes(iv);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Base64.decode(key, Base64.DEFAULT), "AES"), new GCMParameterSpec(128, iv));
-        byte[] ct = cipher.doFinal(json.getBytes(StandardCharsets.UTF_8));
-        byte[] sealed = new byte[12 + ct.length];
-        System.arraycopy(iv, 0, sealed, 0, 12);
-        System.arraycopy(ct, 0, sealed, 12, ct.length);
-        return Base64.encodeToString(sealed, Base64.NO_WRAP);
-    }
-
-    /** An AE profile; M = 0 makes it fail validate(). */
-    private static String profileJson(String dateUpdated, double m) throws Exception {
-        JSONObject smcfs = new JSONObject();
-        for (Diffuser d : Diffuser.values()) {
-            JSONObject byMeasurement = new JSONObject();
-            for (Measurement meas : Measurement.values()) {
-                JSONObject byKey = new JSONObject();
-                for (CalibrationKey k : CalibrationKey.values()) {
-                    byKey.put(k.name(), 1.0);
-                }
-                byMeasurement.put(meas.name(), byKey);
-            }
-            smcfs.put(d.name(), byMeasurement);
-        }
-        JSONObject channel = new JSONObject().put("L_array", new JSONArray().put(new JSONArray().put(0.0).put(1.0)))
-                .put("I_raw_dark", 0.0).put("M", m).put("smcfs", smcfs);
-        JSONObject ucf = new JSONObject();
-        for (Measurement meas : Measurement.values()) {
-            ucf.put(meas.name(), 1.0);
-        }
-        JSONObject ref = new JSONObject();
-        for (ReferenceChannelType r : ReferenceChannelType.values()) {
-            ref.put(r.name(), 1.0);
-        }
-        return new JSONObject().put("channels", new JSONObject().put("AE", channel)).put("exposureMode", "AE")
-                .put("unit_conversion_factors", ucf).put("reference_smcfs", ref)
-                .put("dateUpdated", dateUpdated).put("dateExported", dateUpdated).toString();
+        return CalibrationParserTest.seal(json, key);
     }
 }

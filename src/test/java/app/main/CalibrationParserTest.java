@@ -52,7 +52,8 @@ public class CalibrationParserTest {
         assertEquals(Double.NaN, Analytics.interpolate(10, CalibrationDefaults.nanMatrix), 0);
     }
 
-    private static String seal(String json, String key) throws Exception {
+    /** The profile sealed as the backend seals it (AES-GCM, IV first, Base64); CalibrationLoaderTest uses it too. */
+    public static String seal(String json, String key) throws Exception {
         byte[] iv = new byte[12];
         new SecureRandom().nextBytes(iv);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -65,7 +66,11 @@ public class CalibrationParserTest {
     }
 
     /** An AE profile; M = 0 fails validate(). */
-    private static String profile(double m) throws Exception {
+    static String profile(double m) throws Exception {
+        return profile("2026-01-01", m);
+    }
+
+    public static String profile(String dateUpdated, double m) throws Exception {
         JSONObject smcfs = new JSONObject();
         for (Diffuser d : Diffuser.values()) {
             JSONObject byMeasurement = new JSONObject();
@@ -90,6 +95,6 @@ public class CalibrationParserTest {
         }
         return new JSONObject().put("channels", new JSONObject().put("AE", channel)).put("exposureMode", "AE")
                 .put("unit_conversion_factors", ucf).put("reference_smcfs", ref)
-                .put("dateUpdated", "2026-01-01").put("dateExported", "2026-01-01").toString();
+                .put("dateUpdated", dateUpdated).put("dateExported", dateUpdated).toString();
     }
 }
