@@ -26,6 +26,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.Timer
 
 import okio.Buffer
 
@@ -41,6 +42,8 @@ import jobs.PendingJob
 import presets.LightPresets
 import app.main.MainFragmentAnimatorListener as FragmentAnimatorListener
 import app.main.MainFragmentStepRunnable as FragmentTask
+import app.main.FragmentTimerTask
+import app.tooltip.TooltipState
 import app.main.MainFragmentHelpers as NavigationHelper
 import app.main.MainToStoreAction as TriggerDirections
 import app.support.FragmentHelper
@@ -359,6 +362,7 @@ abstract class GarnevelUtils {
                 OverlayStateHolder.state = OverlayState.TRANSITION
                 cancelPendingJob()
                 cancelTimer(fragment)
+                TooltipState.activeSession?.e()
                 LightManager.setLightSource(type)
                 fragment.binding.lightSourceSelectionView.alpha = 0f
                 fragment.binding.screenDarkenView.alpha = 0f
@@ -490,6 +494,8 @@ abstract class GarnevelUtils {
             val darkenView = fragment.binding.screenDarkenView
             darkenView.fadeTo(1f, delay, delay)
             Scheduler.postDelayed(DeferredTask(4), 300L)
+            // The tap-to-activate tooltip shows if the selection is still open 3 s later.
+            fragment.timer = Timer().also { it.schedule(FragmentTimerTask(0, fragment), 3000L) }
             val animator = ObjectAnimator.ofFloat(fragment.binding.toggleIcon, "scaleY", 1f, 0f, 1f)
             animator.duration = if (animate) 300L else 0L
             animator.start()

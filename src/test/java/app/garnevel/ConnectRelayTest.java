@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.camera2.CameraSettings;
 import app.connection.ConnectThread;
+import app.light.LightManager;
 import app.main.CalibrationParser;
 import io.lightray.garnevel.R;
 import relay.ConnectRelay;
@@ -40,6 +41,7 @@ public class ConnectRelayTest {
         ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
         CameraSettings.load();
+        LightManager.sensorEnabled.i(Boolean.TRUE); // sensing counted as set up: the start's profile load opens no camera
         relay = new ConnectRelay(Uri.parse(app.getString(R.string.connect_relay_url)).getPort(), System.out);
         ConnectState.state.setValue(GarnevelConnectState.CONNECTING);
         new ConnectThread(new ConnectAction("4711", 1)).start();
@@ -58,6 +60,7 @@ public class ConnectRelayTest {
         shadowOf(Looper.getMainLooper()).idle();
         CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null; // the bare test camera stays here
         CameraSettings.cameraId = null;
+        LightManager.sensorEnabled.i(Boolean.FALSE);
     }
 
     private void awaitState(GarnevelConnectState expected) throws InterruptedException {

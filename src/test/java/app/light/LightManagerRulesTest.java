@@ -7,6 +7,14 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +33,38 @@ import sensor.LightSensor;
 @RunWith(RobolectricTestRunner.class)
 public class LightManagerRulesTest {
 
+    /**
+     * Lets through the readings posted last in an earlier test: the main-looper task of such a post
+     * died with that test, and a LiveData with a post pending takes no further posts. The samplers
+     * an earlier app start left running wait meanwhile, so that no new post comes between.
+     */
+    public static void releaseEarlierReadings() throws Exception {
+        BlockingQueue<Runnable> queue = LightManager.scheduler.getQueue();
+        List<Runnable> samplers = new ArrayList<>();
+        for (int i = 0; i < 2; i++) { // a tick in flight puts its task back once
+            samplers.addAll(queue);
+            queue.clear();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the posts still queued run; those left pending died with their test
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        for (Field field : new Field[] {pending, post, notSet}) {
+            field.setAccessible(true);
+        }
+        for (Field field : LightManager.class.getFields()) {
+            Object live = Modifier.isStatic(field.getModifiers()) ? field.get(null) : null;
+            if (live instanceof LiveData && pending.get(live) != notSet.get(null)) {
+                ((Runnable) post.get(live)).run();
+            }
+        }
+        queue.addAll(samplers);
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        releaseEarlierReadings();
         LightManager.setSensorType(MeasurementSourceType.ALS);
         LightManager.setIntensityEnabled(false);
         MeasurementItem.setValue(18.0);

@@ -2,6 +2,8 @@ package io.lightray.garnevel.main.view;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,9 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.camera.CalibrationKey;
+import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
+import app.model.OnboardingStep;
+import app.state.AppState;
 import app.state.OverlayState;
 import app.state.OverlayStateHolder;
+import app.tooltip.TooltipState;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
@@ -37,10 +43,13 @@ public class LightSourceSelectionTest {
                 .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
                 .putBoolean(PreferenceKey.tutorialShown.keyName, true)
                 .commit();
+        MeasurementsHolder.confirm();
         // Statics outlive a test in the shared sandbox.
         OverlayStateHolder.state = OverlayState.CLOSED;
         OverlayStateHolder.activeMode = LightPresets.findMode(CalibrationKey.SUN);
         LightPresets.findMode(CalibrationKey.LED_FS).status.setValue(false);
+        TooltipState.activeSession = null;
+        AppState.currentStep = OnboardingStep.NOT_ONBOARDING;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(0);
     }
@@ -70,6 +79,19 @@ public class LightSourceSelectionTest {
         assertEquals(CalibrationKey.LED_FS, LightManager.lightSource);
         assertEquals(OverlayState.CLOSED, OverlayStateHolder.state);
         assertEquals(View.GONE, carousel().getVisibility());
+    }
+
+    @Test
+    public void theTapToActivateTooltipShowsWhileTheCarouselStaysOpenAndGoesWhenItCloses() throws InterruptedException {
+        activity.findViewById(R.id.onboardingViewBottomLabel).performClick(); // skips the onboarding (no camera here)
+        idle(1000);
+        activity.findViewById(R.id.lightSourceButton).performClick();
+        idle(400);
+        Thread.sleep(3200); // the tooltip timer runs on its own thread, in real time
+        idle(0);
+        assertTrue(TooltipState.activeSession.r);
+        tapRow(0);
+        assertFalse(TooltipState.activeSession.r);
     }
 
     @Test

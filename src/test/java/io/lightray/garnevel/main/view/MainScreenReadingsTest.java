@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowSensor;
 import app.camera.IntensityUnit;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
+import app.light.LightManagerRulesTest;
+import app.model.MeasurementItem;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
@@ -40,7 +42,8 @@ public class MainScreenReadingsTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
+        LightManagerRulesTest.releaseEarlierReadings();
         // The device's light sensor, and the light sensor as the chosen measuring core.
         // (the sensor manager the app's light sensor holds: it may come from an earlier test's start)
         shadowOf(LightSensor.DEFAULT.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
@@ -50,6 +53,7 @@ public class MainScreenReadingsTest {
                 .commit();
         LightManager.setActiveSensor(MeasurementSourceType.ALS);
         LightManager.intensityUnit = IntensityUnit.LUX; // another test class may have left foot-candles
+        MeasurementItem.setValue(18.0); // and other DLI hours
         MeasurementsHolder.confirm();
         LightManager.resumeSensing(); // another test class may have left the readings on hold
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,0 +1,155 @@
+package io.lightray.garnevel.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.camera.Diffuser;
+import app.camera2.CameraSettings;
+import app.garnevel.ConnectState;
+import app.garnevel.GarnevelConnectState;
+import app.garnevel.GarnevelSocketListener;
+import app.light.LightManager;
+import app.ui.binding.DeveloperModeBinding;
+import app.ui.feature.AppSettings;
+import io.lightray.garnevel.R;
+import io.lightray.garnevel.calibration.view.UserCalibrationReferenceFragment;
+import io.lightray.garnevel.main.MainActivity;
+import prefs.PreferenceKey;
+import relay.ConnectRelay;
+
+/** The developer screen, opened from Settings' Connect row (or the calibration reference's developer row), linked to the stand-in relay by its Connect button. */
+@RunWith(RobolectricTestRunner.class)
+public class DeveloperModeTest {
+    private ConnectRelay relay;
+    private ActivityController<MainActivity> controller;
+    private NavHostFragment host;
+    private DeveloperModeBinding screen;
+    private Diffuser diffuser;
+    private Object paused;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
+        CameraSettings.load(); // the screen shows the front camera's model
+        LightManager.sensorEnabled.i(Boolean.TRUE); // sensing counted as set up: the start's profile load opens no camera
+        diffuser = LightManager.diffuser;
+        paused = LightManager.sensingPaused.d();
+        relay = new ConnectRelay(Uri.parse(app.getString(R.string.connect_relay_url)).getPort(), System.out);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.settingsFragment);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.settingsConnectRow).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.developerModeFragment, host.getNavController().getCurrentDestination().getId());
+        screen = ((DeveloperModeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy(); // its screen observes the shared link state no more
+        GarnevelSocketListener.sendGoodbye();
+        relay.close();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null;
+        CameraSettings.cameraId = null;
+        LightManager.sensorEnabled.i(Boolean.FALSE);
+        LightManager.sensingPaused.i(paused);
+        LightManager.diffuser = diffuser;
+    }
+
+    private void connect(String id) throws Exception {
+        screen.connectButton.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(id);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 250 && ConnectState.state.getValue() != GarnevelConnectState.CONNECTED; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("\u2705 " + id + " \u2705", screen.connectButton.getText().toString());
+    }
+
+    /** The next frame from the phone that starts with prefix, skipping the others (heartbeats, status). */
+    private String frame(String prefix) throws InterruptedException {
+        for (String f = relay.received.poll(5, TimeUnit.SECONDS); f != null; f = relay.received.poll(5, TimeUnit.SECONDS)) {
+            if (f.startsWith(prefix)) return f;
+        }
+        throw new AssertionError("no frame " + prefix);
+    }
+
+    private void command(String command) throws Exception {
+        relay.send(command);
+        frame(command + " received");
+        Thread.sleep(100); // the parsed message is posted after the echo; the screen runs it
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void connectIdIsStoredAndTheButtonConnectsAndDisconnects() throws Exception {
+        connect("4711");
+        assertEquals("4711", AppSettings.preferences.getString(PreferenceKey.connectId.keyName, null));
+        screen.connectButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Garnevel Connect", screen.connectButton.getText().toString());
+    }
+
+    @Test
+    public void relayCommandsRunOnTheScreen() throws Exception {
+        LightManager.diffuser = Diffuser.PAP_80;
+        connect("4711");
+        command("hold=true");
+        frame("HOLD set");
+        assertEquals(ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.gray70), ((ColorDrawable) screen.statusBar.getBackground()).getColor());
+        assertEquals(0xFF, screen.luxView.getBackground().getAlpha());
+        command("hold");
+        frame("HOLD released");
+        assertEquals(ContextCompat.getColor(RuntimeEnvironment.getApplication(), R.color.activeBackground), ((ColorDrawable) screen.statusBar.getBackground()).getColor());
+        assertEquals(0, screen.luxView.getBackground().getAlpha());
+        command("diffuser=accessory");
+        assertEquals(Diffuser.ACCESSORY, LightManager.diffuser);
+    }
+
+    @Test
+    public void calibrationReferenceDeveloperRowOpensTheScreen() {
+        host.getNavController().navigate(R.id.calibration_flow);
+        ShadowLooper.idleMainLooper();
+        ((UserCalibrationReferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().developerItem.rootView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.developerModeFragment, host.getNavController().getCurrentDestination().getId());
+    }
+}
