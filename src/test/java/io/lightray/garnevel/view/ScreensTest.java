@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.NumberPicker;
 
 import androidx.navigation.NavController;
@@ -34,11 +36,13 @@ import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
+import app.state.AppState;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
 import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
+import presets.LightPresets;
 
 /** Welcome, core selection, settings and language picker, in the app's own activity and graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,27 @@ public class ScreensTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString(), intent.getDataString().contains("terms"));
+    }
+
+    @Test
+    public void theFifthLaunchShowsTheReviewPromptAndTheIntervalDoubles() {
+        AppState.promptShown = false; // an earlier test's prompt in this process
+        prefs().edit().putInt(PreferenceKey.LAUNCH_COUNT.keyName, 5).commit(); // this start is the 5th
+        launchOnboarded();
+        assertEquals(R.id.alertScreenFragment, nav().getCurrentDestination().getId());
+        assertEquals(10, prefs().getInt(PreferenceKey.reviewPromptInterval.keyName, 5));
+    }
+
+    @Test
+    public void theStoreListsTheTriggeringSourcesGroupFirst() {
+        launchOnboarded();
+        Bundle args = new Bundle();
+        args.putString("trigger", "HPS");
+        open(R.id.storeFragment, args);
+        ViewGroup groups = activity.findViewById(R.id.storeGroups);
+        assertEquals(LightPresets.presetGroups.size(), groups.getChildCount());
+        assertEquals(activity.getString(R.string.app_hps),
+                ((TextView) groups.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test
