@@ -67,7 +67,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         this.insets = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
         // The fallback fill color comes from a theme attribute. If it points to a color resource,
         // that resource is used; otherwise the raw value is used. Style attribute 4 overrides it.
-        TypedValue resolveAttrOrThrow = o1_2.M(2130968884, context2, RoundedAlertDialogBuilder.class.getCanonicalName());
+        TypedValue resolveAttrOrThrow = o1_2.M(com.google.android.material.R.attr.colorSurface, context2, RoundedAlertDialogBuilder.class.getCanonicalName());
         int i2 = resolveAttrOrThrow.resourceId;
         int color = i2 != 0 ? ColorCompat.getColor(context2, i2) : resolveAttrOrThrow.data;
         TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, iArr3, 2130968622, 2132017461);

@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -92,6 +94,21 @@ public class MainScreenReadingsTest {
         holdArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         sense(250f);
         assertEquals("1000.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
+    }
+
+    @Test
+    public void footCandlesPickedInSettingsReachTheIlluminancePage() throws Exception {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout units = activity.findViewById(R.id.settingsUnitRow).findViewById(R.id.tabs);
+        units.getTabAt(IntensityUnit.FC.tabPosition).select();
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        sense(1000f);
+        assertTrue(this.<TextView>page(2, R.id.pageValue).getText().toString().startsWith("92.9"));
+        sense(0f);
+        assertEquals("0.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
     }
 
     @Test
