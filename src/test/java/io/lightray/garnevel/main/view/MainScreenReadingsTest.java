@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import app.camera.IntensityUnit;
+import app.common.ValueFormatter;
+import app.garnevel.TtsInitListener;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.light.LightManagerRulesTest;
@@ -36,6 +39,7 @@ import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
 import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
+import billing.BillingClientBase;
 import sensor.LightSensor;
 
 /** The main screen fed by the ambient light sensor: pages, hold, info card. */
@@ -109,6 +113,27 @@ public class MainScreenReadingsTest {
         assertTrue(this.<TextView>page(2, R.id.pageValue).getText().toString().startsWith("92.9"));
         sense(0f);
         assertEquals("0.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
+    }
+
+    @Test
+    public void speechModeSwitchedOnByAProUserSpeaksTheReading() throws Exception {
+        BillingClientBase.addTestPurchase("pro");
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.settingsSpeechSwitch).performClick();
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 4; i++) {
+            sense(250f); // one measurement update a pass: the samplers' posts gather until the looper runs
+        }
+        assertEquals(ValueFormatter.formatValue(LightManager.displayValue()), shadowOf(TtsInitListener.tts).getLastSpokenText());
+    }
+
+    @After
+    public void tearDown() {
+        BillingClientBase.clearTestPurchases();
     }
 
     @Test
