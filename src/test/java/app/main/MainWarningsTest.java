@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.camera.DiffuserAction;
 import app.garnevel.FoldState;
@@ -29,6 +31,7 @@ import prefs.PreferenceKey;
 /** The main screen's warnings: each reading shows the button and tooltip of a cause, and takes them away with it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainWarningsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private MainFragment fragment;
 
@@ -41,9 +44,15 @@ public class MainWarningsTest {
         MeasurementsHolder.confirm();
         FoldStateHolder.foldState = FoldState.NO_FOLD_DEVICE;
         LightManager.diffuserAction = DiffuserAction.DO_NOTHING;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         fragment = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments().get(0);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy(); // its screen stops observing the readings later tests' samplers post
     }
 
     private void reading() {

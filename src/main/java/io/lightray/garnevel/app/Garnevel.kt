@@ -14,6 +14,7 @@ import app.garnevel.HapticVibrator
 import app.garnevel.SensorState
 import app.garnevel.TtsInitListener
 import app.garnevel.VibratorHolder
+import app.camera2.CameraSettings
 import app.light.RemoteConfigFetcher
 import app.locale.LocaleHelper
 import app.ui.feature.AppSettings
@@ -56,6 +57,8 @@ class Garnevel : Application() {
             Settings.Secure.getString(contentResolver, "bluetooth_name")
         )
         TtsInitListener.tts = TextToSpeech(this, TtsInitListener.instance)
+        // The front camera the camera core measures with (none found: the light sensor only).
+        CameraSettings.load()
         // The device profile (stored copy, else Remote Config); installing it starts the sensing.
         CoroutineLauncher.launch(GlobalScope, Dispatchers.IO, RemoteConfigFetcher(2, null), 0)
     }

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,16 +31,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import app.camera.IntensityUnit;
+import app.camera2.CameraSettings;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
+import app.model.OnboardingStep;
 import app.state.AppState;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
@@ -126,6 +139,35 @@ public class ScreensTest {
         assertEquals(LightPresets.presetGroups.size(), groups.getChildCount());
         assertEquals(activity.getString(R.string.app_hps),
                 ((TextView) groups.getChildAt(0).findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
+    public void onboardingAsksForTheCameraAtItsStepAndADenialLeadsToTheSettings() {
+        // A front camera, so the camera steps apply (the start's profile load opens none: sensing counts as set up).
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ((ShadowCameraCharacteristics) Shadow.extract(front)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        CameraSettings.load();
+        LightManager.sensorEnabled.i(Boolean.TRUE);
+        AppState.currentStep = OnboardingStep.NOT_ONBOARDING;
+        prefs().edit().putBoolean(PreferenceKey.tutorialShown.keyName, true).commit(); // its swipe step would come first
+        try {
+            launchOnboarded();
+            assertEquals(OnboardingStep.WHY_FRONTCAM, AppState.currentStep);
+            click(R.id.measurementInfoTitle); // the overlay's next (MainFragmentClickListener 8)
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(OnboardingStep.REQUEST_CAM_ACCESS, AppState.currentStep);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+            ShadowLooper.idleMainLooper();
+            assertEquals(activity.getString(R.string.camera_permission_settings), ShadowToast.getTextOfLatestToast());
+            assertEquals("android.settings.APPLICATION_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        } finally {
+            CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null;
+            CameraSettings.cameraId = null;
+            LightManager.sensorEnabled.i(Boolean.FALSE);
+        }
     }
 
     @Test

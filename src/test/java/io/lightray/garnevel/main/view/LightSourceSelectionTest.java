@@ -12,11 +12,13 @@ import android.view.View;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.camera.CalibrationKey;
 import app.garnevel.MeasurementsHolder;
@@ -35,6 +37,7 @@ import presets.LightPresets;
 /** The main screen's light-source carousel: open it, focus a source, tap it to take it. */
 @RunWith(RobolectricTestRunner.class)
 public class LightSourceSelectionTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -50,8 +53,14 @@ public class LightSourceSelectionTest {
         LightPresets.findMode(CalibrationKey.LED_FS).status.setValue(false);
         TooltipState.activeSession = null;
         AppState.currentStep = OnboardingStep.NOT_ONBOARDING;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(0);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy(); // its screen stops observing the readings, and the tooltip timer stops
     }
 
     private void idle(long millis) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -45,6 +46,7 @@ import sensor.LightSensor;
 /** The main screen fed by the ambient light sensor: pages, hold, info card. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenReadingsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -62,7 +64,8 @@ public class MainScreenReadingsTest {
         MeasurementItem.setValue(18.0); // and other DLI hours
         MeasurementsHolder.confirm();
         LightManager.resumeSensing(); // another test class may have left the readings on hold
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         // The app starts sampling once the calibration load (started with the app) is in.
         for (int i = 0; i < 100 && !Boolean.TRUE.equals(LightManager.sensorEnabled.getValue()); i++) {
             Thread.sleep(50);
@@ -134,6 +137,7 @@ public class MainScreenReadingsTest {
     @After
     public void tearDown() {
         BillingClientBase.clearTestPurchases();
+        controller.pause().stop().destroy(); // its screen stops observing the readings later tests' samplers post
     }
 
     @Test
