@@ -37,11 +37,7 @@ public class ConnectRelayTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
-        CameraSettings.load();
-        LightManager.sensorEnabled.i(Boolean.TRUE); // sensing counted as set up: the start's profile load opens no camera
+        addFrontCamera();
         relay = new ConnectRelay(Uri.parse(app.getString(R.string.connect_relay_url)).getPort(), System.out);
         ConnectState.state.setValue(GarnevelConnectState.CONNECTING);
         new ConnectThread(new ConnectAction("4711", 1)).start();
@@ -58,7 +54,24 @@ public class ConnectRelayTest {
         // Delivers the states posted meanwhile: a LiveData post left pending would swallow the next test's posts.
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null; // the bare test camera stays here
+        forgetFrontCamera();
+    }
+
+    /**
+     * Gives this test's device a front camera and reads it as the app's start does; sensing counts as
+     * set up, so the start's profile load opens no camera on it (the bare test camera has no capture keys).
+     */
+    public static void addFrontCamera() {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
+        CameraSettings.load();
+        LightManager.sensorEnabled.i(Boolean.TRUE);
+    }
+
+    /** Undoes addFrontCamera for the next test (the app's statics outlive the test's device). */
+    public static void forgetFrontCamera() {
+        CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null;
         CameraSettings.cameraId = null;
         LightManager.sensorEnabled.i(Boolean.FALSE);
     }

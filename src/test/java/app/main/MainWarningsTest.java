@@ -20,13 +20,11 @@ import org.robolectric.android.controller.ActivityController;
 import app.camera.DiffuserAction;
 import app.garnevel.FoldState;
 import app.garnevel.FoldStateHolder;
-import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
-import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
 import io.lightray.garnevel.main.view.MainFragment;
-import prefs.PreferenceKey;
+import io.lightray.garnevel.main.view.MainScreenReadingsTest;
 
 /** The main screen's warnings: each reading shows the button and tooltip of a cause, and takes them away with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +35,7 @@ public class MainWarningsTest {
 
     @Before
     public void setUp() {
-        AppSettings.preferences.edit()
-                .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
-                .putBoolean(PreferenceKey.tutorialShown.keyName, true)
-                .commit();
-        MeasurementsHolder.confirm();
+        MainScreenReadingsTest.returningUser();
         FoldStateHolder.foldState = FoldState.NO_FOLD_DEVICE;
         LightManager.diffuserAction = DiffuserAction.DO_NOTHING;
         controller = Robolectric.buildActivity(MainActivity.class).setup();

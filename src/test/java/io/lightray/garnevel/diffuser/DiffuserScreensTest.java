@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.PointF;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,10 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +41,7 @@ import app.camera.Measurement;
 import app.camera2.CameraLightSensor;
 import app.camera2.CameraReadingTest;
 import app.camera2.CameraSettings;
-import app.garnevel.MeasurementsHolder;
+import app.garnevel.ConnectRelayTest;
 import app.light.LightManager;
 import app.main.MainFragmentAction;
 import app.startup.CalibrationDefaults;
@@ -58,6 +52,7 @@ import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
 import io.lightray.garnevel.main.MainActivity;
 import io.lightray.garnevel.main.view.MainFragment;
+import io.lightray.garnevel.main.view.MainScreenReadingsTest;
 import measurement.MeasurementSource;
 import prefs.PreferenceKey;
 
@@ -80,9 +75,7 @@ public class DiffuserScreensTest {
     public void setUp() {
         // Sensing counts as set up: the app start's own profile load neither builds a sensor nor starts the samplers.
         LightManager.sensorEnabled.i(Boolean.TRUE);
-        AppSettings.preferences.edit().putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
-                .putBoolean(PreferenceKey.tutorialShown.keyName, true).commit();
-        MeasurementsHolder.confirm();
+        MainScreenReadingsTest.returningUser();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         nav = host.getNavController();
@@ -125,10 +118,7 @@ public class DiffuserScreensTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
-        CameraSettings.load();
+        ConnectRelayTest.addFrontCamera();
         CalibrationProfile defaults = CalibrationDefaults.defaultCalibration;
         Map<Diffuser, Map<Measurement, Map<String, Double>>> smcfs = new EnumMap<>(Diffuser.class);
         for (Diffuser d : Diffuser.values()) {

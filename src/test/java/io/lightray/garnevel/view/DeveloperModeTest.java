@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -24,15 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import app.camera.Diffuser;
-import app.camera2.CameraSettings;
+import app.garnevel.ConnectRelayTest;
 import app.garnevel.ConnectState;
 import app.garnevel.GarnevelConnectState;
 import app.garnevel.GarnevelSocketListener;
@@ -58,11 +53,7 @@ public class DeveloperModeTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
-        CameraSettings.load(); // the screen shows the front camera's model
-        LightManager.sensorEnabled.i(Boolean.TRUE); // sensing counted as set up: the start's profile load opens no camera
+        ConnectRelayTest.addFrontCamera(); // the screen shows the front camera's model
         diffuser = LightManager.diffuser;
         paused = LightManager.sensingPaused.d();
         relay = new ConnectRelay(Uri.parse(app.getString(R.string.connect_relay_url)).getPort(), System.out);
@@ -84,9 +75,7 @@ public class DeveloperModeTest {
         relay.close();
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
-        CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null;
-        CameraSettings.cameraId = null;
-        LightManager.sensorEnabled.i(Boolean.FALSE);
+        ConnectRelayTest.forgetFrontCamera();
         LightManager.sensingPaused.i(paused);
         LightManager.diffuser = diffuser;
     }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.camera.IntensityUnit;
-import app.camera2.CameraSettings;
+import app.garnevel.ConnectRelayTest;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.locale.LocaleHelper;
@@ -143,12 +137,7 @@ public class ScreensTest {
 
     @Test
     public void onboardingAsksForTheCameraAtItsStepAndADenialLeadsToTheSettings() {
-        // A front camera, so the camera steps apply (the start's profile load opens none: sensing counts as set up).
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(front)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
-        CameraSettings.load();
-        LightManager.sensorEnabled.i(Boolean.TRUE);
+        ConnectRelayTest.addFrontCamera(); // so the camera steps apply
         AppState.currentStep = OnboardingStep.NOT_ONBOARDING;
         prefs().edit().putBoolean(PreferenceKey.tutorialShown.keyName, true).commit(); // its swipe step would come first
         try {
@@ -164,9 +153,7 @@ public class ScreensTest {
             assertEquals(activity.getString(R.string.camera_permission_settings), ShadowToast.getTextOfLatestToast());
             assertEquals("android.settings.APPLICATION_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
         } finally {
-            CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null;
-            CameraSettings.cameraId = null;
-            LightManager.sensorEnabled.i(Boolean.FALSE);
+            ConnectRelayTest.forgetFrontCamera();
         }
     }
 

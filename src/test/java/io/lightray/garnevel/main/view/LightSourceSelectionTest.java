@@ -21,17 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.camera.CalibrationKey;
-import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.model.OnboardingStep;
 import app.state.AppState;
 import app.state.OverlayState;
 import app.state.OverlayStateHolder;
 import app.tooltip.TooltipState;
-import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
-import prefs.PreferenceKey;
 import presets.LightPresets;
 
 /** The main screen's light-source carousel: open it, focus a source, tap it to take it. */
@@ -42,11 +39,7 @@ public class LightSourceSelectionTest {
 
     @Before
     public void setUp() {
-        AppSettings.preferences.edit()
-                .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
-                .putBoolean(PreferenceKey.tutorialShown.keyName, true)
-                .commit();
-        MeasurementsHolder.confirm();
+        MainScreenReadingsTest.returningUser();
         // Statics outlive a test in the shared sandbox.
         OverlayStateHolder.state = OverlayState.CLOSED;
         OverlayStateHolder.activeMode = LightPresets.findMode(CalibrationKey.SUN);

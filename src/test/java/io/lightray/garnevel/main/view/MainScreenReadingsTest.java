@@ -49,20 +49,25 @@ public class MainScreenReadingsTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
+    /** A user who has been through the welcome, the tutorial and the updated-measurements notice. */
+    public static void returningUser() {
+        AppSettings.preferences.edit()
+                .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
+                .putBoolean(PreferenceKey.tutorialShown.keyName, true)
+                .commit();
+        MeasurementsHolder.confirm();
+    }
+
     @Before
     public void setUp() throws Exception {
         LightManagerRulesTest.releaseEarlierReadings();
         // The device's light sensor, and the light sensor as the chosen measuring core.
         // (the sensor manager the app's light sensor holds: it may come from an earlier test's start)
         shadowOf(LightSensor.DEFAULT.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
-        AppSettings.preferences.edit()
-                .putBoolean(PreferenceKey.onboardingCompleted.keyName, true)
-                .putBoolean(PreferenceKey.tutorialShown.keyName, true)
-                .commit();
+        returningUser();
         LightManager.setActiveSensor(MeasurementSourceType.ALS);
         LightManager.intensityUnit = IntensityUnit.LUX; // another test class may have left foot-candles
         MeasurementItem.setValue(18.0); // and other DLI hours
-        MeasurementsHolder.confirm();
         LightManager.resumeSensing(); // another test class may have left the readings on hold
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
