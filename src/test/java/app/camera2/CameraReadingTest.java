@@ -169,6 +169,20 @@ public class CameraReadingTest {
     }
 
     @Test
+    public void ppfdTakesTheChosenLightSourcesFactor() throws Exception {
+        for (Map<Measurement, Map<String, Double>> byMeasurement : CalibrationDefaults.deviceCalibration
+                .getChannels().get(BrightnessChannel.V).getSmcfs().values()) {
+            byMeasurement.get(Measurement.PAR).put(CalibrationKey.LED_FS.name(), 0.8);
+        }
+        frame(51, 128, 128, 100, 10_000_000L);
+        LightManager.setLightSource(CalibrationKey.SUN); // as the carousel does when a source is taken
+        double sun = sensor.getBrightness();
+        LightManager.setLightSource(CalibrationKey.LED_FS);
+        assertEquals(0.8 * sun, sensor.getBrightness(), 1e-9);
+        LightManager.setLightSource(CalibrationKey.SUN);
+    }
+
+    @Test
     public void aBrightFrameStepsToLowerIsoAndShorterExposure() throws Exception {
         controller.sessionCallback.onActive(controller.captureSession);
         frame(102, 128, 128, 100, 10_000_000L);
