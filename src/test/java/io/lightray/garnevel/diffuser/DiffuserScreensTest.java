@@ -146,6 +146,20 @@ public class DiffuserScreensTest {
     }
 
     @Test
+    public void withTheAccessoryTheSettingsWaterNoticeOpensAndItsBadgeGoes() throws Exception {
+        LightManager.setDiffuser(Diffuser.ACCESSORY);
+        LightManager.activeSensor = camera();
+        open(R.id.settingsFragment);
+        View row = activity.findViewById(R.id.settingsWaterNoticeRow);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rowBadge).getVisibility());
+        row.performClick();
+        idle();
+        assertEquals(R.id.waterNoticeFragment, nav.getCurrentDestination().getId());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppSettings.preferences.getBoolean(PreferenceKey.waterNoticeSeen.keyName, false));
+    }
+
+    @Test
     public void withAnIntensityOverrideAnotherDiffuserIsAppliedOnlyOnceConfirmed() {
         LightManager.setDiffuser(Diffuser.ACCESSORY);
         LightManager.intensity = 1.5;
