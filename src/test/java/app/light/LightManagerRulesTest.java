@@ -119,6 +119,26 @@ public class LightManagerRulesTest {
     }
 
     @Test
+    public void advancedReadingsKeepTheAverageAndTheMaximumOfTheReadings() {
+        LightManager.autoMode = true;
+        try {
+            sense(300f); // a tick windows the reading that the tick before posted
+            LightManager.sampleHistory.luxWindow.clear();
+            sense(300f);
+            assertEquals(300.0, value(LightManager.luxAverageLive), 1e-9);
+            sense(100f);
+            sense(100f);
+            double average = value(LightManager.luxAverageLive);
+            assertEquals(true, average > 100.0 && average < 300.0);
+            assertEquals(300.0, value(LightManager.luxMaxLive), 1e-9);
+            assertEquals(300 * 0.0929, value(LightManager.alternateMaxLive), 1e-4);
+            assertEquals(average * 0.0929, value(LightManager.alternateMinLive), 1e-4);
+        } finally {
+            LightManager.autoMode = false;
+        }
+    }
+
+    @Test
     public void userCalibrationFactorScalesTheSensorReading() {
         LightManager.setIntensity(2.0, true);
         sense(250f);
