@@ -15,12 +15,13 @@ import app.state.DisableTouchesState;
 import app.util.CollectionUtils;
 import common.GarnevelUtils;
 
+import io.lightray.garnevel.R;
 import io.lightray.garnevel.models.ProFeatureKey;
 import io.lightray.garnevel.view.SettingsFragment;
 
 /**
  * Click handler shared by settings rows. Mode picks the action: 0 closes the screen, and any value
- * outside 0 to 17 opens the default dialog.
+ * outside 0 to 17 and 19 opens the default dialog.
  */
 public final class SettingsClickListener implements View.OnClickListener
 {
@@ -140,6 +141,11 @@ public final class SettingsClickListener implements View.OnClickListener
             case 17: {
                 Analytics2.trackTap();
                 Analytics.openWebPageAnchor(fragment.requireActivity(), "/diffuser/usage/", "diffuser-type-info", "#attachment");
+                return;
+            }
+            case 19: {
+                Analytics2.trackTap();
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(R.id.action_settingsFragment_to_userCalibrationExplanationFragment));
                 return;
             }
             // Fallback for every mode that has no case of its own.

@@ -205,6 +205,7 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
 
       statusRow.run {
         root.show()
+        root.setOnClickListener(SettingsClickListener(this@SettingsFragment, 19))
         title.text = getString(R.string.calibrate)
         icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_calibrate))
         (calibrationSwitch as SwitchMaterial).isChecked = LightManager.diffuserDetection

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,10 +16,15 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -27,22 +33,71 @@ import java.util.List;
 import app.calibration.CalibrationPageViewModel;
 import app.calibration.CalibrationState;
 import app.calibration.ui.CalibrationAdapter;
+import app.camera.IntensityUnit;
 import app.config.FeatureFlags;
+import app.light.LightManager;
+import app.light.LightManagerRulesTest;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
+import io.lightray.garnevel.main.view.MainScreenReadingsTest;
+import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
+import sensor.LightSensor;
 
 /** The calibration flow from its first screen, in the app's activity and graph. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCalibrationTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private NavHostFragment host;
 
     private Fragment open(int destination) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        LightManager.setIntensityEnabled(false); // later test classes read uncalibrated readings
+    }
+
+    /** A returning user with the light sensor and no calibration of their own, on the main screen's PPFD page, opens Settings. */
+    private void openSettingsWithTheLightSensor() throws Exception {
+        LightManagerRulesTest.releaseEarlierReadings();
+        shadowOf(LightSensor.DEFAULT.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+        MainScreenReadingsTest.returningUser();
+        LightManager.setActiveSensor(MeasurementSourceType.ALS);
+        LightManager.setSensorType(MeasurementSourceType.ALS);
+        LightManager.setIntensityEnabled(false);
+        LightManager.intensityUnit = IntensityUnit.LUX;
+        LightManager.resumeSensing();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(LightManager.sensorEnabled.getValue()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((TabLayout) activity.findViewById(R.id.measurementTabs)).getTabAt(0).select();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void settingsCalibrationRowOpensTheExplanation() throws Exception {
+        openSettingsWithTheLightSensor();
+        tap(R.id.settingsCalibrationRow);
+        assertEquals(R.id.userCalibrationExplanationFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test
