@@ -3,6 +3,7 @@ package app.calibration
 import androidx.lifecycle.E_2
 import steps.CalibrationStep
 import app.light.LightManager
+import app.camera.LightMode
 
 /**
  * State of one user calibration: the reference the user entered (intensity), the unit it is in,
@@ -56,9 +57,15 @@ object CalibrationState {
     @JvmStatic
     fun getSensorType(): CalibrationStep = getUnit()
 
+    /**
+     * The steps read LightManager's current reading, so the sources are set to the quantity the
+     * reference is in, whatever page the main screen shows; Settings applies the stored mode again
+     * when it is left.
+     */
     @JvmStatic
     fun setMeasurementType(unit: CalibrationStep) {
         unitLiveData.value = unit
+        LightManager.applyMode(if (unit == CalibrationStep.PPFD) LightMode.PPFD else LightMode.ILLUMINANCE)
     }
 
     @JvmStatic

@@ -78,6 +78,12 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
     val binding: FragmentUserCalibrationBinding
         get() = _binding!!
 
+    // Sense while the steps show: the main screen paused sensing when it was left
+    override fun onStart() {
+        super.onStart()
+        LightManager.resumeSensing()
+    }
+
     // Stop sensing when the fragment stops
 
     override fun onStop() {

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,9 +92,47 @@ public class UserCalibrationTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void sense(float lux) throws InterruptedException {
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+                .setValues(new float[] {lux}).build();
+        shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
+        Thread.sleep(120); // the 40 ms samplers take the reading on their own thread
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void tap(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View page(int position) {
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.calibrationPager)).getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** From Settings, by taps: the calibration row, Calibrate, the reference meter, the steps with a 1000 lux reference, 800 lux measured, the countdown. */
+    private UserCalibrationFragment calibrateAt800LuxAgainst1000() throws Exception {
+        tap(R.id.settingsCalibrationRow);
+        tap(LightManager.isFeatureEnabled() ? R.id.referenceButton : R.id.primaryButton);
+        ((UserCalibrationReferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().referenceItem.rootView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.nextButton);
+        tap(R.id.nextButton);
+        EditText input = page(2).findViewById(R.id.inputField);
+        input.setText(""); // an empty reference
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.findViewById(R.id.nextButton).isEnabled());
+        input.setText("1000");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.nextButton);
+        sense(800f);
+        assertEquals("800", ((TextView) page(3).findViewById(R.id.measurementValue)).getText().toString());
+        assertTrue(activity.findViewById(R.id.nextButton).isEnabled());
+        tap(R.id.nextButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        return (UserCalibrationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
@@ -98,6 +140,14 @@ public class UserCalibrationTest {
         openSettingsWithTheLightSensor();
         tap(R.id.settingsCalibrationRow);
         assertEquals(R.id.userCalibrationExplanationFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void measuringStepTakesLuxWhileTheMainScreenShowsPpfd() throws Exception {
+        openSettingsWithTheLightSensor();
+        UserCalibrationFragment steps = calibrateAt800LuxAgainst1000();
+        assertEquals(activity.getString(R.string.ID_CALIB_COMPLETED), steps.getBinding().titleText.getText().toString());
+        assertEquals(1.25, LightManager.intensity, 1e-9);
     }
 
     @Test
