@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -45,6 +46,8 @@ import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
 import io.lightray.garnevel.main.view.MainScreenReadingsTest;
 import measurement.MeasurementSourceType;
+import prefs.AdvancedReadingsKey;
+import prefs.AppPreferences;
 import prefs.PreferenceKey;
 import sensor.LightSensor;
 
@@ -148,6 +151,22 @@ public class UserCalibrationTest {
         UserCalibrationFragment steps = calibrateAt800LuxAgainst1000();
         assertEquals(activity.getString(R.string.ID_CALIB_COMPLETED), steps.getBinding().titleText.getText().toString());
         assertEquals(1.25, LightManager.intensity, 1e-9);
+    }
+
+    @Test
+    public void finishingKeepsTheNewCalibrationOn() throws Exception {
+        openSettingsWithTheLightSensor();
+        calibrateAt800LuxAgainst1000().getBinding().actionButton.performClick(); // Finish
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingsFragment, host.getNavController().getCurrentDestination().getId());
+        assertTrue(((SwitchMaterial) activity.findViewById(R.id.settingsCustomIntensitySwitch)).isChecked());
+        assertTrue(AppPreferences.appPreferences.getBoolean(AdvancedReadingsKey.USE_INTENSITY_ALS.name, false));
+        host.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) activity.findViewById(R.id.measurementTabs)).getTabAt(2).select();
+        sense(800f);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.measurementPager)).getChildAt(0);
+        assertEquals("1000.0", ((TextView) pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.pageValue)).getText().toString());
     }
 
     @Test
