@@ -53,6 +53,7 @@ import io.lightray.garnevel.core.calibration.ChannelCalibration;
 import io.lightray.garnevel.main.MainActivity;
 import io.lightray.garnevel.main.view.MainFragment;
 import io.lightray.garnevel.main.view.MainScreenReadingsTest;
+import io.lightray.garnevel.view.SettingsFragment;
 import measurement.MeasurementSource;
 import prefs.PreferenceKey;
 
@@ -225,6 +226,40 @@ public class DiffuserScreensTest {
         assertEquals(false, AppSettings.preferences.getBoolean(PreferenceKey.DIFFUSER_DETECTION.keyName, true));
         assertEquals(activity.getString(R.string.toast_diffuser_detection_off), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Settings' detection switch turned off opens the detection screen. */
+    private DiffuserDetectionFragment detectionFromSettings() {
+        LightManager.setDiffuserDetection(true);
+        SettingsFragment settings = open(R.id.settingsFragment);
+        settings.getBinding().statusRow.calibrationSwitch.performClick();
+        idle();
+        return (DiffuserDetectionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theTurnOffDialogAsksAboutDetectionWithATurnOffButton() {
+        detectionFromSettings().getBinding().subtitleText.performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.dialog_diffuser_detection_off_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(R.string.dialog_diffuser_detection_off_confirm),
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h700dp")
+    public void withTheLightSensorTheDetectionScreenShowsWhereTheSensorIsAfterItsTimer() throws Exception {
+        LightManager.activeSensor = LightManager.lightSensor;
+        DiffuserDetectionFragment screen = detectionFromSettings();
+        for (int i = 0; i < 60 && (screen.diffuserOverlay == null || !screen.diffuserOverlay.r); i++) {
+            Thread.sleep(50); // the 1.5 s timer runs on its own thread
+            idle();
+        }
+        assertTrue(screen.diffuserOverlay.r);
+        assertEquals(activity.getString(R.string.tooltip_title_reference),
+                ((TextView) screen.diffuserOverlay.getContentView().findViewById(R.id.tooltipTitle)).getText().toString());
     }
 
     @Test
