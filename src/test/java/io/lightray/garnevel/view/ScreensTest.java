@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.camera.IntensityUnit;
@@ -214,5 +216,42 @@ public class ScreensTest {
         assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(activity.getString(R.string.language_changed), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.settingsFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void germanPickedShowsGermanInSettingsADialogAndTheMainScreenAndEnglishBringsEnglishBack() {
+        launchOnboarded();
+        pickLanguage(AppLanguage.DE);
+        assertTrue(shownTexts().containsAll(List.of("Über Garnevel", "Pro erforderlich", "Photosynthetische Photonenflussdichte")));
+        pickLanguage(AppLanguage.EN);
+        assertTrue(shownTexts().containsAll(List.of("About Garnevel", "Pro required", "Photosynthetic photon flux density")));
+    }
+
+    private void pickLanguage(AppLanguage language) {
+        open(R.id.settingsFragment, null);
+        click(R.id.settingsLanguageSelector);
+        ((NumberPicker) activity.findViewById(R.id.languagePicker)).setValue(language.ordinal());
+        click(R.id.languageApplyButton);
+    }
+
+    /** The texts of Settings (where apply leads back), of the dialog its advanced-readings switch opens, and of the main screen. */
+    private List<String> shownTexts() {
+        List<String> texts = new ArrayList<>();
+        addTexts(activity.getWindow().getDecorView(), texts);
+        click(R.id.settingsAdvancedReadingsSwitch);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        addTexts(dialog.getWindow().getDecorView(), texts);
+        dialog.dismiss();
+        nav().navigateUp();
+        ShadowLooper.idleMainLooper();
+        addTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void addTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) addTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
