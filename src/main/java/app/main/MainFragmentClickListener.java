@@ -75,7 +75,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 mainScreenBindingRequireBinding.actionButton.setEnabled(false);
                 int returnOrRequestCode3 = RequestCodes.code;
                 Guide guide = Guide.GUIDE_OVERVIEW;
-                MainToWebviewArgs guideAction = new MainToWebviewArgs(guide, null);
+                MainToWebviewArgs guideAction = new MainToWebviewArgs(guide, "");
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction);
                 break;
             case 4:
@@ -180,7 +180,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 mainFragment.requireBinding().actionButton.setEnabled(false);
                 int returnOrRequestCode6 = RequestCodes.code;
                 Guide guide2 = Guide.FIX_PEAKING_ALS;
-                MainToWebviewArgs guideAction2 = new MainToWebviewArgs(guide2, null);
+                MainToWebviewArgs guideAction2 = new MainToWebviewArgs(guide2, "");
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction2);
                 break;
         }

@@ -56,7 +56,7 @@ public final /* synthetic */ class ViewModelAdjustClickListener implements View.
                 Analytics2 analytics2 = VibratorHolder.analytics;
                 Analytics2.initialize();
                 int requestCode = RequestCodes.defaultRequest;
-                MainToWebviewArgs webviewArgs = new MainToWebviewArgs(Guide.UNAVAILABLE_ON_YOUR_DEVICE, null);
+                MainToWebviewArgs webviewArgs = new MainToWebviewArgs(Guide.UNAVAILABLE_ON_YOUR_DEVICE, "");
                 GarnevelUtils.navigateSafely(OnboardingHelper.getNavController(measurementItem2.fragment), webviewArgs);
                 return;
             case 2:

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.NumberPicker;
 
@@ -47,11 +48,12 @@ import app.state.AppState;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
+import io.lightray.garnevel.main.view.MainScreenReadingsTest;
 import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
 import presets.LightPresets;
 
-/** Welcome, core selection, settings and language picker, in the app's own activity and graph. */
+/** Welcome, the main screen's buttons, core selection, settings and language picker, in the app's own activity and graph. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private ActivityController<MainActivity> controller;
@@ -112,6 +114,16 @@ public class ScreensTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString(), intent.getDataString().contains("terms"));
+    }
+
+    @Test
+    public void theGuidesButtonLoadsTheOverviewGuide() {
+        MainScreenReadingsTest.returningUser();
+        launch();
+        click(R.id.guidesButton);
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(activity.getString(R.string.guides_site_url) + "/guides/?utm_source=garnevel&utm_medium=android&utm_campaign=guides",
+                shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
