@@ -23,7 +23,7 @@ import io.lightray.garnevel.models.Guide;
 import p5.g_2;
 
 /**
- * Click handler chosen by id, with one case per main-screen control. Ids 0 to 11 have their own
+ * Click handler chosen by id, with one case per main-screen control. Ids 0 to 12 have their own
  * cases; any other id handles the peaking tooltip button.
  */
 public final class MainFragmentClickListener implements View.OnClickListener {
@@ -171,6 +171,10 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 int returnOrRequestCode5 = RequestCodes.code;
                 m0.a_2 sheetDirections4 = new m0.a_2(R.id.goToGetDiffuserSheet);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections4);
+                break;
+            case 12:
+                Analytics.lightTap();
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), new m0.a_2(R.id.action_mainFragment_to_settingsFragment));
                 break;
             default:
                 i_2.h("$this_showAlsPeakingTooltip", mainFragment);

@@ -117,6 +117,14 @@ public class ScreensTest {
     }
 
     @Test
+    public void theMainScreensSettingsButtonOpensTheSettings() {
+        MainScreenReadingsTest.returningUser();
+        launch();
+        click(R.id.settingsButton);
+        assertEquals(R.id.settingsFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
     public void theGuidesButtonLoadsTheOverviewGuide() {
         MainScreenReadingsTest.returningUser();
         launch();

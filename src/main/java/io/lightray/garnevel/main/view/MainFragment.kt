@@ -241,6 +241,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
         requireBinding().backButton.setOnClickListener(MainFragmentClickListener(this, 9))
         requireBinding().closeButton.setOnClickListener(MainFragmentClickListener(this, 10))
         requireBinding().menuButton.setOnClickListener(MainFragmentClickListener(this, 1))
+        view.findViewById<View>(io.lightray.garnevel.R.id.settingsButton)!!.setOnClickListener(MainFragmentClickListener(this, 12))
         when {
             FeatureFlags.isEnabled() -> {
                 requireBinding().titleText.isVisible = true
