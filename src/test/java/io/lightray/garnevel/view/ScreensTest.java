@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.camera.IntensityUnit;
@@ -122,6 +124,17 @@ public class ScreensTest {
         launch();
         click(R.id.settingsButton);
         assertEquals(R.id.settingsFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void eachMainScreenButtonCarriesItsOwnWord() {
+        MainScreenReadingsTest.returningUser();
+        launch();
+        int[] buttons = {R.id.photoTipsButton, R.id.guidesButton, R.id.storeButton, R.id.foldWarningButton, R.id.diffuserButton,
+                R.id.peakingWarningButton, R.id.levelIcon, R.id.lightSourceButton, R.id.settingsButton};
+        Set<CharSequence> words = new HashSet<>();
+        for (int id : buttons) words.add(activity.findViewById(id).getContentDescription());
+        assertEquals(buttons.length, words.size());
     }
 
     @Test
