@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.camera.IntensityUnit;
+import app.config.FeatureFlags;
 import app.garnevel.ConnectRelayTest;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
@@ -145,6 +146,25 @@ public class ScreensTest {
         WebView webView = activity.findViewById(R.id.webView);
         assertEquals(activity.getString(R.string.guides_site_url) + "/guides/?utm_source=garnevel&utm_medium=android&utm_campaign=guides",
                 shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void photoTipsAndThePeripheralTitleOpenTheirSheets() {
+        MainScreenReadingsTest.returningUser();
+        boolean developer = FeatureFlags.isDeveloperMode();
+        FeatureFlags.devModeDelegate.setValue(null, true); // the feature flag that shows the peripheral title
+        try {
+            launch();
+            click(R.id.photoTipsButton);
+            assertEquals(R.id.takeGoodPhotoFragment, nav().getCurrentDestination().getId());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowLooper.idleMainLooper();
+            click(R.id.developerButton);
+            assertEquals(R.id.peripheralConnectionFragment, nav().getCurrentDestination().getId());
+        } finally {
+            FeatureFlags.devModeDelegate.setValue(null, developer);
+        }
     }
 
     @Test
