@@ -23,7 +23,7 @@ import io.lightray.garnevel.models.Guide;
 import p5.g_2;
 
 /**
- * Click handler chosen by id, with one case per main-screen control. Ids 0 to 11 have their own
+ * Click handler chosen by id, with one case per main-screen control. Ids 0 to 12 have their own
  * cases; any other id handles the peaking tooltip button.
  */
 public final class MainFragmentClickListener implements View.OnClickListener {
@@ -75,7 +75,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 mainScreenBindingRequireBinding.actionButton.setEnabled(false);
                 int returnOrRequestCode3 = RequestCodes.code;
                 Guide guide = Guide.GUIDE_OVERVIEW;
-                MainToWebviewArgs guideAction = new MainToWebviewArgs(guide, null);
+                MainToWebviewArgs guideAction = new MainToWebviewArgs(guide, "");
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction);
                 break;
             case 4:
@@ -172,6 +172,10 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 m0.a_2 sheetDirections4 = new m0.a_2(R.id.goToGetDiffuserSheet);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections4);
                 break;
+            case 12:
+                Analytics.lightTap();
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), new m0.a_2(R.id.action_mainFragment_to_settingsFragment));
+                break;
             default:
                 i_2.h("$this_showAlsPeakingTooltip", mainFragment);
                 Analytics analytics29 = VibratorHolder.vibratePattern;
@@ -180,7 +184,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 mainFragment.requireBinding().actionButton.setEnabled(false);
                 int returnOrRequestCode6 = RequestCodes.code;
                 Guide guide2 = Guide.FIX_PEAKING_ALS;
-                MainToWebviewArgs guideAction2 = new MainToWebviewArgs(guide2, null);
+                MainToWebviewArgs guideAction2 = new MainToWebviewArgs(guide2, "");
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction2);
                 break;
         }

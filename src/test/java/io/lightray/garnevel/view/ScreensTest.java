@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.NumberPicker;
 
@@ -35,10 +36,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.camera.IntensityUnit;
+import app.config.FeatureFlags;
 import app.garnevel.ConnectRelayTest;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
@@ -49,11 +53,12 @@ import app.state.AppState;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
+import io.lightray.garnevel.main.view.MainScreenReadingsTest;
 import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
 import presets.LightPresets;
 
-/** Welcome, core selection, settings and language picker, in the app's own activity and graph. */
+/** Welcome, the main screen's buttons, core selection, settings and language picker, in the app's own activity and graph. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private ActivityController<MainActivity> controller;
@@ -114,6 +119,54 @@ public class ScreensTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString(), intent.getDataString().contains("terms"));
+    }
+
+    @Test
+    public void theMainScreensSettingsButtonOpensTheSettings() {
+        MainScreenReadingsTest.returningUser();
+        launch();
+        click(R.id.settingsButton);
+        assertEquals(R.id.settingsFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void eachMainScreenButtonCarriesItsOwnWord() {
+        MainScreenReadingsTest.returningUser();
+        launch();
+        int[] buttons = {R.id.photoTipsButton, R.id.guidesButton, R.id.storeButton, R.id.foldWarningButton, R.id.diffuserButton,
+                R.id.peakingWarningButton, R.id.levelIcon, R.id.lightSourceButton, R.id.settingsButton};
+        Set<CharSequence> words = new HashSet<>();
+        for (int id : buttons) words.add(activity.findViewById(id).getContentDescription());
+        assertEquals(buttons.length, words.size());
+    }
+
+    @Test
+    public void theGuidesButtonLoadsTheOverviewGuide() {
+        MainScreenReadingsTest.returningUser();
+        launch();
+        click(R.id.guidesButton);
+        WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(activity.getString(R.string.guides_site_url) + "/guides/?utm_source=garnevel&utm_medium=android&utm_campaign=guides",
+                shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void photoTipsAndThePeripheralTitleOpenTheirSheets() {
+        MainScreenReadingsTest.returningUser();
+        boolean developer = FeatureFlags.isDeveloperMode();
+        FeatureFlags.devModeDelegate.setValue(null, true); // the feature flag that shows the peripheral title
+        try {
+            launch();
+            click(R.id.photoTipsButton);
+            assertEquals(R.id.takeGoodPhotoFragment, nav().getCurrentDestination().getId());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowLooper.idleMainLooper();
+            click(R.id.developerButton);
+            assertEquals(R.id.peripheralConnectionFragment, nav().getCurrentDestination().getId());
+        } finally {
+            FeatureFlags.devModeDelegate.setValue(null, developer);
+        }
     }
 
     @Test
