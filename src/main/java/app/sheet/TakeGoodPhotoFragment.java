@@ -5,8 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
+import dialog.RoundedAlertDialogBuilder;
 import io.lightray.garnevel.R;
 
 /** The main screen's photo tips sheet (R.id.goToTakeGoodPhotoSheet): a title and a line of text. */
@@ -14,7 +13,7 @@ public final class TakeGoodPhotoFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
+        RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme);
         builder.setTitle(getString(R.string.main_photo_tips));
         builder.setMessage(getString(R.string.take_good_photo_message));
         builder.setNegativeButton(getString(R.string.got_it), null);
