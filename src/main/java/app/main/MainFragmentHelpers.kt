@@ -22,10 +22,17 @@ object MainFragmentHelpers {
         }
     }
 
-    /** Shows the tutorial on changing the measurement (swipe the pages) once. */
+    /**
+     * Shows the tutorial on changing the measurement (swipe the pages) once; while the camera steps
+     * show, it comes after them (the permission answer shows the pending step).
+     */
     @JvmStatic
     fun showTutorial(fragment: MainFragment) {
-        FragmentHelper.showOnboardingStep(fragment, OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT)
+        if (AppState.currentStep == OnboardingStep.NOT_ONBOARDING) {
+            FragmentHelper.showOnboardingStep(fragment, OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT)
+        } else if (AppState.currentStep < OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT) {
+            AppState.pendingStep = OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT
+        }
         AppSettings.preferences.edit().putBoolean(PreferenceKey.tutorialShown.keyName, true).apply()
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import android.widget.NumberPicker;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
@@ -44,6 +47,8 @@ import app.locale.LocaleHelper;
 import app.model.AppLanguage;
 import app.model.OnboardingStep;
 import app.state.AppState;
+import app.state.OverlayState;
+import app.state.OverlayStateHolder;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
@@ -143,7 +148,7 @@ public class ScreensTest {
         try {
             launchOnboarded();
             assertEquals(OnboardingStep.WHY_FRONTCAM, AppState.currentStep);
-            click(R.id.measurementInfoTitle); // the overlay's next (MainFragmentClickListener 8)
+            click(R.id.onboardingActionButton); // Continue (MainFragmentClickListener 8)
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertEquals(OnboardingStep.REQUEST_CAM_ACCESS, AppState.currentStep);
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -152,6 +157,99 @@ public class ScreensTest {
             ShadowLooper.idleMainLooper();
             assertEquals(activity.getString(R.string.camera_permission_settings), ShadowToast.getTextOfLatestToast());
             assertEquals("android.settings.APPLICATION_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+        } finally {
+            ConnectRelayTest.forgetFrontCamera();
+        }
+    }
+
+    /**
+     * The launch-th start past the welcome with the front camera, at step (NOT_ONBOARDING: as the
+     * app starts); from the 2nd start the camera is set up and the tutorial seen.
+     */
+    private void startWithFrontCamera(OnboardingStep step, int launch) {
+        prefs().edit().putInt(PreferenceKey.LAUNCH_COUNT.keyName, launch).putBoolean(PreferenceKey.cameraSetupCompleted.keyName, launch > 1)
+                .putBoolean(PreferenceKey.tutorialShown.keyName, launch > 1).commit();
+        ConnectRelayTest.addFrontCamera();
+        AppState.currentStep = step;
+        AppState.isOnboarding = false;
+        AppState.pendingStep = OnboardingStep.NOT_ONBOARDING;
+        AppState.currentPrompt = null; // an earlier test's prompt in this process
+        OverlayStateHolder.state = OverlayState.CLOSED;
+        launchOnboarded();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** A finger on the view's middle, moved by dx px within 100 ms, then lifted. */
+    private void touch(int id, float dx) {
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f - dx / 2, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aFirstRunKeepsTheCameraStepAndAfterTheGrantTheSwipeStepFollows() {
+        try {
+            startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 1);
+            assertEquals(OnboardingStep.WHY_FRONTCAM, AppState.currentStep);
+            touch(R.id.onboardingActionButton, 0);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT, AppState.currentStep);
+        } finally {
+            ConnectRelayTest.forgetFrontCamera();
+        }
+    }
+
+    @Test
+    public void swipingThePageMovesTheSwipeStepOn() {
+        try {
+            startWithFrontCamera(OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT, 1);
+            touch(R.id.measurementPager, -200);
+            assertEquals(1, ((ViewPager2) activity.findViewById(R.id.measurementPager)).getCurrentItem());
+            assertEquals(OnboardingStep.SELECT_LIGHT_SOURCE, AppState.currentStep);
+        } finally {
+            ConnectRelayTest.forgetFrontCamera();
+        }
+    }
+
+    @Test
+    public void skipEndsTheOnboarding() {
+        try {
+            startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 1);
+            touch(R.id.onboardingSkipButton, 0);
+            assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
+        } finally {
+            ConnectRelayTest.forgetFrontCamera();
+        }
+    }
+
+    @Test
+    public void holdingTheReadingAtTheProTipFollowsIt() throws InterruptedException {
+        try {
+            prefs().edit().putBoolean(PreferenceKey.holdModeOnboardingViewed.keyName, false).commit();
+            startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 3); // the hold pro tip is due
+            assertEquals(OnboardingStep.PRO_TIP, AppState.currentStep);
+            View hold = activity.findViewById(R.id.measurementArea);
+            int[] at = new int[2];
+            hold.getLocationInWindow(at);
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 50, 0));
+            Thread.sleep(1500); // the hold is checked a second later, on the tip's own timer thread
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
+            assertTrue(prefs().getBoolean(PreferenceKey.holdModeOnboardingViewed.keyName, false));
+            activity.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 50, 0));
         } finally {
             ConnectRelayTest.forgetFrontCamera();
         }

@@ -85,7 +85,7 @@ public class LightSourceSelectionTest {
 
     @Test
     public void theTapToActivateTooltipShowsWhileTheCarouselStaysOpenAndGoesWhenItCloses() throws InterruptedException {
-        activity.findViewById(R.id.onboardingViewBottomLabel).performClick(); // skips the onboarding (no camera here)
+        activity.findViewById(R.id.onboardingSkipButton).performClick(); // skips the onboarding (no camera here)
         idle(1000);
         activity.findViewById(R.id.lightSourceButton).performClick();
         idle(400);

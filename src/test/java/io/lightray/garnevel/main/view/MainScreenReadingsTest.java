@@ -102,10 +102,17 @@ public class MainScreenReadingsTest {
         assertEquals(String.valueOf(1000 * 0.0185), this.<TextView>page(0, R.id.pageValue).getText().toString());
         assertTrue(this.<TextView>page(1, R.id.pageValue).getText().toString().startsWith("1.198"));
 
-        View holdArea = activity.findViewById(R.id.measurementInfoText);
-        holdArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // a finger held on the reading, as the screen dispatches it
+        TextView reading = page(2, R.id.pageValue);
+        int[] at = new int[2];
+        reading.getLocationInWindow(at);
+        float x = at[0] + reading.getWidth() / 2f, y = at[1] + reading.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         sense(250f);
         assertEquals("1000.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, x, y, 0));
+        sense(250f);
+        assertEquals("250.0", this.<TextView>page(2, R.id.pageValue).getText().toString());
     }
 
     @Test
