@@ -18,6 +18,7 @@ public enum PreferenceKey {
     reviewPromptInterval, secondProKey, speechModeKey, thirdProKey, tutorialShown, waterNoticeSeen,
     webviewOpened;
 
-    public final String keyName = name();
+    /** proTipShown is stored as holdModeOnboardingViewed: the hold pro tip followed. */
+    public final String keyName = name().equals("proTipShown") ? "holdModeOnboardingViewed" : name();
     public final String name = keyName;
 }

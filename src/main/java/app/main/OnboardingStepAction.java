@@ -84,7 +84,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
                 // off again for the bottom panel.
                 mainFragment.requireBinding().onboardingViewBottom.setClickable(true);
                 mainFragment.requireBinding().onboardingViewTop.setClickable(true);
-                FragmentHelper.INSTANCE.setCaptureButtonsClickable(mainFragment, false);
+                FragmentHelper.setOnboardingMode(mainFragment, true);
                 // The skip button only fades in here while AppState.skipButtonVisible is set. This
                 // method never hides it.
                 if (AppState.skipButtonVisible) {
@@ -275,7 +275,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
                         // The bottom panel stops taking clicks and onboarding mode is switched
                         // off, while the panels still frame the play icon.
                         mainFragment.requireBinding().onboardingViewBottom.setClickable(false);
-                        FragmentHelper.INSTANCE.setCaptureButtonsClickable(mainFragment, true);
+                        FragmentHelper.setOnboardingMode(mainFragment, false);
                         int[] iArr4 = new int[2];
                         mainFragment.requireBinding().playIcon.getLocationOnScreen(iArr4);
                         LinearLayout linearLayout9 = mainFragment.requireBinding().onboardingViewTop;

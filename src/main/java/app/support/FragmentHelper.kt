@@ -398,6 +398,12 @@ object FragmentHelper {
 
     }
 
+    /** Marks the onboarding as in progress (the startup pro tip waits while it is). */
+    @JvmStatic
+    fun setOnboardingMode(fragment: MainFragment, on: Boolean) {
+        AppState.isOnboarding = on
+    }
+
     fun setCaptureButtonsClickable(fragment: MainFragment, clickable: Boolean) {
         fragment.requireBinding().shareButton.isClickable = clickable
         fragment.requireBinding().shuffleButton.isClickable = clickable

@@ -213,12 +213,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void swipingThePageMovesTheSwipeStepOn() {
+    public void swipingThePageMovesTheSwipeStepOnAndTheNextStepsLabelHasRoom() {
         try {
             startWithFrontCamera(OnboardingStep.SWIPE_TO_CHANGE_MEASUREMENT, 1);
             touch(R.id.measurementPager, -200);
             assertEquals(1, ((ViewPager2) activity.findViewById(R.id.measurementPager)).getCurrentItem());
             assertEquals(OnboardingStep.SELECT_LIGHT_SOURCE, AppState.currentStep);
+            TextView label = activity.findViewById(R.id.onboardingViewTopLabel);
+            assertEquals(activity.getString(R.string.description_adding_songs_3), label.getText().toString());
+            assertTrue(label.getHeight() >= label.getLineHeight() * label.getLineCount());
         } finally {
             ConnectRelayTest.forgetFrontCamera();
         }
@@ -229,6 +232,27 @@ public class ScreensTest {
         try {
             startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 1);
             touch(R.id.onboardingSkipButton, 0);
+            assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
+        } finally {
+            ConnectRelayTest.forgetFrontCamera();
+        }
+    }
+
+    @Test
+    public void theLightSourceStepsGoOnByTheUsersTapsAndSwipesToAReadableFinish() {
+        try {
+            startWithFrontCamera(OnboardingStep.SELECT_LIGHT_SOURCE, 1);
+            touch(R.id.lightSourceButton, 0);
+            assertEquals(OnboardingStep.SWIPE_TO_SEE_ALL_LIGHT_SOURCES, AppState.currentStep);
+            touch(R.id.lightSourceSelectionView, -150);
+            assertEquals(OnboardingStep.TAP_TO_ACTIVATE, AppState.currentStep);
+            touch(R.id.lightSourceSelectionCircle, 0); // the light source in the middle
+            assertEquals(OnboardingStep.GREAT_FINISHED, AppState.currentStep);
+            View finish = activity.findViewById(R.id.onboardingActionButton);
+            int[] at = new int[2];
+            finish.getLocationInWindow(at);
+            assertTrue(at[1] + finish.getHeight() <= activity.findViewById(R.id.onboardingViewTop).getHeight());
+            touch(R.id.onboardingActionButton, 0);
             assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
         } finally {
             ConnectRelayTest.forgetFrontCamera();
@@ -250,6 +274,17 @@ public class ScreensTest {
             assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
             assertTrue(prefs().getBoolean(PreferenceKey.holdModeOnboardingViewed.keyName, false));
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 50, 0));
+        } finally {
+            ConnectRelayTest.forgetFrontCamera();
+        }
+    }
+
+    @Test
+    public void aFollowedProTipIsNotShownAgain() {
+        try {
+            prefs().edit().putBoolean(PreferenceKey.holdModeOnboardingViewed.keyName, true).commit();
+            startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 3);
+            assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
         } finally {
             ConnectRelayTest.forgetFrontCamera();
         }
