@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.NumberPicker;
 
+import androidx.lifecycle.E_2;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,6 +44,7 @@ import app.camera.IntensityUnit;
 import app.garnevel.ConnectRelayTest;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
+import app.light.LightManagerRulesTest;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
 import app.model.OnboardingStep;
@@ -195,7 +197,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void aFirstRunKeepsTheCameraStepAndAfterTheGrantTheSwipeStepFollows() {
+    public void aFirstRunKeepsTheCameraStepAndAfterTheGrantTheSwipeStepFollows() throws Exception {
+        // no reading yet, as on a first run (the tutorial is for users without one)
+        LightManagerRulesTest.releaseEarlierReadings();
+        for (E_2 reading : new E_2[] {LightManager.luxLive, LightManager.luxMinLive, LightManager.cctLive, LightManager.cctChangeLive, LightManager.dimmingLive}) {
+            reading.i(Double.NaN);
+        }
         try {
             startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 1);
             assertEquals(OnboardingStep.WHY_FRONTCAM, AppState.currentStep);
