@@ -67,7 +67,8 @@ public final class CameraSettings extends DeviceCalibration {
             logging.ErrorLogger.report(e);
         }
         cameraConfig = settings;
-        deviceCalibration = settings;
+        // Without a front camera the profile the app runs on has no camera values (its model key is the listed one or "N/A").
+        deviceCalibration = settings != null ? settings : new CameraSettings(null, null, null, null, null, null, null, null, null, null, null);
         cameraId = settings != null ? settings.sensorId : null;
     }
 }

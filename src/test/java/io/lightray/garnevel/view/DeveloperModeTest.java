@@ -1,12 +1,15 @@
 package io.lightray.garnevel.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -21,24 +24,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.concurrent.TimeUnit;
 
+import analytics.Analytics;
 import app.camera.Diffuser;
+import app.camera.IntensityUnit;
+import app.camera.LightMode;
 import app.garnevel.ConnectRelayTest;
 import app.garnevel.ConnectState;
 import app.garnevel.GarnevelConnectState;
 import app.garnevel.GarnevelSocketListener;
 import app.light.LightManager;
+import app.light.LightManagerRulesTest;
 import app.ui.binding.DeveloperModeBinding;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.calibration.view.UserCalibrationReferenceFragment;
 import io.lightray.garnevel.main.MainActivity;
+import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
 import relay.ConnectRelay;
+import sensor.LightSensor;
 
 /** The developer screen, opened from Settings' Connect row (or the calibration reference's developer row), linked to the stand-in relay by its Connect button. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +60,26 @@ public class DeveloperModeTest {
     private DeveloperModeBinding screen;
     private Diffuser diffuser;
     private Object paused;
+    private LightMode mode;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ConnectRelayTest.addFrontCamera(); // the screen shows the front camera's model
         diffuser = LightManager.diffuser;
         paused = LightManager.sensingPaused.d();
+        mode = LightManager.lightMode;
         relay = new ConnectRelay(Uri.parse(app.getString(R.string.connect_relay_url)).getPort(), System.out);
+    }
+
+    /** Starts the app on a phone with a front camera or with only a light sensor, and opens the screen from Settings' Connect row. */
+    private void open(boolean frontCamera) throws Exception {
+        if (frontCamera) {
+            ConnectRelayTest.addFrontCamera(); // the screen shows the front camera's model
+        } else {
+            LightManagerRulesTest.releaseEarlierReadings();
+            shadowOf(LightSensor.DEFAULT.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
+            LightManager.setActiveSensor(MeasurementSourceType.ALS); // another test class may have left the camera chosen
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -78,6 +101,7 @@ public class DeveloperModeTest {
         ConnectRelayTest.forgetFrontCamera();
         LightManager.sensingPaused.i(paused);
         LightManager.diffuser = diffuser;
+        LightManager.lightMode = mode;
     }
 
     private void connect(String id) throws Exception {
@@ -108,8 +132,28 @@ public class DeveloperModeTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A light-sensor reading; the samplers take it and evaluate it (real time: they run on their own thread). */
+    private void sense(float lux) throws InterruptedException {
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
+                .setValues(new float[] {lux}).build();
+        shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
+        String shown = Analytics.formatLux(lux);
+        for (int i = 0; i < 50 && !shown.equals(screen.luxView.getText().toString()); i++) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The next status JSON from the phone that holds the given reading, skipping the others. */
+    private String status(String reading) throws InterruptedException {
+        for (String f = frame("{\"RefLux\""); ; f = frame("{\"RefLux\"")) {
+            if (f.contains(reading)) return f;
+        }
+    }
+
     @Test
     public void connectIdIsStoredAndTheButtonConnectsAndDisconnects() throws Exception {
+        open(true);
         connect("4711");
         assertEquals("4711", AppSettings.preferences.getString(PreferenceKey.connectId.keyName, null));
         screen.connectButton.performClick();
@@ -119,6 +163,7 @@ public class DeveloperModeTest {
 
     @Test
     public void relayCommandsRunOnTheScreen() throws Exception {
+        open(true);
         LightManager.diffuser = Diffuser.PAP_80;
         connect("4711");
         command("hold=true");
@@ -134,11 +179,33 @@ public class DeveloperModeTest {
     }
 
     @Test
-    public void calibrationReferenceDeveloperRowOpensTheScreen() {
+    public void calibrationReferenceDeveloperRowOpensTheScreen() throws Exception {
+        open(true);
         host.getNavController().navigate(R.id.calibration_flow);
         ShadowLooper.idleMainLooper();
         ((UserCalibrationReferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().developerItem.rootView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.developerModeFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aPhoneWithoutAFrontCameraOpensTheScreenAndConnects() throws Exception {
+        open(false);
+        assertEquals("N/A", screen.modelName.getText().toString());
+        connect("4711");
+        assertTrue(frame("{\"heartbeat\"").contains("\"sameCamId\":\"N\\/A\""));
+    }
+
+    @Test
+    public void eachLightSensorReadingReachesTheLuxTextAndTheRelay() throws Exception {
+        open(false);
+        LightManager.lightMode = LightMode.ILLUMINANCE;
+        LightManager.intensityUnit = IntensityUnit.LUX;
+        connect("4711");
+        for (int lux : new int[] {300, 500, 700}) {
+            sense(lux);
+            assertEquals(Analytics.formatLux(lux), screen.luxView.getText().toString());
+            assertTrue(status("\"LUX (ALS)\":" + lux + ",").contains("\"ALS Raw\":" + lux));
+        }
     }
 }
