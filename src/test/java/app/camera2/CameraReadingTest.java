@@ -81,19 +81,7 @@ public class CameraReadingTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics sc = Shadow.extract(c);
-        sc.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        sc.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100_000L, 1_000_000_000L));
-        sc.set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, new Range<>(50, 3200));
-        sc.set(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES, new float[] {N});
-        sc.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {3.0f});
-        sc.set(CameraCharacteristics.SENSOR_INFO_MAX_FRAME_DURATION, 1_000_000_000L);
-        sc.set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(64, 48));
-        sc.set(CameraCharacteristics.SENSOR_ORIENTATION, 0);
-        sc.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-        sc.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-                StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, new Size(64, 48)).build());
+        CameraCharacteristics c = frontCamera();
         ShadowCameraManager cameras = shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE));
         cameras.addCamera("1", c);
         CameraSettings.load();
@@ -113,6 +101,24 @@ public class CameraReadingTest {
             shadowOf(controller.cameraThread.getLooper()).idle();
         }
         assertNotNull(controller.captureSession);
+    }
+
+    /** A front camera with what the camera core reads of it (64 x 48 YUV frames, f/2); its result keys need ShadowResultKeys. */
+    public static CameraCharacteristics frontCamera() {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics sc = Shadow.extract(c);
+        sc.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        sc.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100_000L, 1_000_000_000L));
+        sc.set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, new Range<>(50, 3200));
+        sc.set(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES, new float[] {N});
+        sc.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {3.0f});
+        sc.set(CameraCharacteristics.SENSOR_INFO_MAX_FRAME_DURATION, 1_000_000_000L);
+        sc.set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(64, 48));
+        sc.set(CameraCharacteristics.SENSOR_ORIENTATION, 0);
+        sc.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        sc.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, new Size(64, 48)).build());
+        return c;
     }
 
     /** An ME profile: V and P channels with M = 80, neutral factors, L table (0, 1) - (20, 1.5). */
@@ -254,13 +260,13 @@ public class CameraReadingTest {
     }
 
     /** A YUV_420_888 frame of one colour. */
-    static final class UniformImage extends Image {
+    public static final class UniformImage extends Image {
         private final int width;
         private final int height;
         private final long timestamp;
         private final Plane[] planes;
 
-        UniformImage(int width, int height, long timestamp, int y, int u, int v) {
+        public UniformImage(int width, int height, long timestamp, int y, int u, int v) {
             this.width = width;
             this.height = height;
             this.timestamp = timestamp;

@@ -68,6 +68,11 @@ class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
     override fun onResume() {
         super.onResume()
         ConnectState.sendHeartbeat()
+        // The preview that onPause turned off comes back on, on the same image thread.
+        LightManager.cameraCct?.let { camera ->
+            val controller = camera.controller
+            controller.imageThread.post { controller.setPreviewEnabled(true) }
+        }
     }
 
     override fun onPause() {

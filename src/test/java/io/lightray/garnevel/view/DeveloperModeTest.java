@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.camera2.CameraManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.net.Uri;
@@ -24,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,8 +40,13 @@ import java.util.concurrent.TimeUnit;
 
 import analytics.Analytics;
 import app.camera.Diffuser;
+import app.camera.ExposureProperties;
 import app.camera.IntensityUnit;
 import app.camera.LightMode;
+import app.camera2.Camera2Controller;
+import app.camera2.CameraLightSensor;
+import app.camera2.CameraReadingTest;
+import app.camera2.CameraSettings;
 import app.garnevel.ConnectRelayTest;
 import app.garnevel.ConnectState;
 import app.garnevel.GarnevelConnectState;
@@ -80,12 +92,21 @@ public class DeveloperModeTest {
             shadowOf(LightSensor.DEFAULT.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
             LightManager.setActiveSensor(MeasurementSourceType.ALS); // another test class may have left the camera chosen
         }
+        launch();
+    }
+
+    /** Starts the app and opens the screen from Settings' Connect row. */
+    private void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(R.id.settingsFragment);
         ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.settingsConnectRow).performClick();
+        connectRow();
+    }
+
+    private void connectRow() {
+        controller.get().findViewById(R.id.settingsConnectRow).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.developerModeFragment, host.getNavController().getCurrentDestination().getId());
         screen = ((DeveloperModeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
@@ -99,6 +120,7 @@ public class DeveloperModeTest {
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         ConnectRelayTest.forgetFrontCamera();
+        CameraLightSensor.instance = LightManager.cameraCct = LightManager.cameraSensor = null; // a camera core the start built
         LightManager.sensingPaused.i(paused);
         LightManager.diffuser = diffuser;
         LightManager.lightMode = mode;
@@ -207,5 +229,31 @@ public class DeveloperModeTest {
             assertEquals(Analytics.formatLux(lux), screen.luxView.getText().toString());
             assertTrue(status("\"LUX (ALS)\":" + lux + ",").contains("\"ALS Raw\":" + lux));
         }
+    }
+
+    @Test
+    @Config(shadows = {CameraReadingTest.ShadowResultKeys.class, CameraReadingTest.ShadowJpegYuvImage.class})
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingAndComingBackKeepsThePreviewUpdating() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", CameraReadingTest.frontCamera());
+        CameraSettings.load(); // as the app's start reads it
+        launch();
+        for (int i = 0; i < 100 && LightManager.cameraCct == null; i++) {
+            Thread.sleep(50); // the start builds the camera core once the device profile is in
+            ShadowLooper.idleMainLooper();
+        }
+        Camera2Controller camera = LightManager.cameraCct.controller;
+        controller.get().getOnBackPressedDispatcher().onBackPressed(); // back to Settings
+        ShadowLooper.idleMainLooper();
+        connectRow();
+        shadowOf(camera.imageThread.getLooper()).idle();
+        camera.processFrame(new CameraReadingTest.UniformImage(64, 48, 1L, 200, 128, 128), new ExposureProperties(100, 10_000_000L, 1L, null, 0, 0L), 1L, false);
+        for (int i = 0; i < 100 && !Long.valueOf(1L).equals(camera.firstTimestamp); i++) {
+            Thread.sleep(20); // the frame is processed off the image thread
+        }
+        ShadowLooper.idleMainLooper();
+        Bitmap shown = ((BitmapDrawable) screen.previewImage.getDrawable()).getBitmap();
+        assertEquals(200, Color.green(shown.getPixel(32, 24)), 3);
     }
 }
