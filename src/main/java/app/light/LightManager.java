@@ -448,6 +448,11 @@ public final class LightManager {
         // Listeners and camera are started before the paused flag clears, so observers of the flag
         // see a source already running.
         registerSensors();
+        CameraLightSensor camera = cameraCct;
+        if (camera != null) {
+            // A screen that resumes sensing shows the camera preview again (the developer screen turns it off when it pauses).
+            camera.controller.imageThread.post(() -> camera.controller.setPreviewEnabled(true));
+        }
         sensingPaused.i(Boolean.FALSE);
     }
 

@@ -8,11 +8,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
+import android.widget.ImageView;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.net.Uri;
@@ -58,6 +58,7 @@ import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.calibration.view.UserCalibrationReferenceFragment;
 import io.lightray.garnevel.main.MainActivity;
+import io.lightray.garnevel.main.view.MainScreenReadingsTest;
 import measurement.MeasurementSourceType;
 import prefs.PreferenceKey;
 import relay.ConnectRelay;
@@ -231,10 +232,8 @@ public class DeveloperModeTest {
         }
     }
 
-    @Test
-    @Config(shadows = {CameraReadingTest.ShadowResultKeys.class, CameraReadingTest.ShadowJpegYuvImage.class})
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void leavingAndComingBackKeepsThePreviewUpdating() throws Exception {
+    /** Starts the app on a phone with a front camera the app builds its camera core on, and opens the screen. */
+    private Camera2Controller cameraPhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", CameraReadingTest.frontCamera());
         CameraSettings.load(); // as the app's start reads it
@@ -243,17 +242,42 @@ public class DeveloperModeTest {
             Thread.sleep(50); // the start builds the camera core once the device profile is in
             ShadowLooper.idleMainLooper();
         }
-        Camera2Controller camera = LightManager.cameraCct.controller;
-        controller.get().getOnBackPressedDispatcher().onBackPressed(); // back to Settings
-        ShadowLooper.idleMainLooper();
-        connectRow();
+        return LightManager.cameraCct.controller;
+    }
+
+    /** Hands the camera one grey frame (after the image thread's queued work) and returns the grey a preview view shows. */
+    private int shownGrey(ImageView preview, Camera2Controller camera, int grey) throws Exception {
         shadowOf(camera.imageThread.getLooper()).idle();
-        camera.processFrame(new CameraReadingTest.UniformImage(64, 48, 1L, 200, 128, 128), new ExposureProperties(100, 10_000_000L, 1L, null, 0, 0L), 1L, false);
-        for (int i = 0; i < 100 && !Long.valueOf(1L).equals(camera.firstTimestamp); i++) {
+        camera.processFrame(new CameraReadingTest.UniformImage(64, 48, grey, grey, 128, 128), new ExposureProperties(100, 10_000_000L, grey, null, 0, 0L), grey, false);
+        for (int i = 0; i < 100 && !Long.valueOf(grey).equals(camera.firstTimestamp); i++) {
             Thread.sleep(20); // the frame is processed off the image thread
         }
         ShadowLooper.idleMainLooper();
-        Bitmap shown = ((BitmapDrawable) screen.previewImage.getDrawable()).getBitmap();
-        assertEquals(200, Color.green(shown.getPixel(32, 24)), 3);
+        return Color.green(((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(32, 24));
+    }
+
+    @Test
+    @Config(shadows = {CameraReadingTest.ShadowResultKeys.class, CameraReadingTest.ShadowJpegYuvImage.class})
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingAndComingBackKeepsThePreviewUpdating() throws Exception {
+        Camera2Controller camera = cameraPhone();
+        controller.get().getOnBackPressedDispatcher().onBackPressed(); // back to Settings
+        ShadowLooper.idleMainLooper();
+        connectRow();
+        assertEquals(200, shownGrey(screen.previewImage, camera, 200), 3);
+    }
+
+    @Test
+    @Config(shadows = {CameraReadingTest.ShadowResultKeys.class, CameraReadingTest.ShadowJpegYuvImage.class})
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void afterAVisitTheMainScreensPreviewUpdates() throws Exception {
+        MainScreenReadingsTest.returningUser(); // a new user's main screen opens the welcome
+        Camera2Controller camera = cameraPhone();
+        controller.get().getOnBackPressedDispatcher().onBackPressed(); // back to Settings
+        ShadowLooper.idleMainLooper();
+        controller.get().getOnBackPressedDispatcher().onBackPressed(); // and to the main screen
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.mainFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(150, shownGrey(controller.get().findViewById(R.id.previewView), camera, 150), 3);
     }
 }
