@@ -259,11 +259,10 @@ public class DeveloperModeTest {
     @Test
     @Config(shadows = {CameraReadingTest.ShadowResultKeys.class, CameraReadingTest.ShadowJpegYuvImage.class})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void leavingAndComingBackKeepsThePreviewUpdating() throws Exception {
+    public void leavingTheAppAndComingBackKeepsThePreviewUpdating() throws Exception {
         Camera2Controller camera = cameraPhone();
-        controller.get().getOnBackPressedDispatcher().onBackPressed(); // back to Settings
+        controller.pause().stop().start().resume(); // another app (or the permission dialog) in front, then back
         ShadowLooper.idleMainLooper();
-        connectRow();
         assertEquals(200, shownGrey(screen.previewImage, camera, 200), 3);
     }
 
