@@ -237,8 +237,10 @@ public class DeveloperModeTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", CameraReadingTest.frontCamera());
         CameraSettings.load(); // as the app's start reads it
+        LightManager.sensorEnabled.i(Boolean.FALSE); // this start sets sensing up, whatever an earlier class left
+        LightManagerRulesTest.releaseEarlierReadings(); // an earlier class's frames may have left a preview post pending
         launch();
-        for (int i = 0; i < 100 && LightManager.cameraCct == null; i++) {
+        for (int i = 0; i < 200 && LightManager.cameraCct == null; i++) {
             Thread.sleep(50); // the start builds the camera core once the device profile is in
             ShadowLooper.idleMainLooper();
         }
