@@ -38,7 +38,8 @@ public class LightManagerRulesTest {
      * died with that test, and a LiveData with a post pending takes no further posts. The samplers
      * an earlier app start left running wait meanwhile, so that no new post comes between.
      */
-    public static void releaseEarlierReadings() throws Exception {
+    /** Takes the samplers an earlier start left running off the scheduler; the caller puts them back. */
+    public static List<Runnable> holdSamplers() throws InterruptedException {
         BlockingQueue<Runnable> queue = LightManager.scheduler.getQueue();
         List<Runnable> samplers = new ArrayList<>();
         for (int i = 0; i < 2; i++) { // a tick in flight puts its task back once
@@ -46,6 +47,11 @@ public class LightManagerRulesTest {
             queue.clear();
             Thread.sleep(50);
         }
+        return samplers;
+    }
+
+    public static void releaseEarlierReadings() throws Exception {
+        List<Runnable> samplers = holdSamplers();
         shadowOf(Looper.getMainLooper()).idle(); // the posts still queued run; those left pending died with their test
         Field pending = LiveData.class.getDeclaredField("mPendingData");
         Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
@@ -59,7 +65,7 @@ public class LightManagerRulesTest {
                 ((Runnable) post.get(live)).run();
             }
         }
-        queue.addAll(samplers);
+        LightManager.scheduler.getQueue().addAll(samplers);
     }
 
     @Before

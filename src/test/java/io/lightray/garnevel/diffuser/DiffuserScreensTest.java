@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 import app.camera.BrightnessChannel;
@@ -43,6 +44,7 @@ import app.camera2.CameraReadingTest;
 import app.camera2.CameraSettings;
 import app.garnevel.ConnectRelayTest;
 import app.light.LightManager;
+import app.light.LightManagerRulesTest;
 import app.main.MainFragmentAction;
 import app.startup.CalibrationDefaults;
 import app.state.DisableTouchesState;
@@ -282,6 +284,7 @@ public class DiffuserScreensTest {
     /** Bright readings push the camera's EV (above 15: a diffuser is on) into a window; three alike decide. */
     @Test
     public void threeAlikeBrightSamplesDecideTheDiffuserTooltip() throws Exception {
+        List<Runnable> samplers = LightManagerRulesTest.holdSamplers(); // they would add samples of their own
         CameraLightSensor camera = camera();
         LightManager.setDiffuserDetection(true);
         LightManager.cameraCct = LightManager.cameraSensor = camera;
@@ -314,5 +317,6 @@ public class DiffuserScreensTest {
         LightManager.setDiffuserDetection(false);
         LightManager.updateDiffuserState();
         assertEquals(DiffuserAction.DO_NOTHING, LightManager.diffuserAction);
+        LightManager.scheduler.getQueue().addAll(samplers);
     }
 }

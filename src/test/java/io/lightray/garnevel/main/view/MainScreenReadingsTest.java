@@ -140,8 +140,10 @@ public class MainScreenReadingsTest {
         activity.findViewById(R.id.settingsSpeechSwitch).performClick();
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 4; i++) {
-            sense(250f); // one measurement update a pass: the samplers' posts gather until the looper runs
+        sense(250f); // a reading an earlier test left in flight may come through first
+        shadowOf(TtsInitListener.tts).clearLastSpokenText();
+        for (int i = 0; i < 8 && shadowOf(TtsInitListener.tts).getLastSpokenText() == null; i++) {
+            sense(250f); // one measurement update a pass; it speaks every fourth
         }
         assertEquals(ValueFormatter.formatValue(LightManager.displayValue()), shadowOf(TtsInitListener.tts).getLastSpokenText());
     }
