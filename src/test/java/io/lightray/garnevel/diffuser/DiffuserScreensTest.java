@@ -255,7 +255,7 @@ public class DiffuserScreensTest {
     public void withTheLightSensorTheDetectionScreenShowsWhereTheSensorIsAfterItsTimer() throws Exception {
         LightManager.activeSensor = LightManager.lightSensor;
         DiffuserDetectionFragment screen = detectionFromSettings();
-        for (int i = 0; i < 60 && (screen.diffuserOverlay == null || !screen.diffuserOverlay.r); i++) {
+        for (int i = 0; i < 100 && (screen.diffuserOverlay == null || !screen.diffuserOverlay.r); i++) {
             Thread.sleep(50); // the 1.5 s timer runs on its own thread
             idle();
         }

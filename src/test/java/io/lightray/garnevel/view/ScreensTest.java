@@ -331,8 +331,10 @@ public class ScreensTest {
             int[] at = new int[2];
             hold.getLocationInWindow(at);
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 50, 0));
-            Thread.sleep(1500); // the hold is checked a second later, on the tip's own timer thread
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            for (int i = 0; i < 50 && AppState.currentStep == OnboardingStep.PRO_TIP; i++) {
+                Thread.sleep(100); // the hold is checked a second later, on the tip's own timer thread
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
             assertEquals(OnboardingStep.NOT_ONBOARDING, AppState.currentStep);
             assertTrue(prefs().getBoolean(PreferenceKey.holdModeOnboardingViewed.keyName, false));
             activity.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, at[0] + 50, at[1] + 50, 0));

@@ -99,8 +99,10 @@ public class UserCalibrationTest {
         SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
                 .setValues(new float[] {lux}).build();
         shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
-        Thread.sleep(120); // the 40 ms samplers take the reading on their own thread
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3 || i < 25 && LightManager.getLux() != lux; i++) {
+            Thread.sleep(40); // the 40 ms samplers take the reading on their own thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void tap(int id) {

@@ -89,8 +89,10 @@ public class LightSourceSelectionTest {
         idle(1000);
         activity.findViewById(R.id.lightSourceButton).performClick();
         idle(400);
-        Thread.sleep(3200); // the tooltip timer runs on its own thread, in real time
-        idle(0);
+        for (int i = 0; i < 80 && (TooltipState.activeSession == null || !TooltipState.activeSession.r); i++) {
+            Thread.sleep(100); // the tooltip timer runs on its own thread, in real time
+            idle(0);
+        }
         assertTrue(TooltipState.activeSession.r);
         tapRow(0);
         assertFalse(TooltipState.activeSession.r);

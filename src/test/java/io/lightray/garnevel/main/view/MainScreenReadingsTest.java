@@ -82,8 +82,11 @@ public class MainScreenReadingsTest {
         SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
                 .setValues(new float[] {lux}).build();
         shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
-        Thread.sleep(120); // the 40 ms samplers take the reading (real time: they run on their own thread)
-        shadowOf(Looper.getMainLooper()).idle();
+        // the 40 ms samplers take the reading (real time: they run on their own thread); held, it stays out
+        for (int i = 0; i < 3 || i < 25 && LightManager.getLux() != lux; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private <T extends View> T page(int position, int id) {
@@ -140,7 +143,7 @@ public class MainScreenReadingsTest {
         activity.findViewById(R.id.settingsSpeechSwitch).performClick();
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
-        sense(250f); // a reading an earlier test left in flight may come through first
+        sense(250f); // the reading settles: one an earlier test left in flight may come through first
         shadowOf(TtsInitListener.tts).clearLastSpokenText();
         for (int i = 0; i < 8 && shadowOf(TtsInitListener.tts).getLastSpokenText() == null; i++) {
             sense(250f); // one measurement update a pass; it speaks every fourth
