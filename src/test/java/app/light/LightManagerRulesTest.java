@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 
 import androidx.lifecycle.LiveData;
 
@@ -56,16 +58,41 @@ public class LightManagerRulesTest {
         Field pending = LiveData.class.getDeclaredField("mPendingData");
         Field post = LiveData.class.getDeclaredField("mPostValueRunnable");
         Field notSet = LiveData.class.getDeclaredField("NOT_SET");
-        for (Field field : new Field[] {pending, post, notSet}) {
+        Field lock = LiveData.class.getDeclaredField("mDataLock");
+        for (Field field : new Field[] {pending, post, notSet, lock}) {
             field.setAccessible(true);
         }
         for (Field field : LightManager.class.getFields()) {
             Object live = Modifier.isStatic(field.getModifiers()) ? field.get(null) : null;
-            if (live instanceof LiveData && pending.get(live) != notSet.get(null)) {
-                ((Runnable) post.get(live)).run();
+            if (!(live instanceof LiveData)) {
+                continue;
+            }
+            Runnable run = (Runnable) post.get(live);
+            boolean died;
+            synchronized (lock.get(live)) { // a post another thread made since is queued: it runs once, by the looper
+                died = pending.get(live) != notSet.get(null) && !queuedOnMainLooper(run);
+            }
+            if (died) {
+                run.run();
             }
         }
         LightManager.scheduler.getQueue().addAll(samplers);
+    }
+
+    private static boolean queuedOnMainLooper(Runnable callback) throws Exception {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        Field messages = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        messages.setAccessible(true);
+        next.setAccessible(true);
+        synchronized (queue) {
+            for (Message m = (Message) messages.get(queue); m != null; m = (Message) next.get(m)) {
+                if (m.getCallback() == callback) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Before
