@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,16 +93,6 @@ public class UserCalibrationTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void sense(float lux) throws InterruptedException {
-        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
-                .setValues(new float[] {lux}).build();
-        shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
-        for (int i = 0; i < 3 || i < 25 && LightManager.getLux() != lux; i++) {
-            Thread.sleep(40); // the 40 ms samplers take the reading on their own thread
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private void tap(int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +120,7 @@ public class UserCalibrationTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.nextButton);
-        sense(800f);
+        MainScreenReadingsTest.sense(800f);
         assertEquals("800", ((TextView) page(3).findViewById(R.id.measurementValue)).getText().toString());
         assertTrue(activity.findViewById(R.id.nextButton).isEnabled());
         tap(R.id.nextButton);
@@ -166,7 +154,7 @@ public class UserCalibrationTest {
         host.getNavController().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
         ((TabLayout) activity.findViewById(R.id.measurementTabs)).getTabAt(2).select();
-        sense(800f);
+        MainScreenReadingsTest.sense(800f);
         RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.measurementPager)).getChildAt(0);
         assertEquals("1000.0", ((TextView) pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.pageValue)).getText().toString());
     }

@@ -78,7 +78,8 @@ public class MainScreenReadingsTest {
         }
     }
 
-    private void sense(float lux) throws InterruptedException {
+    /** A light-sensor reading, waited for until the samplers have taken it. */
+    public static void sense(float lux) throws InterruptedException {
         SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
                 .setValues(new float[] {lux}).build();
         shadowOf(LightSensor.DEFAULT.sensorManager).sendSensorEventToListeners(event);
