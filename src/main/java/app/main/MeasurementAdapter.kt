@@ -4,6 +4,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.lifecycle.LifecycleOwner
@@ -17,8 +18,9 @@ import app.ui.binding.CalibrationBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Binds one row per item. Observers registered in onBindViewHolder are tied to lifecycleOwner, not
- * to the holder, so they stay until that owner is destroyed or stopObserving removes them.
+ * Binds one row per item. Observers registered in onBindViewHolder are tied to the row's own
+ * lifecycle (RowLifecycle, following lifecycleOwner), so they stay until the holder is bound again,
+ * that owner is destroyed, or stopObserving removes the row's range observers.
  */
 class MeasurementAdapter(
     val items: List<MeasurementItem>,
@@ -26,7 +28,13 @@ class MeasurementAdapter(
     val listener: MainFragmentListener
 ) : RecyclerView.Adapter<MeasurementViewHolder>() {
 
+    /** Each holder's lifecycle for its current bind, by its binding. */
+    private val rows = HashMap<CalibrationBinding, RowLifecycle>()
+
     override fun getItemCount(): Int = items.size
+
+    /** The lifecycle that the row shown by binding registers its observers with. */
+    fun ownerOf(binding: CalibrationBinding): LifecycleOwner = rows[binding] ?: lifecycleOwner
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeasurementViewHolder {
         val binding = CalibrationBinding.inflate(
@@ -40,12 +48,24 @@ class MeasurementAdapter(
     override fun onBindViewHolder(holder: MeasurementViewHolder, position: Int) {
         val item = items[position]
         val binding = holder.binding
+        // Rebinding a holder ends the observers of its previous item.
+        rows.remove(binding)?.end()
+        val lifecycleOwner = RowLifecycle(this.lifecycleOwner).also { rows[binding] = it }
 
         // Holders are recycled, so optional views are hidden first. Each kind then turns its own
         // views back on.
         binding.actionLabel.isGone = true
         binding.icon.isGone = true
         binding.dliLayout.isGone = true
+        // The CCT row hides the min row and divider and moves the max row up; they are put back
+        // for the others.
+        binding.minLayout.isGone = false
+        binding.rangeDivider.isGone = false
+        ConstraintSet().apply {
+            clone(binding.rangeLayout)
+            connect(binding.maxLayout.id, ConstraintSet.TOP, binding.rangeDivider.id, ConstraintSet.BOTTOM)
+            applyTo(binding.rangeLayout)
+        }
         binding.titleLabel.text = item.title
         binding.subtitleLabel.text = item.subtitle
         binding.headerLayout.setOnClickListener { listener.onInfoClick(item) }
@@ -71,8 +91,8 @@ class MeasurementAdapter(
                 (LightManager.dimmingLevel as LiveData<Double>).observe(lifecycleOwner) { BindingValueUpdater(binding, this).invoke(it) }
                 binding.incrementButton.setOnClickListener { item.onIncrementClick() }
                 binding.decrementButton.setOnClickListener { item.onDecrementClick() }
-                // Each bind adds another listener to the same TabLayout. Listeners are only added
-                // here, never removed.
+                // The listener of an earlier bind of this holder is dropped first.
+                binding.dliTabs.clearOnTabSelectedListeners()
                 binding.dliTabs.addOnTabSelectedListener(
                     object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab) {
@@ -115,10 +135,10 @@ class MeasurementAdapter(
 
     /** Hides the min/max range and detaches every range observer. */
     fun stopObserving(item: MeasurementItem, binding: CalibrationBinding) {
-        // removeObservers drops every observer this lifecycleOwner has on each LiveData, across
-        // all rows, not only this item's. Value observers such as luxLive and cctLive are left
-        // attached.
+        // removeObservers drops the observers that this row's lifecycle has on each LiveData; other
+        // rows keep theirs. Value observers such as luxLive and cctLive are left attached.
         binding.rangeLayout.isGone = true
+        val lifecycleOwner = ownerOf(binding)
         (LightManager.cctRangeLive as LiveData<Double>).removeObservers(lifecycleOwner)
         (LightManager.alternateMaxLive as LiveData<Double>).removeObservers(lifecycleOwner)
         (LightManager.alternateMinLive as LiveData<Double>).removeObservers(lifecycleOwner)

@@ -27,7 +27,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
 
     fun showCct(item: MeasurementItem, binding: CalibrationBinding) = with(binding) {
         unitLabel.text = item.value
-        val lifecycleOwner = adapter.lifecycleOwner
+        val lifecycleOwner = adapter.ownerOf(binding)
         (LightManager.dimmingLive as LiveData<Double>).observe(lifecycleOwner) { value ->
             MeasurementAdapter.setAutoSizeText(binding, value.toString())
         }
@@ -37,12 +37,12 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
             rangeLayout.isVisible = true
             rangeDivider.isGone = true
             minLayout.isGone = true
-            // Only one range value is shown, so the max row moves directly below the range layout.
+            // Only one range value is shown, so the max row moves to the top of the range layout.
             val constraintSet = ConstraintSet()
             constraintSet.clone(rangeLayout)
-            // Chaining maxLayout's top to rangeLayout's bottom means it no longer hangs off the
-            // gone minLayout and divider.
-            constraintSet.connect(maxLayout.id, ConstraintSet.TOP, rangeLayout.id, ConstraintSet.BOTTOM)
+            // Pinning maxLayout's top to the top of rangeLayout, its parent, means it no longer
+            // hangs off the gone minLayout and divider.
+            constraintSet.connect(maxLayout.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             constraintSet.applyTo(rangeLayout)
             (LightManager.cctRangeLive as LiveData<Double>).observe(lifecycleOwner) { value ->
                 maxLabel.text = value.toString()
@@ -55,7 +55,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
      */
     fun showDli(item: MeasurementItem, binding: CalibrationBinding) = with(binding) {
         dliLayout.isVisible = true
-        (LightManager.dliLive as LiveData<Double>).observe(adapter.lifecycleOwner) { value ->
+        (LightManager.dliLive as LiveData<Double>).observe(adapter.ownerOf(binding)) { value ->
             MeasurementAdapter.setAutoSizeText(binding, value.toString())
         }
     }
@@ -65,7 +65,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
         // update.
         val unit = LightManager.intensityUnit
         unitLabel.text = AppContext.appContext().getString(unit.labelRes)
-        val lifecycleOwner = adapter.lifecycleOwner
+        val lifecycleOwner = adapter.ownerOf(binding)
         if (unit == IntensityUnit.LUX) {
             (LightManager.alternateIlluminanceLive as LiveData<Double>).removeObservers(lifecycleOwner)
             (LightManager.luxLive as LiveData<Double>).observe(lifecycleOwner) { value ->
@@ -98,7 +98,7 @@ class MeasurementBindingFunction(private val kind: Int, private val adapter: Mea
     }
 
     fun showPpfd(item: MeasurementItem, binding: CalibrationBinding) = with(binding) {
-        val lifecycleOwner = adapter.lifecycleOwner
+        val lifecycleOwner = adapter.ownerOf(binding)
         (LightManager.ppfdLive as LiveData<Double>).observe(lifecycleOwner) { value ->
             MeasurementAdapter.setAutoSizeText(binding, value.toString())
         }

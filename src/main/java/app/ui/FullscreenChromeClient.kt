@@ -55,9 +55,11 @@ class FullscreenChromeClient(private val fragment: WebviewFragment) : WebChromeC
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
-        // A second show while one is already up hides the current one instead of stacking views.
+        // A second show while one is already up hides the current one instead of stacking views,
+        // and the new request is told that its view is hidden.
         if (customView != null) {
             onHideCustomView()
+            callback?.onCustomViewHidden()
             return
         }
         customView = view

@@ -41,6 +41,7 @@ import app.main.BindingViewHolder
 import app.main.MainFragmentCallbacks
 import app.main.PositionClickListener
 import app.main.PositionLongClickListener
+import app.main.RowLifecycle
 import app.light.LightManager
 import app.state.OverlayStateHolder
 import app.ui.binding.CalibrationFlowPage as CalibrationItemBinding
@@ -289,6 +290,7 @@ class CalibrationAdapter private constructor(
             2 -> root.setOnClickListener(
                 ClickHandler(this, binding, item, 0)
             )
+            else -> root.setOnClickListener(null)
         }
 
         val intensity = CalibrationState.intensity
@@ -336,6 +338,9 @@ class CalibrationAdapter private constructor(
                 // Tab 0 is the camera intensity unit and tab 1 is PPFD. The selection below relies
                 // on CalibrationUnit.index following this order.
                 binding.tabs.run {
+                    // A rebound row drops the tabs and listener of its earlier bind first.
+                    clearOnTabSelectedListeners()
+                    removeAllTabs()
                     addTab(newTab())
                     addTab(newTab())
                     getTabAt(0)?.text =
@@ -354,28 +359,30 @@ class CalibrationAdapter private constructor(
             }
         }
         val sliderContainer = binding.sliderContainer
-        // Each bind registers three new observers on item.owner's lifecycle. They are removed only
-        // when that owner is destroyed.
+        // Each bind registers three observers on the row's own lifecycle, which follows
+        // item.owner's; binding the holder again removes them.
+        holder.rowLifecycle?.end()
+        holder.rowLifecycle = RowLifecycle(item.owner)
         when (item.showSlider) {
             true -> {
                 val context = root.context
                 sliderContainer.visibility = View.VISIBLE
                 (LightManager.tickLive as LiveData<Int>).observe(
-                    item.owner,
+                    holder.rowLifecycle!!,
                     LiveDataObserver(
                         1,
                         DispatchLambda(0, binding)
                     )
                 )
                 (CalibrationState.unitLiveData as LiveData<CalibrationUnit>).observe(
-                    item.owner,
+                    holder.rowLifecycle!!,
                     LiveDataObserver(
                         1,
                         CalibrationStateHandler(binding, context, item)
                     )
                 )
                 (LightManager.evaluatedLive as LiveData<Int>).observe(
-                    item.owner,
+                    holder.rowLifecycle!!,
                     LiveDataObserver(
                         1,
                         BindingValueUpdater(this, binding, 6)
@@ -487,8 +494,9 @@ class CalibrationAdapter private constructor(
                         clearLowLightWarning(binding, item)
                     }
                 }
-                // This rewrites the field in canonical form; for example, "0500" becomes "500".
-                val valueString = value.toInt().toString()
+                // This rewrites the field in canonical form, dropping any fraction as the bind
+                // does; for example, "0500" becomes "500" and "12.5" becomes "12".
+                val valueString = intensity.toInt().toString()
                 binding.inputTextField.setText(valueString, TextView.BufferType.EDITABLE)
             }
         }

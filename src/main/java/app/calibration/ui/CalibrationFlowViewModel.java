@@ -1,5 +1,6 @@
 package app.calibration.ui;
 
+import app.main.RowLifecycle;
 import app.ui.binding.CalibrationFlowPage;
 
 import recycler.ViewHolder;
@@ -9,6 +10,8 @@ import recycler.ViewHolder;
  */
 public final class CalibrationFlowViewModel extends ViewHolder {
   public final CalibrationFlowPage calibrationFlowPage;
+  /** The lifecycle of the page's current bind (its slider observers). */
+  public RowLifecycle rowLifecycle;
 
   public CalibrationFlowViewModel(CalibrationFlowPage calibrationFlowPage) {
     super(calibrationFlowPage.root);

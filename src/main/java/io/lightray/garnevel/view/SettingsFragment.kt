@@ -201,7 +201,6 @@ class SettingsFragment : E_2(R.layout.fragment_settings) {
       descriptionText.text = AppSettings.appPreferences.getStringOrDefault(AppSettings.getDefaultAltKey(), "")
       switchTwo.isChecked = LightManager.useIntensity
       switchTwo.setOnCheckedChangeListener(SettingsToggleListener(1, this@SettingsFragment))
-      customCalibration.show()
 
       statusRow.run {
         root.show()

@@ -78,7 +78,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
         AppSettings.configureWindow(requireActivity())
         applySafeArea(this, binding.safeArea)
         (InsetsUtil.topInsetLiveData as LiveData<Int>)
-            .observe(viewLifecycleOwner) { top -> binding.safeArea.setPadding(top, 0, 0, 0) }
+            .observe(viewLifecycleOwner) { top -> binding.safeArea.setPadding(0, top, 0, 0) }
 
         AppPrefs.appPreferences.putBoolean(PreferenceKeys.webviewOpened, true)
 

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
@@ -49,6 +50,7 @@ import app.main.MainFragmentAction;
 import app.startup.CalibrationDefaults;
 import app.state.DisableTouchesState;
 import app.ui.feature.AppSettings;
+import app.ui.feature.InsetsUtil;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
@@ -202,6 +204,11 @@ public class DiffuserScreensTest {
         assertEquals(R.id.getDiffuserFragment, nav.getCurrentDestination().getId());
         LinearLayout cards = get.getBinding().listLayout;
         assertTrue(cards.indexOfChild(get.getBinding().footerLayout) < cards.indexOfChild(get.getBinding().headerLayout));
+        InsetsUtil.topInsetLiveData.i(80); // a status bar or a cutout: the cards start below it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int top = cards.getTop();
+        InsetsUtil.topInsetLiveData.i(0);
+        assertEquals(80, top);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,9 +48,11 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.camera.IntensityUnit;
+import billing.BillingClientBase;
 import app.config.FeatureFlags;
 import app.garnevel.ConnectRelayTest;
 import app.garnevel.MeasurementsHolder;
+import app.garnevel.SensorState;
 import app.light.LightManager;
 import app.light.LightManagerRulesTest;
 import app.locale.LocaleHelper;
@@ -131,9 +135,32 @@ public class ScreensTest {
     @Test
     public void theMainScreensSettingsButtonOpensTheSettings() {
         MainScreenReadingsTest.returningUser();
+        LightManager.intensity = null; // no calibration of the user's own
         launch();
         click(R.id.settingsButton);
         assertEquals(R.id.settingsFragment, nav().getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.findViewById(R.id.settingsCustomCalibration).getVisibility());
+    }
+
+    @Test
+    public void theLevelListensOnlyWhileTheMainScreensViewIsUp() {
+        MainScreenReadingsTest.returningUser();
+        SensorState.rotationSensor = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR); // as the app's start finds one
+        try {
+            launch();
+            BillingClientBase.addTestPurchase("pro");
+            ShadowLooper.idleMainLooper();
+            click(R.id.settingsButton);
+            click(R.id.settingsPositionSwitch); // the level, a pro setting
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertTrue(shadowOf(SensorState.sensorManager).hasListener(SensorState.listener));
+            click(R.id.settingsButton);
+            assertFalse(shadowOf(SensorState.sensorManager).hasListener(SensorState.listener));
+        } finally {
+            SensorState.rotationSensor = null;
+            BillingClientBase.clearTestPurchases();
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.ui.WebviewJsBridge;
+import app.ui.feature.InsetsUtil;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.MainActivity;
 import io.lightray.garnevel.models.Guide;
@@ -70,6 +72,16 @@ public class WebviewFragmentTest {
         assertEquals(url, shadow.getLastLoadedUrl());
         shadow.getWebViewClient().onPageFinished(webView, url);
         assertTrue(shadow.getLastEvaluatedJavascript().contains("garnevelAppInit()"));
+    }
+
+    @Test
+    public void theTopInsetPadsTheSafeAreaFromTheTop() {
+        View safeArea = ((View) webView.getParent()).findViewById(R.id.safeArea);
+        InsetsUtil.topInsetLiveData.i(80); // a status bar or a cutout
+        int top = safeArea.getPaddingTop(), left = safeArea.getPaddingLeft();
+        InsetsUtil.topInsetLiveData.i(0);
+        assertEquals(80, top);
+        assertEquals(0, left);
     }
 
     @Test

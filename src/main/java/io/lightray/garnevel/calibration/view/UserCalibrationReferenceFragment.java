@@ -99,6 +99,8 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         
         if (FeatureFlags.INSTANCE.isDeveloperModeEnabled()) {
             getBinding().developerItem.rootView.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().developerItem.rootView.setVisibility(View.GONE);
         }
 
         getBinding().backButton.setOnClickListener(new ReferenceClickListener(this, 1));

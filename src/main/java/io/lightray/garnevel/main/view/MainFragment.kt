@@ -137,6 +137,12 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
         popupWindow = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The level's listener is registered with the view (onViewCreated), so it goes with it.
+        SensorState.sensorManager.unregisterListener(SensorState.listener)
+    }
+
     override fun onPause() {
         super.onPause()
         // Sensing stays paused until onResume finds the process visible again.

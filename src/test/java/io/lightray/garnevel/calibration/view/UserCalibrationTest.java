@@ -164,6 +164,7 @@ public class UserCalibrationTest {
         UserCalibrationReferenceFragment reference = (UserCalibrationReferenceFragment) open(R.id.calibration_flow);
         boolean before = FeatureFlags.isDeveloperMode();
         View help = reference.getBinding().helpButton;
+        assertEquals(before ? View.VISIBLE : View.GONE, reference.getBinding().developerItem.rootView.getVisibility());
         for (int i = 0; i < 9; i++) help.performClick();
         assertEquals(before, FeatureFlags.isDeveloperMode());
         help.performClick();
@@ -199,5 +200,15 @@ public class UserCalibrationTest {
         assertEquals(View.GONE, page.findViewById(R.id.lowLightWarning).getVisibility());
         assertEquals(501.0, CalibrationState.getIntensity(), 0);
         assertTrue(steps.getBinding().nextButton.isEnabled());
+
+        input.setText("612.5"); // a fraction: taken, and shown whole as the page shows it
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(612.5, CalibrationState.getIntensity(), 0);
+        assertEquals("612", input.getText().toString());
+
+        RecyclerView pages = (RecyclerView) steps.getBinding().pager.getChildAt(0);
+        pages.getAdapter().bindViewHolder(pages.findViewHolderForAdapterPosition(2), 2); // the page bound again
+        assertEquals(2, ((TabLayout) page.findViewById(R.id.tabs)).getTabCount());
     }
 }

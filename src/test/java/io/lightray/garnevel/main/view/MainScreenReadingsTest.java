@@ -1,6 +1,7 @@
 package io.lightray.garnevel.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +37,9 @@ import app.garnevel.TtsInitListener;
 import app.garnevel.MeasurementsHolder;
 import app.light.LightManager;
 import app.light.LightManagerRulesTest;
+import app.main.MeasurementAdapter;
+import app.main.MeasurementViewHolder;
+import app.ui.binding.CalibrationBinding;
 import app.model.MeasurementItem;
 import app.ui.feature.AppSettings;
 import io.lightray.garnevel.R;
@@ -152,8 +158,49 @@ public class MainScreenReadingsTest {
         assertEquals(ValueFormatter.formatValue(LightManager.displayValue()), shadowOf(TtsInitListener.tts).getLastSpokenText());
     }
 
+    /** A page holder of the main screen's own adapter, bound at position as the pager binds one. */
+    private MeasurementViewHolder bound(MeasurementAdapter adapter, int position) {
+        MeasurementViewHolder holder = adapter.createViewHolder(((ViewPager2) activity.findViewById(R.id.measurementPager)), 0);
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    private MeasurementAdapter pagesAdapter() {
+        return (MeasurementAdapter) ((ViewPager2) activity.findViewById(R.id.measurementPager)).getAdapter();
+    }
+
+    @Test
+    public void eachPageKeepsItsOwnObserversWhenAnotherLacksItsSensorOrItIsRebound() {
+        LightManager.autoMode = true; // the ranges shown (a pro setting)
+        MeasurementAdapter adapter = pagesAdapter();
+        MeasurementViewHolder illuminance = bound(adapter, 2);
+        LightManager.cctAvailable.i(false);
+        bound(adapter, 3); // no colour temperature here: that page drops its own range
+        LightManager.luxMaxLive.i(1234.0);
+        assertEquals("1234.0", illuminance.getBinding().maxLabel.getText().toString());
+        MeasurementViewHolder recycled = bound(adapter, 0);
+        adapter.bindViewHolder(recycled, 2); // the PPFD page's holder shows illuminance now
+        LightManager.ppfdLive.i(1.5);
+        assertNotEquals("1.5", recycled.getBinding().measurementValueLabel.getText().toString());
+    }
+
+    @Test
+    public void theColourTemperaturePagesOneRangeRowSitsAtTheTopAndOtherPagesGetBothRowsBack() {
+        LightManager.autoMode = true;
+        LightManager.cctAvailable.i(true);
+        MeasurementAdapter adapter = pagesAdapter();
+        MeasurementViewHolder holder = bound(adapter, 3);
+        CalibrationBinding page = holder.getBinding();
+        assertEquals(ConstraintSet.PARENT_ID, ((ConstraintLayout.LayoutParams) page.maxLayout.getLayoutParams()).topToTop);
+        adapter.bindViewHolder(holder, 2); // recycled for illuminance
+        assertEquals(View.VISIBLE, page.minLayout.getVisibility());
+        assertEquals(R.id.pageRangeDivider, ((ConstraintLayout.LayoutParams) page.maxLayout.getLayoutParams()).topToBottom);
+    }
+
     @After
     public void tearDown() {
+        LightManager.autoMode = false;
+        LightManager.cctAvailable.i(false); // no camera here
         BillingClientBase.clearTestPurchases();
         controller.pause().stop().destroy(); // its screen stops observing the readings later tests' samplers post
     }
