@@ -58,7 +58,7 @@ public abstract class LightPresets {
         PresetGroup hpsGroup = new PresetGroup(R.string.app_hps, R.string.app_hpsInfo, B.a_2.b(context, R.drawable.app_icon_hps_on), B.a_2.b(context, R.drawable.app_icon_hps_off), l0.a_2.B(hps));
         PresetGroup cmhGroup = new PresetGroup(R.string.app_ceramicLight, R.string.app_cmhInfo, B.a_2.b(context, R.drawable.app_icon_cmh_on), B.a_2.b(context, R.drawable.app_icon_cmh_off), l0.a_2.B(cmh));
         PresetGroup mhGroup = new PresetGroup(R.string.app_mh, R.string.app_mhInfo, B.a_2.b(context, R.drawable.app_icon_mh_on), B.a_2.b(context, R.drawable.app_icon_mh_off), l0.a_2.B(mh));
-        PresetGroup incGroup = new PresetGroup(R.string.app_incGroup, R.string.app_incInfo, B.a_2.b(context, R.drawable.app_icon_inc_on), B.a_2.b(context, R.drawable.app_icon_inc_on), l0.a_2.B(inc));
+        PresetGroup incGroup = new PresetGroup(R.string.app_incGroup, R.string.app_incInfo, B.a_2.b(context, R.drawable.app_icon_inc_on), B.a_2.b(context, R.drawable.app_icon_inc_off), l0.a_2.B(inc));
         PresetGroup sunGroup = new PresetGroup(R.string.app_sun, R.string.app_sunGroupInfo, B.a_2.b(context, R.drawable.app_icon_sun_on), B.a_2.b(context, R.drawable.app_icon_sun_off), l0.a_2.B(sun));
         // All 13 modes in search order for findMode, with sun first.
         lightModes = l0.a_2.C(new LightMode[]{sun, ledFullSpectrum, ledFullSpectrumRed, ledRedBlue, ledBlueWhite, flWarm, flDaylight, flBlue, flActinic, hps, cmh, mh, inc});

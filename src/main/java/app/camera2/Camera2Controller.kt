@@ -419,7 +419,9 @@ class Camera2Controller(
         }
         val newWidth = if (swappedDimensions) imgSize.height else imgSize.width
         val newHeight = if (swappedDimensions) imgSize.width else imgSize.height
-        val size = Size(newHeight, newWidth)
+        // The reader takes frames in the sensor's own orientation, so it gets the listed size: the
+        // swap is undone, and an unswapped size is kept as it is.
+        val size = if (swappedDimensions) Size(newHeight, newWidth) else Size(newWidth, newHeight)
         // Cached images count against this 40-image limit until they are closed, so it has to stay
         // above the 20 that imageCache can hold.
         val reader = ImageReader.newInstance(size.width, size.height, ImageFormat.YUV_420_888, 40)

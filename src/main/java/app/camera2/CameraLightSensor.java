@@ -211,7 +211,8 @@ public final class CameraLightSensor implements MeasurementSource {
         if (camera2Controller.highIsoMode) {
             str = "I'm already attempting to start";
         }
-        // Starting also requires that a first timestamp has been recorded.
+        // firstTimestamp starts at 0 and is null only while a frame is handed off for processing,
+        // so only a start during that hand-off is refused here.
         if (camera2Controller.firstTimestamp == null) {
             str = "I'm still processing an image";
         }

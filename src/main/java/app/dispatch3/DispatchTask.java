@@ -291,7 +291,7 @@ public final class DispatchTask implements Runnable {
                             .apply();
                 } else {
                     ((SharedPreferences) storage.prefsProvider.get()).edit()
-                            .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", ((StoredToken) response).token)
+                            .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", response.getToken())
                             .putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN")
                             .apply();
                 }

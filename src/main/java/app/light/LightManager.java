@@ -271,7 +271,10 @@ public final class LightManager {
             // 0.0929 rather than exactly 0.0929. It matches luxMinLive, so average and max stay on
             // the same scale as the live value.
             areaLive.f(Double.valueOf(addAndAverage4 * 0.0929f));
-            Number max = CollectionJoiner.maxOrNull((Iterable) ringBuffer.luxWindow);
+            Number max;
+            synchronized (iterable) {
+                max = CollectionJoiner.maxOrNull(iterable);
+            }
             if (max != null) {
                 double doubleValue = max.doubleValue();
                 luxMaxLive.f(Double.valueOf(doubleValue));
@@ -283,7 +286,10 @@ public final class LightManager {
                 savetoRefresh2 = CollectionJoiner.average(iterable3);
             }
             cctAverageLive.f(Double.valueOf(savetoRefresh2));
-            Number max2 = CollectionJoiner.maxOrNull((Iterable) ringBuffer.cctWindow);
+            Number max2;
+            synchronized (iterable3) {
+                max2 = CollectionJoiner.maxOrNull(iterable3);
+            }
             if (max2 != null) {
                 double doubleValue2 = max2.doubleValue();
                 cctMaxLive.f(Double.valueOf(doubleValue2));
@@ -347,10 +353,9 @@ public final class LightManager {
     }
 
     public static double getIntensityScale() {
-        // If useIntensity is true, intensity must not be null, because unboxing a null Double
-        // throws. setSensorType can load useIntensity as true while leaving intensity null when
-        // the per-sensor key is absent.
-        return useIntensity ? intensity.doubleValue() : 1.0d;
+        // setSensorType can load useIntensity as true while leaving intensity null when the
+        // per-sensor key is absent; no stored intensity scales by 1, as hasCustomIntensity reads it.
+        return useIntensity && intensity != null ? intensity.doubleValue() : 1.0d;
     }
 
     public static SensorLevel getSensorLevel() {

@@ -27,7 +27,9 @@ import iso.SetIsoTask
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.light.CalibrationLoader
 import app.light.CalibrationState
 import app.light.LightManager
@@ -111,9 +113,12 @@ internal class DeveloperModeCallback(
                 when (cmd.command.ordinal) {
                     0, 3, 14 -> {}
                     1 -> {
-                        // A missing or unparsable value becomes NaN. Only an exact 0.0 leaves
-                        // calibrationLive unchanged; NaN passes the check.
-                        val target = dv?.toDoubleOrNull() ?: Double.NaN
+                        // A missing or unparsable value is refused. Only an exact 0.0 leaves
+                        // calibrationLive unchanged.
+                        val target = dv?.toDoubleOrNull() ?: run {
+                            ConnectionService.connection.send("$dv is invalid ❌\n Choose a valid double!")
+                            return
+                        }
 
                         if (target != 0.0) {
                             CalibrationController.intensityLive.value = target
@@ -303,14 +308,16 @@ internal class DeveloperModeCallback(
 
                     17 -> {
                         val remoteKey = CalibrationLoader.remoteKey!!
-                        // runBlocking holds the calling thread until the fetch finishes.
-                        // remoteKey!! throws if no remote key has been loaded. A null result
-                        // dispatches nothing.
-                        val json = runBlocking { FirebaseInit.fetchCalibration(remoteKey) }.key
+                        // The fetch runs off the calling (UI) thread; the profile is installed on
+                        // the main thread. remoteKey!! throws if no remote key has been loaded. A
+                        // null result dispatches nothing.
+                        GlobalScope.launch(Dispatchers.IO) {
+                            val json = FirebaseInit.fetchCalibration(remoteKey).key
 
-                        if (json != null) {
-                            val calibration = CalibrationParser.parse(json, FirebaseInit.loadCachedParam(), "Database")
-                            Analytics.dispatch(DispatchRunnable(21, calibration))
+                            if (json != null) {
+                                val calibration = CalibrationParser.parse(json, FirebaseInit.loadCachedParam(), "Database")
+                                Analytics.dispatch(DispatchRunnable(21, calibration))
+                            }
                         }
                     }
 
@@ -615,8 +622,8 @@ internal class DeveloperModeCallback(
                 .append('\n')
             append(
                 if (!LightManager.useIntensity) ""
-                else "\nUCal: ${if (LightManager.intensity!! > 1.0) "+" else ""}${"%.1f".format(
-                    (LightManager.intensity!! - 1) * 100
+                else "\nUCal: ${if (LightManager.getIntensityScale() > 1.0) "+" else ""}${"%.1f".format(
+                    (LightManager.getIntensityScale() - 1) * 100
                 )}%"
             )
 

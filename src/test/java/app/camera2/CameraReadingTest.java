@@ -151,6 +151,20 @@ public class CameraReadingTest {
     }
 
     @Test
+    public void theReaderTakesTheCamerasListedSizeWhenTheDisplayNeedsNoSwap() {
+        assertEquals(64, controller.imageReader.getWidth()); // sensor at 0 degrees, display upright
+        assertEquals(48, controller.imageReader.getHeight());
+    }
+
+    @Test
+    public void theMeanCoversTheWholeCentralDisc() throws Exception {
+        frame(51, 128, 128, 100, 10_000_000L);
+        double plain = controller.imageSettings.brightness;
+        frame(51, 128, 128, 100, 10_000_000L, 204); // the same frame with a bright centre
+        assertTrue(controller.imageSettings.brightness > plain * 1.05);
+    }
+
+    @Test
     public void manualRequestTurnsAutoExposureOffAndStartsAtMinimumIsoAnd30Ms() {
         CaptureRequest.Builder request = controller.captureRequestBuilder;
         assertEquals(CaptureRequest.CONTROL_AE_MODE_OFF, (int) request.get(CaptureRequest.CONTROL_AE_MODE));
@@ -237,6 +251,11 @@ public class CameraReadingTest {
 
     /** Hands in one capture result and one uniform YUV frame with the same timestamp. */
     private void frame(int y, int u, int v, int iso, long exposureNs) throws Exception {
+        frame(y, u, v, iso, exposureNs, y);
+    }
+
+    /** As frame above, with the 8 x 8 pixels at the frame's centre at luma centre. */
+    private void frame(int y, int u, int v, int iso, long exposureNs, int centre) throws Exception {
         long ts = timestamp += 33_000_000L;
         TotalCaptureResult result = TotalCaptureResultBuilder.newBuilder()
                 .set(CaptureResult.SENSOR_TIMESTAMP, ts)
@@ -249,7 +268,13 @@ public class CameraReadingTest {
         f.setAccessible(true);
         f.setLong(result, frameNumber++);
         new CaptureResultListener(controller).onCaptureCompleted(controller.captureSession, null, result);
-        controller.imageCache.put(ts, new UniformImage(64, 48, ts, y, u, v));
+        UniformImage image = new UniformImage(64, 48, ts, y, u, v);
+        for (int row = 20; row < 28; row++) {
+            for (int col = 28; col < 36; col++) {
+                image.getPlanes()[0].getBuffer().put(row * 64 + col, (byte) centre);
+            }
+        }
+        controller.imageCache.put(ts, image);
         controller.pairByTimestamp(CaptureEvent.IMAGE, ts);
         shadowOf(controller.imageThread.getLooper()).idle();
         for (int i = 0; i < 500 && !Long.valueOf(ts).equals(controller.firstTimestamp); i++) {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
@@ -36,9 +37,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import analytics.Analytics;
+import app.calibration.CalibrationState;
 import app.camera.Diffuser;
 import app.camera.ExposureProperties;
 import app.camera.IntensityUnit;
@@ -51,6 +58,8 @@ import app.garnevel.ConnectRelayTest;
 import app.garnevel.ConnectState;
 import app.garnevel.GarnevelConnectState;
 import app.garnevel.GarnevelSocketListener;
+import app.config.FeatureFlags;
+import app.light.CalibrationLoader;
 import app.light.LightManager;
 import app.light.LightManagerRulesTest;
 import app.ui.binding.DeveloperModeBinding;
@@ -125,6 +134,7 @@ public class DeveloperModeTest {
         LightManager.sensingPaused.i(paused);
         LightManager.diffuser = diffuser;
         LightManager.lightMode = mode;
+        LightManager.useIntensity = false;
     }
 
     private void connect(String id) throws Exception {
@@ -199,6 +209,39 @@ public class DeveloperModeTest {
         assertEquals(0, screen.luxView.getBackground().getAlpha());
         command("diffuser=accessory");
         assertEquals(Diffuser.ACCESSORY, LightManager.diffuser);
+        CalibrationState.intensityLive.setValue(500.0);
+        command("cal=abc"); // no number: refused, nothing calibrated
+        assertEquals(500.0, CalibrationState.intensityLive.getValue(), 0);
+        frame("abc is invalid");
+        CalibrationState.intensityLive.setValue(Double.NaN);
+    }
+
+    @Test
+    public void theDatabaseCommandFetchesWithoutHoldingTheScreen() throws Exception {
+        open(true);
+        connect("4711");
+        CountDownLatch screenFree = new CountDownLatch(1);
+        AtomicBoolean answeredAfter = new AtomicBoolean();
+        HttpServer database = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        database.createContext("/", exchange -> {
+            try {
+                answeredAfter.set(screenFree.await(3, TimeUnit.SECONDS)); // the reply waits until the screen ran the command
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        database.start();
+        try {
+            CalibrationLoader.remoteKey = "test-device";
+            command("fetch");
+            screenFree.countDown();
+            for (int i = 0; i < 100 && !answeredAfter.get(); i++) Thread.sleep(20);
+            assertTrue(answeredAfter.get());
+        } finally {
+            database.stop(0);
+        }
     }
 
     @Test
@@ -206,7 +249,12 @@ public class DeveloperModeTest {
         open(true);
         host.getNavController().navigate(R.id.calibration_flow);
         ShadowLooper.idleMainLooper();
-        ((UserCalibrationReferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().developerItem.rootView.performClick();
+        UserCalibrationReferenceFragment reference = (UserCalibrationReferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 10 && !FeatureFlags.isDeveloperMode(); i++) {
+            reference.getBinding().helpButton.performClick(); // ten taps on help turn developer mode on
+        }
+        assertEquals(View.VISIBLE, reference.getBinding().developerItem.rootView.getVisibility());
+        reference.getBinding().developerItem.rootView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.developerModeFragment, host.getNavController().getCurrentDestination().getId());
     }
@@ -224,7 +272,9 @@ public class DeveloperModeTest {
         open(false);
         LightManager.lightMode = LightMode.ILLUMINANCE;
         LightManager.intensityUnit = IntensityUnit.LUX;
+        LightManager.intensity = null; // no intensity of the user's stored: turned on, it scales by 1
         connect("4711");
+        command("intensity=true");
         for (int lux : new int[] {300, 500, 700}) {
             sense(lux);
             assertEquals(Analytics.formatLux(lux), screen.luxView.getText().toString());
