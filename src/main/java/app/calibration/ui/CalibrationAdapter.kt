@@ -362,27 +362,27 @@ class CalibrationAdapter private constructor(
         // Each bind registers three observers on the row's own lifecycle, which follows
         // item.owner's; binding the holder again removes them.
         holder.rowLifecycle?.end()
-        holder.rowLifecycle = RowLifecycle(item.owner)
+        val rowLifecycle = RowLifecycle(item.owner).also { holder.rowLifecycle = it }
         when (item.showSlider) {
             true -> {
                 val context = root.context
                 sliderContainer.visibility = View.VISIBLE
                 (LightManager.tickLive as LiveData<Int>).observe(
-                    holder.rowLifecycle!!,
+                    rowLifecycle,
                     LiveDataObserver(
                         1,
                         DispatchLambda(0, binding)
                     )
                 )
                 (CalibrationState.unitLiveData as LiveData<CalibrationUnit>).observe(
-                    holder.rowLifecycle!!,
+                    rowLifecycle,
                     LiveDataObserver(
                         1,
                         CalibrationStateHandler(binding, context, item)
                     )
                 )
                 (LightManager.evaluatedLive as LiveData<Int>).observe(
-                    holder.rowLifecycle!!,
+                    rowLifecycle,
                     LiveDataObserver(
                         1,
                         BindingValueUpdater(this, binding, 6)

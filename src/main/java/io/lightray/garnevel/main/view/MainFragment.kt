@@ -129,9 +129,6 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
 
     override fun onDestroy() {
         super.onDestroy()
-        // SensorState is shared outside this fragment. Its listener is unregistered here so it
-        // stops receiving events once the fragment is gone.
-        SensorState.sensorManager.unregisterListener(SensorState.listener)
         // Dismissed so the window is not left attached after the fragment is destroyed.
         popupWindow?.dismiss()
         popupWindow = null
@@ -139,7 +136,8 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The level's listener is registered with the view (onViewCreated), so it goes with it.
+        // SensorState is shared outside this fragment. The level's listener is registered with the
+        // view (onViewCreated), so it is unregistered with it, which also covers the fragment's end.
         SensorState.sensorManager.unregisterListener(SensorState.listener)
     }
 
