@@ -152,7 +152,8 @@ public class LightManagerRulesTest {
     }
 
     @Test
-    public void advancedReadingsKeepTheAverageAndTheMaximumOfTheReadings() {
+    public void advancedReadingsKeepTheAverageAndTheMaximumOfTheReadings() throws Exception {
+        List<Runnable> samplers = holdSamplers(); // they would window readings of their own
         LightManager.autoMode = true;
         try {
             sense(300f); // a tick windows the reading that the tick before posted
@@ -168,6 +169,7 @@ public class LightManagerRulesTest {
             assertEquals(average * 0.0929, value(LightManager.alternateMinLive), 1e-4);
         } finally {
             LightManager.autoMode = false;
+            LightManager.scheduler.getQueue().addAll(samplers);
         }
     }
 
