@@ -14,7 +14,7 @@ import P5.n_2;
 import P5.o_2;
 import P5.t_2;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -37,7 +37,7 @@ public final class b_2 implements s_2 {
     public final A_2 a(f_2 chain) {
         try {
             P0.e_2 exchange = chain.d;
-            i_2.e(exchange);
+            Intrinsics.checkNotNull(exchange);
             Object eventListener = exchange.l;
             Object call = exchange.k;
             x_2 request = chain.e;
@@ -52,17 +52,17 @@ public final class b_2 implements s_2 {
                 m_2 listener = (m_2) eventListener;
                 G5.h_2 realCall = (G5.h_2) call;
                 listener.getClass();
-                i_2.h("call", realCall);
+                Intrinsics.checkNotNullParameter(realCall, "call");
                 ((d_2) exchange.n).c(request);
                 m_2 listenerAfter = (m_2) eventListener;
                 G5.h_2 realCallAfter = (G5.h_2) call;
                 listenerAfter.getClass();
-                i_2.h("call", realCallAfter);
+                Intrinsics.checkNotNullParameter(realCallAfter, "call");
             } catch (IOException e) {
                 m_2 listener = (m_2) eventListener;
                 G5.h_2 realCall = (G5.h_2) call;
                 listener.getClass();
-                i_2.h("call", realCall);
+                Intrinsics.checkNotNullParameter(realCall, "call");
                 exchange.e(e);
                 throw e;
             }
@@ -83,7 +83,7 @@ public final class b_2 implements s_2 {
                         m_2 listener = (m_2) exchange.l;
                         G5.h_2 realCall = (G5.h_2) exchange.k;
                         listener.getClass();
-                        i_2.h("call", realCall);
+                        Intrinsics.checkNotNullParameter(realCall, "call");
                         exchange.e(e);
                         throw e;
                     }
@@ -98,12 +98,12 @@ public final class b_2 implements s_2 {
                 if (responseBuilder == null) {
                     exchange.j = false;
                     y_2 body = (y_2) request.e;
-                    i_2.e(body);
+                    Intrinsics.checkNotNull(body);
                     long contentLength = body.b;
                     m_2 listener = (m_2) exchange.l;
                     G5.h_2 realCall = (G5.h_2) exchange.k;
                     listener.getClass();
-                    i_2.h("call", realCall);
+                    Intrinsics.checkNotNullParameter(realCall, "call");
                     P5.s_2 rawSink = ((d_2) exchange.n).h(request, contentLength);
                     // The body sink is given the declared length so it can be checked against what
                     // is written.
@@ -131,14 +131,14 @@ public final class b_2 implements s_2 {
                 m_2 listener = (m_2) eventListener;
                 G5.h_2 realCall = (G5.h_2) call;
                 listener.getClass();
-                i_2.h("call", realCall);
+                Intrinsics.checkNotNullParameter(realCall, "call");
                 exchange.e(e);
                 throw e;
             }
             // No early response was read, so read the headers now.
             if (responseBuilder == null) {
                 responseBuilder = exchange.c(false);
-                i_2.e(responseBuilder);
+                Intrinsics.checkNotNull(responseBuilder);
                 if (invokeStartEvent) {
                     exchange.d();
                     invokeStartEvent = false;
@@ -154,7 +154,7 @@ public final class b_2 implements s_2 {
             if (code == 100) {
                 // Skip the interim "100 Continue" response and read the real one.
                 z_2 continuedBuilder = exchange.c(false);
-                i_2.e(continuedBuilder);
+                Intrinsics.checkNotNull(continuedBuilder);
                 if (invokeStartEvent) {
                     exchange.d();
                 }
@@ -168,7 +168,7 @@ public final class b_2 implements s_2 {
             m_2 listener = (m_2) eventListener;
             G5.h_2 realCall = (G5.h_2) call;
             listener.getClass();
-            i_2.h("call", realCall);
+            Intrinsics.checkNotNullParameter(realCall, "call");
             A_2 finalResponse;
             // On a 101 reply to a WebSocket call, no body source is opened on the exchange; a
             // fixed body is attached instead.
@@ -190,7 +190,7 @@ public final class b_2 implements s_2 {
                     responseBody = new B_2(contentType, contentLength, new o_2(bodySource));
                 } catch (IOException e) {
                     listener.getClass();
-                    i_2.h("call", realCall);
+                    Intrinsics.checkNotNullParameter(realCall, "call");
                     exchange.e(e);
                     throw e;
                 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import androidx.lifecycle.E_2;
 
 import analytics.Analytics;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.app.Garnevel;
@@ -70,7 +70,7 @@ public abstract class LightPresets {
      * Returns the first mode whose key is the same reference as the argument.
      */
     public static LightMode findMode(CalibrationKey calibrationKey) {
-        i_2.h("key", calibrationKey);
+        Intrinsics.checkNotNullParameter(calibrationKey, "key");
         for (Object mode : lightModes) {
             if (((LightMode) mode).key == calibrationKey) {
                 return (LightMode) mode;

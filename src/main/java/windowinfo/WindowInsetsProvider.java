@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsProvider {
     public static final WindowInsetsProvider instance = new WindowInsetsProvider();
@@ -16,9 +16,9 @@ public final class WindowInsetsProvider {
      * exists only on API 30 and later.
      */
     public final CompatWindowInsets computeInsets(Context context) {
-        NullChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         WindowInsets windowInsets = context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
-        NullChecks.checkNotNullExpressionValue("context.getSystemService…indowMetrics.windowInsets", windowInsets);
+        Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
         // The conversion gets no view, so the insets come only from the window metrics.
         return CompatWindowInsets.toCompat(null, windowInsets);
     }

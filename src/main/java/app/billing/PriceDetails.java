@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PriceDetails {
     public final double priceAmount;
     public final double priceMicros;
@@ -26,7 +28,7 @@ public final class PriceDetails {
             return false;
         }
         PriceDetails priceDetails = (PriceDetails) obj;
-        return i5.i_2.c(this.priceString, priceDetails.priceString) && Double.compare(this.priceMicros, priceDetails.priceMicros) == 0;
+        return Intrinsics.areEqual(this.priceString, priceDetails.priceString) && Double.compare(this.priceMicros, priceDetails.priceMicros) == 0;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import app.garnevel.AnalyticsHolder;
@@ -88,7 +90,7 @@ public final class ProAccessManager {
      */
     public static boolean isProUser() {
         Object value = proStatusLiveData.getValue();
-        i5.i_2.e(value);
+        Intrinsics.checkNotNull(value);
         return (Boolean) value;
     }
 
@@ -105,7 +107,7 @@ public final class ProAccessManager {
         MutableLiveData liveData = proStatusLiveData;
         // setValue is used only on the main thread. Elsewhere postValue defers the update, so
         // isPro may still return the old value right after.
-        if (i5.i_2.c(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             liveData.setValue(value);
         } else {
             liveData.postValue(value);

@@ -1,5 +1,7 @@
 package app.bytes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ByteRangeUtil {
 
     public static final ByteHelper helper = new ByteHelper();
@@ -14,8 +16,8 @@ public abstract class ByteRangeUtil {
     }
 
     public static final boolean rangeEquals(int segmentPos, int bytesOffset, int bytesLimit, byte[] segment, byte[] bytes) {
-        i5.i_2.h("a", segment);
-        i5.i_2.h("b", bytes);
+        Intrinsics.checkNotNullParameter(segment, "a");
+        Intrinsics.checkNotNullParameter(bytes, "b");
         // bytesLimit is a count of bytes from index 0. Zero or negative counts as equal without
         // reading either array.
         if (bytesLimit <= 0) {

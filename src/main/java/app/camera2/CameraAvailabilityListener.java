@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraManager;
 
 public final class CameraAvailabilityListener extends CameraManager.AvailabilityCallback {
@@ -10,11 +12,11 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
 
     @Override
     public final void onCameraAvailable(String cameraId) {
-        runtime.Intrinsics.checkNotNullParameter("cameraId", cameraId);
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         Camera2Controller owner = this.owner;
         // Only the configured sensor's id is acted on. Available turns lowFpsMode on and
         // unavailable turns it off; both clear highIsoMode.
-        if (runtime.Intrinsics.areEqual(cameraId, owner.settings.sensorId)) {
+        if (Intrinsics.areEqual(cameraId, owner.settings.sensorId)) {
             owner.frontCameraAvailable = true;
             owner.highIsoMode = false;
         }
@@ -22,9 +24,9 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
 
     @Override
     public final void onCameraUnavailable(String cameraId) {
-        runtime.Intrinsics.checkNotNullParameter("cameraId", cameraId);
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         Camera2Controller owner = this.owner;
-        if (runtime.Intrinsics.areEqual(cameraId, owner.settings.sensorId)) {
+        if (Intrinsics.areEqual(cameraId, owner.settings.sensorId)) {
             owner.frontCameraAvailable = false;
             owner.highIsoMode = false;
         }

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Advanced features of the selected camera.
  */
@@ -31,7 +33,7 @@ public final class CameraCapabilities {
         if (!(o instanceof CameraCapabilities)) return false;
         CameraCapabilities cameraCapabilities = (CameraCapabilities) o;
         if (this.exposureValueProperties != cameraCapabilities.exposureValueProperties) return false;
-        if (!runtime.Intrinsics.areEqual(this.manualTonemap, cameraCapabilities.manualTonemap)) return false;
+        if (!Intrinsics.areEqual(this.manualTonemap, cameraCapabilities.manualTonemap)) return false;
         if (this.imageProperties != cameraCapabilities.imageProperties) return false;
         if (this.rawImage != cameraCapabilities.rawImage) return false;
         if (this.exposureProperties != cameraCapabilities.exposureProperties) return false;

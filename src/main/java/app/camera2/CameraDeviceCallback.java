@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.media.ImageReader;
@@ -20,7 +22,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onClosed(CameraDevice camera) {
-        runtime.Intrinsics.checkNotNullParameter("device", camera);
+        Intrinsics.checkNotNullParameter(camera, "device");
         camera.hashCode();
         // A close reported by the device is not counted as a failure.
         this.owner.gracefulClose("camera device onClosed()", false);
@@ -28,7 +30,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(CameraDevice camera) {
-        runtime.Intrinsics.checkNotNullParameter("device", camera);
+        Intrinsics.checkNotNullParameter(camera, "device");
         camera.hashCode();
         camera.close();
         this.owner.gracefulClose("camera device onDisconnected()", false);
@@ -36,7 +38,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onError(CameraDevice camera, int error) {
-        runtime.Intrinsics.checkNotNullParameter("device", camera);
+        Intrinsics.checkNotNullParameter(camera, "device");
         camera.hashCode();
         camera.close();
         // Errors count toward burstCount; disconnects do not.
@@ -74,7 +76,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onOpened(CameraDevice camera) {
-        runtime.Intrinsics.checkNotNullParameter("device", camera);
+        Intrinsics.checkNotNullParameter(camera, "device");
         camera.hashCode();
         Camera2Controller owner = this.owner;
         // Stored before the session is created, so onConfigured finds a non-null device.
@@ -100,7 +102,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
                     CaptureSessionCallback sessionCallback = owner.sessionCallback;
                     Handler handler = owner.cameraThread;
                     if (handler == null) {
-                        runtime.Intrinsics.throwUninitializedPropertyAccessException("cameraThread");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraThread");
                         throw null;
                     }
                     // The reader's surface is the only output, and session state is delivered on

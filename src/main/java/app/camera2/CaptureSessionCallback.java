@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
@@ -16,14 +18,14 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
     @Override
     public final void onClosed(CameraCaptureSession session) {
         CameraCaptureSession s = session;
-        runtime.Intrinsics.checkNotNullParameter("session", s);
+        Intrinsics.checkNotNullParameter(s, "session");
         s.toString();
     }
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
         CameraCaptureSession failedSession = session;
-        runtime.Intrinsics.checkNotNullParameter("failedSession", failedSession);
+        Intrinsics.checkNotNullParameter(failedSession, "failedSession");
         failedSession.toString();
         failedSession.close();
         // A configuration failure counts toward burstCount.
@@ -33,7 +35,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
     @Override
     public final void onConfigured(CameraCaptureSession session) {
         CameraCaptureSession configuredSession = session;
-        runtime.Intrinsics.checkNotNullParameter("configuredSession", configuredSession);
+        Intrinsics.checkNotNullParameter(configuredSession, "configuredSession");
         // The device may have closed while the session was configuring. The session is then
         // dropped without counting a failure.
         if (owner.cameraDevice == null) {
@@ -56,7 +58,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
 
         try {
             CameraDevice cameraDevice = owner.cameraDevice;
-            runtime.Intrinsics.checkNotNull(cameraDevice);
+            Intrinsics.checkNotNull(cameraDevice);
             owner.captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_MANUAL);
             // Thresholds are updated before the request is set up and before the stored ISO and
             // exposure are applied.
@@ -86,7 +88,7 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
     @Override
     public final void onActive(CameraCaptureSession session) {
         CameraCaptureSession s = session;
-        runtime.Intrinsics.checkNotNullParameter("session", s);
+        Intrinsics.checkNotNullParameter(s, "session");
         super.onActive(s);
         // running gates the exposure steps in ProcessImageCoroutine.
         owner.running = true;

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.media.ImageReader;
@@ -28,9 +30,9 @@ public final class CloseCameraTask implements Runnable {
      */
     private void close() {
         String reason = this.reason;
-        runtime.Intrinsics.checkNotNullParameter("$reason", reason);
+        Intrinsics.checkNotNullParameter(reason, "$reason");
         Camera2Controller owner = this.owner;
-        runtime.Intrinsics.checkNotNullParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String message;
         CameraDevice cameraDevice;
         CameraCaptureSession captureSession;

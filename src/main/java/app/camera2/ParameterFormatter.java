@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import app.garnevel.ServiceHolder;
@@ -37,14 +39,14 @@ public final class ParameterFormatter implements Function1 {
             case 0:
                 l = (Long) obj;
                 // A null Long fails here, before formatting.
-                runtime.Intrinsics.checkNotNull(l);
+                Intrinsics.checkNotNull(l);
                 // The result is the formatted time followed by the raw value in parentheses, e.g.
                 // "<formatted> (42)".
                 str = TimeFormat.formatTimestamp(l) + " (" + l + ")";
                 return str;
             case 1:
                 l = (Long) obj;
-                runtime.Intrinsics.checkNotNull(l);
+                Intrinsics.checkNotNull(l);
                 str = TimeFormat.formatTimestamp(l) + " (" + l + ")";
                 return str;
             case 2:

@@ -52,7 +52,7 @@ import org.opencv.imgproc.Imgproc;
 
 import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -108,7 +108,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
         Camera2Controller owner = this.owner;
         owner.getClass();
         YuvImage yuvImage = this.yuvImage;
-        Intrinsics.checkNotNullParameter("<this>", yuvImage);
+        Intrinsics.checkNotNullParameter(yuvImage, "<this>");
         ByteArrayOutputStream byteout = new ByteArrayOutputStream();
         int yuvWidth = yuvImage.getWidth();
         int yuvHeight = yuvImage.getHeight();
@@ -120,7 +120,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
         // decodeByteArray returns null when decoding fails; this check turns that into an
         // exception.
-        Intrinsics.checkNotNullExpressionValue("decodeByteArray(...)", bitmap);
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(...)");
         // Without OpenCV only the bitmap is stored. No brightness, exposure step or burst reset
         // happens, but the processed-frame counter still advances.
         if (!OpenCvSettings.enabled) {
@@ -175,7 +175,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                 RggbChannelVector gains = exposureToImage.colorGains;
 
                 BrightnessChannel channel = owner.brightnessChannel;
-                Intrinsics.checkNotNullParameter("channel", channel);
+                Intrinsics.checkNotNullParameter(channel, "channel");
                 // Formulas are chosen by ordinal, so reordering the BrightnessChannel constants
                 // changes which formula applies. Any ordinal above 5 throws.
                 switch (channel.ordinal()) {

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.YuvImage;
 
 import app.camera.ExposureProperties;
@@ -30,11 +32,11 @@ public final class ProcessImageTask implements Runnable {
     @Override
     public final void run() {
         Camera2Controller owner = this.owner;
-        runtime.Intrinsics.checkNotNullParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ExposureProperties exposureToImage = this.exposureToImage;
         // Both null checks run before the launch, so a missing owner or exposure fails here rather
         // than inside the coroutine.
-        runtime.Intrinsics.checkNotNullParameter("$exposureToImage", exposureToImage);
+        Intrinsics.checkNotNullParameter(exposureToImage, "$exposureToImage");
         long exposureTimeNs = this.exposureTimeNs;
         YuvImage yuvImage = this.yuvImage;
         long timestampNs = this.timestampNs;

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetExposureTask implements Runnable {
     public final Camera2Controller owner;
     public final int iso;
@@ -13,7 +15,7 @@ public final class SetExposureTask implements Runnable {
     @Override
     public final void run() {
         Camera2Controller owner = this.owner;
-        runtime.Intrinsics.checkNotNullParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only records the values on the controller; nothing here sends them to the camera.
         owner.appliedIso = iso;
         owner.appliedExposureNs = exposureTimeNs;

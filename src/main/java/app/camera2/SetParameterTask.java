@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 sets the blend factor; any other kind sets the manual exposure time in seconds.
  */
@@ -28,14 +30,14 @@ public final class SetParameterTask implements Runnable {
 
     private void setSmoothFactor(double value) {
         Camera2Controller owner = this.owner;
-        runtime.Intrinsics.checkNotNullParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Clamped to [0.1, 0.9]: 1.5 becomes 0.9 and 0.0 becomes 0.1.
         owner.blendFactor = Math.min(0.9, Math.max(0.1, value));
     }
 
     private void setManualTimeSec(double valueSec) {
         Camera2Controller owner = this.owner;
-        runtime.Intrinsics.checkNotNullParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Seconds are converted to nanoseconds and the applied ISO is kept. For example, 0.25 s
         // becomes 250000000 ns; fractions of a nanosecond are truncated.
         owner.applySensorSettings(owner.appliedIso, (long) (valueSec * 1e9));

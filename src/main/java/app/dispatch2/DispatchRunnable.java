@@ -50,7 +50,7 @@ import monitor.StateMonitor;
 import prefs.AppPreferences;
 import prefs.PreferenceKey;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ValueRef;
 import scheduling.SerialExecutor;
 import measurement.MeasurementSourceType;
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 ValueRef valueRef = (ValueRef) this.target;
-                Intrinsics.checkNotNullParameter("$seekCancelLambda", valueRef);
+                Intrinsics.checkNotNullParameter(valueRef, "$seekCancelLambda");
                 Action action = (Action) valueRef.value;
                 // An empty reference is a no-op.
                 if (action != null) {
@@ -204,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 ArrayList arrayList = (ArrayList) this.target;
-                Intrinsics.checkNotNullParameter("$transitioningViews", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
                 // 4 is the value of View.INVISIBLE.
                 TransitionViews.setVisibility(4, arrayList);
                 return;
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
                 ProcessLifecycleOwner newInstance = ProcessLifecycleOwner.newInstance;
-                Intrinsics.checkNotNullParameter("this$0", lifecycleOwner);
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 // ON_PAUSE is sent only when no activity is resumed. ON_STOP follows only if pause
                 // was already sent and nothing is started, which keeps the pause-then-stop order.
                 if (lifecycleOwner.resumedCounter == 0) {
@@ -240,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 ResultConsumer resultConsumer = (ResultConsumer) this.target;
-                Intrinsics.checkNotNullParameter("$callback", resultConsumer);
+                Intrinsics.checkNotNullParameter(resultConsumer, "$callback");
                 resultConsumer.accept(new LayoutState(EmptyItemList.INSTANCE));
                 return;
             case 12:
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 UserCalibrationFragment userCalibrationFragment = (UserCalibrationFragment) this.target;
                 KProperty[] userCalibrationProperties = UserCalibrationFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter("this$0", userCalibrationFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationFragment, "this$0");
                 KProperty userCalibrationProperty = UserCalibrationFragment.bindingProperties[0];
                 FragmentUserCalibrationBinding userCalibrationBinding = userCalibrationFragment.getView() != null ? userCalibrationFragment.getBinding() : null;
                 // The binding or overlay may be absent once the view is gone; then nothing
@@ -369,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
                 // an earlier step throws, a later dispatch repeats the whole setup.
                 if (!Intrinsics.areEqual(sensorEnabled.d(), Boolean.TRUE)) {
                     LightMode measurementType = LightManager.lightMode;
-                    Intrinsics.checkNotNullParameter("measurementType", measurementType);
+                    Intrinsics.checkNotNullParameter(measurementType, "measurementType");
                     // A new camera sensor is built only when a camera configuration exists;
                     // otherwise the previous instance, possibly null, is reused.
                     if (CameraSettings.cameraConfig != null) {
@@ -412,13 +412,13 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 Camera2Controller camera2Controller = (Camera2Controller) this.target;
                 KProperty[] thresholdProperties = Camera2Controller.thresholdProperties;
-                Intrinsics.checkNotNullParameter("this$0", camera2Controller);
+                Intrinsics.checkNotNullParameter(camera2Controller, "this$0");
                 camera2Controller.scaleFactor = 0.2d;
                 return;
             case 23:
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) this.target;
                 KProperty[] crosshairsProperties = AdjustCrosshairsFragment.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", adjustCrosshairsFragment);
+                Intrinsics.checkNotNullParameter(adjustCrosshairsFragment, "this$0");
                 KProperty crosshairsProperty = AdjustCrosshairsFragment.PROPERTIES[0];
                 VideoItemBinding adjustCrosshairsBinding = (VideoItemBinding) adjustCrosshairsFragment.binding.getValue(adjustCrosshairsFragment, crosshairsProperty);
                 // The animation starts only when the binding exists and its view is attached to a
@@ -435,14 +435,14 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) this.target;
                 int defaultKind = FragmentTimerTask.DEFAULT_KIND;
-                Intrinsics.checkNotNullParameter("this$0", diffuserDetectionFragment);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment, "this$0");
                 KProperty[] diffuserProperties = DiffuserDetectionFragment.PROPERTIES;
                 diffuserDetectionFragment.updateDiffuserButton();
                 return;
             case 25:
                 PlaceAccessoryFragment placeAccessoryFragment = (PlaceAccessoryFragment) this.target;
                 KProperty[] accessoryProperties = PlaceAccessoryFragment.bindingProperties;
-                Intrinsics.checkNotNullParameter("this$0", placeAccessoryFragment);
+                Intrinsics.checkNotNullParameter(placeAccessoryFragment, "this$0");
                 KProperty accessoryProperty = PlaceAccessoryFragment.bindingProperties[0];
                 PlaceAccessoryBinding placeAccessoryBinding = (PlaceAccessoryBinding) placeAccessoryFragment.binding.getValue(placeAccessoryFragment, accessoryProperty);
                 if (placeAccessoryBinding != null) {
@@ -463,17 +463,17 @@ public final class DispatchRunnable implements Runnable {
                 if (!LightManager.isPaused()) {
                     RingBuffer ringBuffer = LightManager.sampleHistory;
                     List firstList = (List) ringBuffer.firstList;
-                    Intrinsics.checkNotNullParameter("<this>", firstList);
+                    Intrinsics.checkNotNullParameter(firstList, "<this>");
                     synchronized (firstList) {
                         firstList.clear();
                     }
                     List secondList = (List) ringBuffer.secondList;
-                    Intrinsics.checkNotNullParameter("<this>", secondList);
+                    Intrinsics.checkNotNullParameter(secondList, "<this>");
                     synchronized (secondList) {
                         secondList.clear();
                     }
                     List thirdList = (List) ringBuffer.thirdList;
-                    Intrinsics.checkNotNullParameter("<this>", thirdList);
+                    Intrinsics.checkNotNullParameter(thirdList, "<this>");
                     synchronized (thirdList) {
                         thirdList.clear();
                     }
@@ -486,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 WebView webView = (WebView) this.target;
                 int noOp = FragmentWebViewClient.NO_OP;
-                Intrinsics.checkNotNullParameter("$view", webView);
+                Intrinsics.checkNotNullParameter(webView, "$view");
                 // Replaces the page with the bundled offline page.
                 webView.loadUrl("file:///android_asset/offline_state.html");
                 return;

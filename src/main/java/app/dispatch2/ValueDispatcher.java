@@ -13,7 +13,7 @@ import completion.TaskCompletion;
 import connection.ServiceConnectionManager;
 import errors.UpdateError;
 import functions.Action;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action counterpart of DispatchRunnable. The target is cast by kind, and a mismatched pair throws
@@ -37,17 +37,17 @@ public final class ValueDispatcher implements Action {
                 return null;
             case 1:
                 View view = (View) this.target;
-                Intrinsics.checkNotNullParameter("$this_viewProperty", view);
+                Intrinsics.checkNotNullParameter(view, "$this_viewProperty");
                 view.invalidate();
                 return unit;
             case 2:
                 kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) this.target;
-                Intrinsics.checkNotNullParameter("$onEnd", onEnd);
+                Intrinsics.checkNotNullParameter(onEnd, "$onEnd");
                 onEnd.invoke();
                 return unit;
             default:
                 AppUpdateHelper appUpdateHelper = (AppUpdateHelper) this.target;
-                Intrinsics.checkNotNullParameter("this$0", appUpdateHelper);
+                Intrinsics.checkNotNullParameter(appUpdateHelper, "this$0");
                 AppUpdateManagerImpl appUpdateManagerImpl = appUpdateHelper.appUpdateManager;
                 String packageName = appUpdateManagerImpl.context.getPackageName();
                 UpdateService updateService = appUpdateManagerImpl.service;

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -134,16 +136,16 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 final OperationRunner runtime = (DefaultOperationRunner) target;
                 final e0.s0_2 operation = (e0.s0_2) arg;
-                i5.i_2.h("this$0", runtime);
-                i5.i_2.h("$operation", operation);
+                Intrinsics.checkNotNullParameter(runtime, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 runtime.apply(operation);
                 break;
             }
             case 3: {
                 final OperationsHolder pipeline = (OperationsHolder) target;
                 final ViewGroup container = (ViewGroup) arg;
-                i5.i_2.h("this$0", pipeline);
-                i5.i_2.h("$container", container);
+                Intrinsics.checkNotNullParameter(pipeline, "this$0");
+                Intrinsics.checkNotNullParameter(container, "$container");
                 // Only entries whose fragment already has a root view get the effect applied; the
                 // others are skipped without error.
                 for (final OperationEntry pending : (List<OperationEntry>) pipeline.pending) {
@@ -158,7 +160,7 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 final f0.e_2 violation = (f0.e_2) arg;
                 final ViolationPolicy strictVmPolicy = StrictModeConfig.defaultPolicy;
-                i5.i_2.h("$violation", violation);
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Rethrowing the violation fails whichever thread runs this task.
                 throw violation;
             }
@@ -180,8 +182,8 @@ public final class DispatchTask implements Runnable {
             case 7: {
                 final LayoutCallbackHolder owner = (LayoutCallbackHolder) target;
                 final J0.n_2 newLayoutInfo = (J0.n_2) arg;
-                i5.i_2.h("this$0", owner);
-                i5.i_2.h("$newLayoutInfo", newLayoutInfo);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(newLayoutInfo, "$newLayoutInfo");
                 owner.consumer.accept(newLayoutInfo);
                 break;
             }
@@ -435,8 +437,8 @@ public final class DispatchTask implements Runnable {
                 final UserCalibrationFragment fragment = (UserCalibrationFragment) target;
                 final View contentView = (View) arg;
                 final p5.g_2[] properties = UserCalibrationFragment.bindingProperties;
-                i5.i_2.h("this$0", fragment);
-                i5.i_2.h("$this_apply", contentView);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(contentView, "$this_apply");
                 int ordinal;
                 String refText = NumberFormatter.format(CalibrationState.getReference()) + " " + fragment.getTitleText();
                 LightManager lightManager = LightManager.INSTANCE;
@@ -450,7 +452,7 @@ public final class DispatchTask implements Runnable {
                     AnalyticsEvent[] analyticsEventArr = new AnalyticsEvent[10];
                     analyticsEventArr[0] = new AnalyticsEvent("deviceModel", Build.MODEL);
                     MeasurementSourceType sensorTypes = LightManager.getSensorType();
-                    i5.i_2.e(sensorTypes);
+                    Intrinsics.checkNotNull(sensorTypes);
                     analyticsEventArr[1] = new AnalyticsEvent("intensitySensor", sensorTypes.name());
                     analyticsEventArr[2] = new AnalyticsEvent("calibrationMethod", fragment.getViewModel().calibrationMethod);
                     analyticsEventArr[3] = new AnalyticsEvent("referenceValue", Double.valueOf(CalibrationState.getReference()));
@@ -459,7 +461,7 @@ public final class DispatchTask implements Runnable {
                     analyticsEventArr[6] = new AnalyticsEvent("selectedIlluminanceUnit", LightManager.intensityUnit.name());
                     analyticsEventArr[7] = new AnalyticsEvent("selectedLightSource", LightManager.lightSource.name());
                     Double d = LightManager.intensity;
-                    i5.i_2.e(d);
+                    Intrinsics.checkNotNull(d);
                     analyticsEventArr[8] = new AnalyticsEvent("newCalibrationFactor", d);
                     analyticsEventArr[9] = new AnalyticsEvent("appVersion", "1.0.2");
                     Map params = MapHelper.mapOf(analyticsEventArr);
@@ -486,8 +488,8 @@ public final class DispatchTask implements Runnable {
                 final Camera2Controller host = (Camera2Controller) target;
                 final BrightnessChannel next = (BrightnessChannel) arg;
                 final p5.g_2[] properties = Camera2Controller.thresholdProperties;
-                i5.i_2.h("this$0", host);
-                i5.i_2.h("$channel", next);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(next, "$channel");
                 // The new value is assigned before gracefulClose, so it is already in place when
                 // the close runs.
                 host.brightnessChannel = next;
@@ -498,8 +500,8 @@ public final class DispatchTask implements Runnable {
                 final Camera2Controller host = (Camera2Controller) target;
                 final ColorCorrectionMode newColorMode = (ColorCorrectionMode) arg;
                 final p5.g_2[] properties = Camera2Controller.thresholdProperties;
-                i5.i_2.h("this$0", host);
-                i5.i_2.h("$mode", newColorMode);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(newColorMode, "$mode");
                 host.colorMode = newColorMode;
                 host.gracefulClose("swapping WB to " + newColorMode, false);
                 break;
@@ -508,8 +510,8 @@ public final class DispatchTask implements Runnable {
                 final Camera2Controller host = (Camera2Controller) target;
                 final TonemapMode t = (TonemapMode) arg;
                 final p5.g_2[] properties = Camera2Controller.thresholdProperties;
-                i5.i_2.h("this$0", host);
-                i5.i_2.h("$mode", t);
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(t, "$mode");
                 host.tonemapMode = t;
                 host.gracefulClose("swapping tonemap to " + t, false);
                 break;
@@ -518,8 +520,8 @@ public final class DispatchTask implements Runnable {
                 final ExposureMode newDesiredMode = (ExposureMode) target;
                 final Camera2Controller camera = (Camera2Controller) arg;
                 final p5.g_2[] properties = Camera2Controller.thresholdProperties;
-                i5.i_2.h("$newDesiredMode", newDesiredMode);
-                i5.i_2.h("this$0", camera);
+                Intrinsics.checkNotNullParameter(newDesiredMode, "$newDesiredMode");
+                Intrinsics.checkNotNullParameter(camera, "this$0");
                 // Switching to ME while the channel is AE moves the channel to the current light
                 // mode's default channel; other channels are kept as they are.
                 if (newDesiredMode == ExposureMode.ME && camera.brightnessChannel == BrightnessChannel.AE) {
@@ -535,8 +537,8 @@ public final class DispatchTask implements Runnable {
             case 25: {
                 final MainFragment fragment = (MainFragment) target;
                 final LightMode currentSource = (LightMode) arg;
-                i5.i_2.h("$this_animateMenuButtonClose", fragment);
-                i5.i_2.h("$scrolledLightSource", currentSource);
+                Intrinsics.checkNotNullParameter(fragment, "$this_animateMenuButtonClose");
+                Intrinsics.checkNotNullParameter(currentSource, "$scrolledLightSource");
                 MainScreenBinding binding = fragment.getBindingOrNull();
                 // The binding and the button may be absent, for example when the view is already
                 // gone, so the update is silently skipped.
@@ -553,8 +555,8 @@ public final class DispatchTask implements Runnable {
                 final String recipient = (String) arg;
                 final Object[] formatArgs = new Object[2];
                 formatArgs[0] = recipient;
-                i5.i_2.h("$context", context);
-                i5.i_2.h("$recipient", recipient);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(recipient, "$recipient");
                 final EventHandler bridge = ServiceHolder.bridge;
                 RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(context, R.style.AlertDialogTheme);
                 builder.setMessage(context.getString(R.string.ID_WARNING_MESSAGE));
@@ -575,8 +577,8 @@ public final class DispatchTask implements Runnable {
             default: {
                 final WebviewFragment fragment = (WebviewFragment) target;
                 final String urlString = (String) arg;
-                i5.i_2.h("this$0", fragment);
-                i5.i_2.h("$urlString", urlString);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(urlString, "$urlString");
                 FragmentWebviewBinding binding = fragment.getBindingOrNull();
                 // The URL is loaded only while the binding and its WebView exist; otherwise the
                 // call does nothing.

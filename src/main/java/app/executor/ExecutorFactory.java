@@ -8,7 +8,7 @@ import V2.s_2;
 
 import V2.c_2;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -52,19 +52,19 @@ public final class ExecutorFactory implements e_2 {
         switch (this.variant) {
             case 0:
                 Object component = container.f(new s_2(L2.a_2.class, Executor.class));
-                i_2.g("c.get(Qualified.qualifie\u2026a, Executor::class.java))", component);
+                Intrinsics.checkNotNullExpressionValue(component, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new U_2((Executor) component);
             case 1:
                 Object component2 = container.f(new s_2(L2.c_2.class, Executor.class));
-                i_2.g("c.get(Qualified.qualifie\u2026a, Executor::class.java))", component2);
+                Intrinsics.checkNotNullExpressionValue(component2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new U_2((Executor) component2);
             case 2:
                 Object component3 = container.f(new s_2(b_2.class, Executor.class));
-                i_2.g("c.get(Qualified.qualifie\u2026a, Executor::class.java))", component3);
+                Intrinsics.checkNotNullExpressionValue(component3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new U_2((Executor) component3);
             default:
                 Object component4 = container.f(new s_2(d_2.class, Executor.class));
-                i_2.g("c.get(Qualified.qualifie\u2026a, Executor::class.java))", component4);
+                Intrinsics.checkNotNullExpressionValue(component4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new U_2((Executor) component4);
         }
     }

@@ -4,7 +4,7 @@ import app.analytics.Analytics2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder; the logger and FirebaseAnalytics are created when the class is first loaded.
@@ -35,7 +35,7 @@ public abstract class AnalyticsHolder {
         }
         // Read again after the lock so the field holds whichever instance was stored.
         FirebaseAnalytics instance = I2.a_2.a;
-        i_2.e(instance);
+        Intrinsics.checkNotNull(instance);
         firebaseAnalytics = instance;
     }
 }

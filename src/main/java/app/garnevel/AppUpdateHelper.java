@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.analytics.Analytics;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.app.Garnevel;
 
@@ -21,7 +21,7 @@ public final class AppUpdateHelper {
     public final Activity activity;
 
     public AppUpdateHelper(Activity activity) {
-        i_2.h("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         WeakReference reference = Garnevel.instanceRef;
         Context context = Analytics.getContext();
@@ -40,7 +40,7 @@ public final class AppUpdateHelper {
             component = d2.b_2.a;
         }
         d2.e_2 appUpdateManager = (d2.e_2) ((e2.c_2) component.g).a();
-        i_2.g("create(...)", appUpdateManager);
+        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
         this.appUpdateManager = appUpdateManager;
         this.listener = new InstallStateListener(this);
     }

@@ -13,7 +13,7 @@ import io.lightray.garnevel.R;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceKey;
 import text.StringFormatUtils;
 
@@ -41,23 +41,23 @@ public final class ConnectAction implements Action {
                 // The stored referral count goes up by one. The count is read again after the
                 // write, so the tracked property includes this share.
                 String str = this.argument;
-                NullChecks.checkNotNullParameter("$source", str);
+                Intrinsics.checkNotNullParameter(str, "$source");
                 SharedPreferences preferences = AppSettings.appPreferences;
                 if (preferences == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("appPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
                 PreferenceKey key = PreferenceKey.referralCount;
                 SharedPreferences preferences2 = AppSettings.appPreferences;
                 if (preferences2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("appPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
                 AppUtils.putInt(preferences, key, AppUtils.getInt(preferences2, key) + 1);
                 Analytics2 analytics = AnalyticsHolder.logger;
                 SharedPreferences preferences3 = AppSettings.appPreferences;
                 if (preferences3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("appPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
                 analytics.setUserProperty("App Referral Count", AppUtils.getInt(preferences3, key));
@@ -67,17 +67,17 @@ public final class ConnectAction implements Action {
             }
             default: {
                 String str2 = this.argument;
-                NullChecks.checkNotNullParameter("$id", str2);
+                Intrinsics.checkNotNullParameter(str2, "$id");
                 GarnevelConnect garnevelConnect = ConnectState.connection;
                 String str3 = ConnectState.connectionId;
-                NullChecks.checkNotNullParameter("id", str3);
+                Intrinsics.checkNotNullParameter(str3, "id");
                 // Only one relay socket may be live, so an open one is closed first. isOpen is
                 // cleared before closing.
                 if (CalibrationParser.connected) {
                     CalibrationParser.connected = false;
                     WebSocket webSocket = CalibrationParser.mWebSocket;
                     if (webSocket == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("mWebSocket");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWebSocket");
                         throw null;
                     }
                     // The call is cancelled before the close frame is sent. Code 1001 is the
@@ -85,7 +85,7 @@ public final class ConnectAction implements Action {
                     webSocket.cancel();
                     WebSocket webSocket2 = CalibrationParser.mWebSocket;
                     if (webSocket2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("mWebSocket");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWebSocket");
                         throw null;
                     }
                     // str3 is still the previous connection id here, so the farewell names the
@@ -104,10 +104,10 @@ public final class ConnectAction implements Action {
                 sb.append("&deviceId=");
                 sb.append(Analytics2.deviceInfo().getAndroidId());
                 String sb2 = sb.toString();
-                NullChecks.checkNotNullParameter("url", sb2);
+                Intrinsics.checkNotNullParameter(sb2, "url");
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                NullChecks.checkNotNullParameter("unit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // Connect and write time out after 5 seconds, and reads after 10.
                 clientBuilder.connectTimeout(5L, timeUnit);
                 clientBuilder.writeTimeout(5L, timeUnit);

@@ -1,6 +1,6 @@
 package app.garnevel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import textutil.StringUtils;
 
 import java.util.Locale;
@@ -29,7 +29,7 @@ public final class ConnectMessage {
         if (onboardingHelper.caseInsensitive) {
             if (str != null) {
                 str2 = str.toLowerCase(Locale.ROOT);
-                NullChecks.checkNotNullExpressionValue("toLowerCase(...)", str2);
+                Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
             }
         } else {
             str2 = str;
@@ -58,7 +58,7 @@ public final class ConnectMessage {
         if (this.command != connectMessage.command) {
             return false;
         }
-        return NullChecks.areEqual(this.initValue, connectMessage.initValue);
+        return Intrinsics.areEqual(this.initValue, connectMessage.initValue);
     }
 
     @Override

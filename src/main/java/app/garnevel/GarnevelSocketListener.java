@@ -16,7 +16,7 @@ import app.camera2.CameraSettings;
 import app.light.LightManager;
 import app.main.CalibrationParser;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.app.Garnevel;
 import io.lightray.garnevel.view.DeveloperModeFragment;
@@ -43,7 +43,7 @@ public final class GarnevelSocketListener implements Callback {
         ConnectState.state.f(GarnevelConnectState.READY);
         ConnectState.lastMessage.f(new ConnectMessage());
         String connectionId = ConnectState.connectionId;
-        i_2.h("id", connectionId);
+        Intrinsics.checkNotNullParameter(connectionId, "id");
         if (CalibrationParser.connected) {
             // Cleared first so a repeated call does not close the socket twice.
             CalibrationParser.connected = false;
@@ -59,18 +59,18 @@ public final class GarnevelSocketListener implements Callback {
                     currentSocket.close(1001, sb.toString());
 
                 } else {
-                    i_2.w("mWebSocket");
+                    Intrinsics.throwUninitializedPropertyAccessException("mWebSocket");
                     throw null;
                 }
             } else {
-                i_2.w("mWebSocket");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebSocket");
                 throw null;
             }
         }
     }
 
     public static void onSocketFailure(WebSocket webSocket, Throwable error) {
-        i_2.h("webSocket", webSocket);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
 
         String message = error.getMessage();
         // Only a failure on a live connection sets FAULTY, stops the throttler and reconnects;
@@ -84,14 +84,14 @@ public final class GarnevelSocketListener implements Callback {
                 CalibrationParser.reconnect();
                 return;
             }
-            i_2.w("messageListener");
+            Intrinsics.throwUninitializedPropertyAccessException("messageListener");
             throw null;
         }
         CalibrationParser.connected = false;
     }
 
     public static void onMessage(String text) {
-        i_2.h("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Every message is echoed with " received" before parsing, including unknown commands.
         send(text.concat(" received"));
         // Example: "set-mode=fast" gives command "set-mode", normalized "SET_MODE", and argument
@@ -106,11 +106,11 @@ public final class GarnevelSocketListener implements Callback {
             return;
         }
 
-        i_2.h("aString", command);
+        Intrinsics.checkNotNullParameter(command, "aString");
         // Locale.ROOT keeps upper-casing independent of the device language, so names match on
         // every locale.
         String normalized = r5.k_2.W(command, '-', '_').toUpperCase(Locale.ROOT);
-        i_2.g("toUpperCase(...)", normalized);
+        Intrinsics.checkNotNullExpressionValue(normalized, "toUpperCase(...)");
         // Find the command by its enum name or its alias.
         Iterator it = OnboardingHelper.all.iterator();
         Object match;
@@ -123,7 +123,7 @@ public final class GarnevelSocketListener implements Callback {
             }
             match = it.next();
             candidate = (OnboardingHelper) match;
-        } while (!i_2.c(candidate.name(), normalized) && !i_2.c(candidate.alias, normalized));
+        } while (!Intrinsics.areEqual(candidate.name(), normalized) && !Intrinsics.areEqual(candidate.alias, normalized));
         OnboardingHelper configuration = (OnboardingHelper) match;
 
         if (configuration != null) {
@@ -136,7 +136,7 @@ public final class GarnevelSocketListener implements Callback {
     }
 
     public static void onSocketOpen(WebSocket webSocket, Response response) {
-        i_2.h("webSocket", webSocket);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         response.toString();
         CalibrationParser.mWebSocket = webSocket;
         // 101: the server switched protocols to WebSocket.
@@ -151,7 +151,7 @@ public final class GarnevelSocketListener implements Callback {
                 // Posts the throttler so the periodic work starts on the main handler.
                 ConnectState.mainHandler.post(ConnectState.throttler);
             } else {
-                i_2.w("messageListener");
+                Intrinsics.throwUninitializedPropertyAccessException("messageListener");
                 throw null;
             }
         } else {
@@ -173,7 +173,7 @@ public final class GarnevelSocketListener implements Callback {
 
             JSONObject heartbeat = new JSONObject();
             CameraSettings profile = CameraSettings.deviceCalibration;
-            i_2.e(profile);
+            Intrinsics.checkNotNull(profile);
             JSONObject sameCamId = heartbeat.put("sameCamId", profile.modelKey);
 
             Analytics2 deviceCompanion = DeviceInfoHolder.logger;
@@ -190,7 +190,7 @@ public final class GarnevelSocketListener implements Callback {
             // org.json drops keys put with a null value, so battery and debug can be absent and
             // coreLogs never appears.
             String jsonObject = new JSONObject().put("heartbeat", coreLogs).toString();
-            i_2.g("toString(...)", jsonObject);
+            Intrinsics.checkNotNullExpressionValue(jsonObject, "toString(...)");
             send(jsonObject);
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -198,7 +198,7 @@ public final class GarnevelSocketListener implements Callback {
     }
 
     public static void send(String message) {
-        i_2.h("msg", message);
+        Intrinsics.checkNotNullParameter(message, "msg");
         // When not connected the message is dropped, but the throttler is still rescheduled.
         if (CalibrationParser.connected) {
             WebSocket socket = CalibrationParser.mWebSocket;
@@ -206,7 +206,7 @@ public final class GarnevelSocketListener implements Callback {
                 // Dropped once the socket failed or is closing; closed instead of queueing beyond 16 MiB.
                 socket.send(message);
             } else {
-                i_2.w("mWebSocket");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebSocket");
                 throw null;
             }
         }
@@ -219,7 +219,7 @@ public final class GarnevelSocketListener implements Callback {
 
     @Override
     public void onFailure(Call call, IOException iOException) {
-        i_2.h("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
     }
 
     @Override

@@ -12,7 +12,7 @@ import prefs.PreferenceKey;
 import app.ui.feature.AppSettings;
 import app.ui3.AppUtils;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores install attribution once the referrer client finishes setup, then tears the client down.
@@ -33,7 +33,7 @@ public final class InstallReferrerHandler {
         if (resultCode == 0) {
             int defaultValue = AppConstants.defaultValue;
             D_2 installReferrerClient = this.installReferrerClient;
-            i_2.e(installReferrerClient);
+            Intrinsics.checkNotNull(installReferrerClient);
             String referrer;
             try {
                 referrer = installReferrerClient.a().a.getString("install_referrer");
@@ -51,18 +51,18 @@ public final class InstallReferrerHandler {
 
             // Prefer the campaign; fall back to the source when the campaign is unknown.
             String installSource = campaign;
-            if (i_2.c(campaign, "unknown")) {
+            if (Intrinsics.areEqual(campaign, "unknown")) {
                 // Example: campaign "spring", source "ads" stores "spring"; campaign "unknown",
                 // source "ads" stores "ads".
                 installSource = source;
             }
             appSettings.getClass();
-            i_2.h("source", installSource);
+            Intrinsics.checkNotNullParameter(installSource, "source");
             SharedPreferences sharedPreferences = AppSettings.preferences;
             // Preferences must be initialised first; otherwise i_2.w is called and a
             // NullPointerException is thrown.
             if (sharedPreferences == null) {
-                i_2.w("appPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                 throw null;
             }
             AppUtils.putString(sharedPreferences, PreferenceKey.INSTALL_SOURCE, installSource);
@@ -70,9 +70,9 @@ public final class InstallReferrerHandler {
             String storedSource = AppSettings.getStoredInstallSource();
             // The property reads back the stored value and uses "unknown" when none is stored.
             logger.setProperty("Install Source", storedSource != null ? storedSource : unknown);
-            i_2.h("source", source);
-            i_2.h("campaign", campaign);
-            i_2.h("medium", medium);
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(campaign, "campaign");
+            Intrinsics.checkNotNullParameter(medium, "medium");
             // The event carries the raw source, campaign and medium, not the chosen installSource.
             logger.logEvent("App Install Attribution", W4.s_2.O(new V4.e_2("Install Source", source),
                     new V4.e_2("Install Campaign", campaign),

@@ -5,7 +5,7 @@ import app.ui3.PromptHelper;
 
 import com.google.android.play.core.install.zza;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to install state updates for its owner's update manager.
@@ -19,7 +19,7 @@ public final class InstallStateListener implements f2.a_2 {
 
     public final void a(zza state) {
         AppUpdateHelper appUpdateHelper = this.owner;
-        i_2.h("this$0", appUpdateHelper);
+        Intrinsics.checkNotNullParameter(appUpdateHelper, "this$0");
         // Only state 11 acts: the listener unregisters itself, then a prompt is shown.
         if (state.a == 11) {
             d2.e_2 appUpdateManager = appUpdateHelper.appUpdateManager;

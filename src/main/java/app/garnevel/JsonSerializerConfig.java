@@ -5,7 +5,7 @@ import Z3.A_2;
 import app.ui.feature.NumberConverter;
 import app.ui.feature.SensorConverter;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.Sensor;
 
@@ -32,7 +32,7 @@ public abstract class JsonSerializerConfig {
             mediaType = W1.e_2.l("application/json; charset=utf-8");
         } catch (IllegalArgumentException e) {}
         // A parse failure is swallowed above, so a null media type reaches i_2.e here.
-        i_2.e(mediaType);
+        Intrinsics.checkNotNull(mediaType);
         jsonMediaType = mediaType;
 
         W3.o_2 builder = new W3.o_2();

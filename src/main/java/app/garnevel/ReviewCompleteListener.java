@@ -9,7 +9,7 @@ import logging.ErrorLogger;
 import review.PlayReviewInfo;
 import review.ResultHolder;
 import review.ReviewResultReceiver;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskCompleteListener;
 import tasks.TaskHandle;
 import tasks.TaskResultSource;
@@ -33,10 +33,10 @@ public final class ReviewCompleteListener implements TaskCompleteListener {
     @Override
     public final void onComplete(TaskHandle task) {
         i_2 reviewManager = this.manager;
-        NullChecks.checkNotNullParameter("$manager", reviewManager);
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Activity activity2 = this.activity;
-        NullChecks.checkNotNullParameter("$activity", activity2);
-        NullChecks.checkNotNullParameter("task", task);
+        Intrinsics.checkNotNullParameter(activity2, "$activity");
+        Intrinsics.checkNotNullParameter(task, "task");
         // On success, a noOp result skips the review flow.
         if (task.isSuccessful()) {
             PlayReviewInfo reviewInfo = (PlayReviewInfo) ((ResultHolder) task.getResult());

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns rotation-vector readings into scaled pitch and roll values.
@@ -17,7 +17,7 @@ public final class RotationSensorListener implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        NullChecks.checkNotNull(sensorEvent);
+        Intrinsics.checkNotNull(sensorEvent);
         // 11 is the rotation vector sensor
         if (sensorEvent.sensor.getType() == 11) {
             // Reuses the shared arrays, so no allocation happens per event.

@@ -1,5 +1,7 @@
 package app.http;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import C5.A_2;
 import C5.s_2;
 import C5.v_2;
@@ -28,7 +30,7 @@ public final class ConnectInterceptor implements s_2 {
                 }
             }
             final d_2 exchangeFinder = call.u;
-            i5.i_2.e(exchangeFinder);
+            Intrinsics.checkNotNull(exchangeFinder);
             final v_2 client = call.m;
             final H5.d_2 codec;
             try {

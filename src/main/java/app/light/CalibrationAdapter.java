@@ -11,7 +11,7 @@ import app.dispatch2.DispatchRunnable;
 import app.ui.feature.Defaults;
 import h5.l_2;
 import i5.h_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
 import io.lightray.garnevel.view.DeveloperModeFragment;
@@ -51,7 +51,7 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                 String remoteConfigString = FirebaseInit.loadCachedParam();
                 // With no cached value a null profile is still published, so listeners leave the
                 // waiting state instead of never hearing back.
-                if (i_2.c(remoteConfigString, str)) {
+                if (Intrinsics.areEqual(remoteConfigString, str)) {
                     int defaultInt = Defaults.DEFAULT_INT;
                     Analytics.dispatch(new DispatchRunnable(21, null));
                     return;
@@ -86,11 +86,11 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                 // A missing aperture, ISO or exposure time returns without writing, leaving
                 // brightness and intensity at their previous values.
                 ImageProperties p0 = (ImageProperties) obj;
-                i_2.h("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 CameraLightSensor cameraLightSensor = (CameraLightSensor) n;
                 cameraLightSensor.getClass();
                 CameraSettings deviceCalibration = CameraSettings.deviceCalibration;
-                i_2.e(deviceCalibration);
+                Intrinsics.checkNotNull(deviceCalibration);
                 Float aperture = deviceCalibration.aperture;
                 if (aperture != null) {
                     float apertureValue = aperture.floatValue();
@@ -120,12 +120,12 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             Double[][] nanMatrix = CalibrationDefaults.nanMatrix;
                             Camera2Controller camera2Controller = cameraLightSensor.controller;
                             BrightnessChannel imageBrightnessChannel = camera2Controller.brightnessChannel;
-                            i_2.h("imageBrightnessChannel", imageBrightnessChannel);
+                            Intrinsics.checkNotNullParameter(imageBrightnessChannel, "imageBrightnessChannel");
                             CalibrationProfile deviceCalibration2 = CalibrationDefaults.deviceCalibration;
                             // The profile must be loaded before frames arrive. Without it this
                             // path throws instead of computing uncalibrated values.
                             if (deviceCalibration2 == null) {
-                                i_2.w("deviceCalibration");
+                                Intrinsics.throwUninitializedPropertyAccessException("deviceCalibration");
                                 throw null;
                             }
                             ChannelCalibration channelCalibration = deviceCalibration2.getChannels().get(imageBrightnessChannel);
@@ -140,10 +140,10 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             // brightness above the dark level, never negative
                             double max = Math.max(brightness - log, 0.0d);
                             BrightnessChannel imageBrightnessChannel2 = camera2Controller.brightnessChannel;
-                            i_2.h("imageBrightnessChannel", imageBrightnessChannel2);
+                            Intrinsics.checkNotNullParameter(imageBrightnessChannel2, "imageBrightnessChannel");
                             CalibrationProfile deviceCalibration3 = CalibrationDefaults.deviceCalibration;
                             if (deviceCalibration3 == null) {
-                                i_2.w("deviceCalibration");
+                                Intrinsics.throwUninitializedPropertyAccessException("deviceCalibration");
                                 throw null;
                             }
                             ChannelCalibration channelCalibration2 = deviceCalibration3.getChannels().get(imageBrightnessChannel2);
@@ -152,10 +152,10 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
                             double scaled = (channelCalibration2 != null ? channelCalibration2.getM() : Double.NaN) * max;
                             List reservedChars = ReservedChars.RESERVED_CHARS;
                             BrightnessChannel imageBrightnessChannel3 = camera2Controller.brightnessChannel;
-                            i_2.h("imageBrightnessChannel", imageBrightnessChannel3);
+                            Intrinsics.checkNotNullParameter(imageBrightnessChannel3, "imageBrightnessChannel");
                             CalibrationProfile deviceCalibration4 = CalibrationDefaults.deviceCalibration;
                             if (deviceCalibration4 == null) {
-                                i_2.w("deviceCalibration");
+                                Intrinsics.throwUninitializedPropertyAccessException("deviceCalibration");
                                 throw null;
                             }
                             ChannelCalibration channelCalibration3 = deviceCalibration4.getChannels().get(imageBrightnessChannel3);

@@ -10,7 +10,7 @@ import app.camera.Measurement;
 import app.dispatch2.DispatchRunnable;
 import app.ui.feature.AppException;
 import app.ui.feature.Defaults;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i5.w_2;
 import app.camera2.CameraSettings;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
@@ -50,7 +50,7 @@ public final class CalibrationLoader {
         x0.b_2 encryptedPreferences = FeatureFlags.encryptedPreferences;
         CalibrationProfile calibrationProfile = null;
         if (encryptedPreferences == null) {
-            i_2.w("encryptedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedPreferences");
             throw null;
         }
         String value = AppUtils.getStringOrNull(encryptedPreferences, AdvancedReadingsKey.encryptedCalibration);
@@ -64,19 +64,19 @@ public final class CalibrationLoader {
         AppPreferences.INSTANCE.getClass();
         SharedPreferences preferences = AppPreferences.appPreferences;
         if (preferences == null) {
-            i_2.w("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         Date storedDate = AppUtils.getDate(preferences, AdvancedReadingsKey.calibrationDate);
         SharedPreferences preferences2 = AppPreferences.appPreferences;
         if (preferences2 == null) {
-            i_2.w("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         String storedVersion = AppUtils.getString(preferences2, AdvancedReadingsKey.calibrationVersion, "N/A");
         // A stored version other than "1.0.2" forces a database lookup even when the local copy
         // parses.
-        boolean needsRefresh = storedDate.before(date) || !i_2.c(storedVersion, "1.0.2");
+        boolean needsRefresh = storedDate.before(date) || !Intrinsics.areEqual(storedVersion, "1.0.2");
         storedDate.toString();
         lookup:
         {
@@ -94,7 +94,7 @@ public final class CalibrationLoader {
             }
             F2.h_2 firebaseApp = FirebaseInit.app;
             String lookupKey = remoteKey;
-            i_2.e(lookupKey);
+            Intrinsics.checkNotNull(lookupKey);
             TaggedValue result = (TaggedValue) w_2.l(new CalibrationLookup(lookupKey, null));
             String remoteValue = result.value;
             // Nothing remote: keep the local profile if it parsed. NOT_FOUND while local data
@@ -104,7 +104,7 @@ public final class CalibrationLoader {
                     StoredStatus status = result.status;
                     if (status == StoredStatus.NOT_FOUND) {
                         String missingKey = remoteKey;
-                        i_2.e(missingKey);
+                        Intrinsics.checkNotNull(missingKey);
                         ErrorLogger.report(new AppException("CRITICAL: local entry found but nothing in Database! ".concat(missingKey)));
                     }
                     if (hasLocal) {
@@ -116,11 +116,11 @@ public final class CalibrationLoader {
                 CalibrationProfile remoteCalibrationProfile = CalibrationParser.parse(remoteValue, encryptedRemoteValue, "Database");
                 if (remoteCalibrationProfile != null) {
                     if (hasLocal) {
-                        i_2.e(localCalibrationProfile);
+                        Intrinsics.checkNotNull(localCalibrationProfile);
                         if (!hasSignificantDrift(localCalibrationProfile, remoteCalibrationProfile, LightManager.lightSource)) {
                             SharedPreferences sharedPreferences = AppPreferences.appPreferences;
                             if (sharedPreferences == null) {
-                                i_2.w("appPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                                 throw null;
                             }
                             String value2 = AppUtils.getStringOrNull(sharedPreferences, AdvancedReadingsKey.lightSource);
@@ -135,7 +135,7 @@ public final class CalibrationLoader {
                                     break;
                                 }
                                 storedLightSource = values[i];
-                                if (i_2.c(storedLightSource.name(), value2)) {
+                                if (Intrinsics.areEqual(storedLightSource.name(), value2)) {
                                     break;
                                 }
                                 i++;
@@ -149,10 +149,10 @@ public final class CalibrationLoader {
                     }
                     FeatureFlags.INSTANCE.getClass();
                     String encryptedString = result.value;
-                    i_2.h("encryptedCalibrationString", encryptedString);
+                    Intrinsics.checkNotNullParameter(encryptedString, "encryptedCalibrationString");
                     x0.b_2 encryptedPreferences2 = FeatureFlags.encryptedPreferences;
                     if (encryptedPreferences2 == null) {
-                        i_2.w("encryptedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("encryptedPreferences");
                         throw null;
                     }
                     // The valid remote string replaces the local copy, so later runs can use it
@@ -185,7 +185,7 @@ public final class CalibrationLoader {
             for (Measurement measurement : (Iterable<Measurement>) Measurement.entries) {
                 ExposureMode exposureMode = remote.getExposureMode();
                 if (measurement != null) {
-                    i_2.h("exposureMode", exposureMode);
+                    Intrinsics.checkNotNullParameter(exposureMode, "exposureMode");
                     BrightnessChannel imageBrightnessChannel = BrightnessChannel.AE;
                     // In AE mode every measurement is compared on the AE channel, otherwise on the
                     // measurement's reference channel.

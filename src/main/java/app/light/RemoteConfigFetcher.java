@@ -4,7 +4,7 @@ import V4.k_2;
 import a0.A_2;
 import com.google.android.gms.internal.play_billing.o1_2;
 import h5.p_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.ErrorLogger;
 import app.startup.FirebaseInit;
 import app.startup.RemoteConfigListener;
@@ -42,12 +42,12 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
         String remoteConfigString = FirebaseInit.loadCachedParam();
         // Empty cache: the fetch result reaches CalibrationAdapter kind 0, which re-reads the
         // cache and then either loads or publishes a null profile.
-        if (i_2.c(remoteConfigString, "")) {
+        if (Intrinsics.areEqual(remoteConfigString, "")) {
             CalibrationAdapter remoteConfigResultCallback = new CalibrationAdapter(0, calibrationLoader);
             F2.h_2 app = FirebaseInit.app;
-            i_2.h("app", app);
+            Intrinsics.checkNotNullParameter(app, "app");
             O3.b_2 remoteConfig = ((O3.i_2) app.c(O3.i_2.class)).a();
-            i_2.g("getInstance(app)", remoteConfig);
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(app)");
             A_2 builder = new A_2();
             builder.a = 3L;
             builder.b = 86400L;

@@ -18,7 +18,7 @@ import io.lightray.garnevel.main.view.MainFragment;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import i5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -63,7 +63,7 @@ public final class CameraPermissionCallback implements ActivityResultCallback, F
             FragmentHelper.showOnboardingStep(mainFragment, AppState.pendingStep);
         }
         OnboardingStep onboardingStep = AppState.defaultStep;
-        Intrinsics.h("<set-?>", onboardingStep);
+        Intrinsics.checkNotNullParameter(onboardingStep, "<set-?>");
         AppState.pendingStep = onboardingStep;
     }
 

@@ -20,7 +20,7 @@ import app.ui.binding.MainScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import i5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Binds the main screen layout; the first missing view aborts with its resource name.
 public final class MainBindingFactory extends FunctionReferenceImpl implements Function1 {
@@ -40,7 +40,7 @@ public final class MainBindingFactory extends FunctionReferenceImpl implements F
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // missingId is always assigned before its lookup, so a null result leaves it naming
         // exactly the id that failed. If the assignment were moved after the lookup, the error
         // would name the previous id. For example, if the first three lookups succeed and the

@@ -46,7 +46,7 @@ import B.b_2;
 import V4.k_2;
 import e0.C_2;
 import h5.l_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.view.MainFragment;
 import p5.g_2;
@@ -79,26 +79,26 @@ public final class MainFragmentAction implements l_2 {
             case 0:
                 Boolean bool = (Boolean) obj;
                 g_2[] kPropertyArr = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
-                i_2.e(bool);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNull(bool);
                 // Showing fades in the darkening layer and the info card over 150 ms and fills in
                 // the title and text from the view model. Hiding makes both transparent and GONE
                 // at once, with no animation.
                 if (bool.booleanValue()) {
                     View view = mainFragment.requireBinding().screenDarkenViewTop;
-                    i_2.g("screenDarkenViewTop", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "screenDarkenViewTop");
                     CollectionUtils.animateAlpha(view, 1.0f, 150L, 0L, null, 12);
                     CardView cardView = mainFragment.requireBinding().measurementInfoView;
-                    i_2.g("measurementInfoView", cardView);
+                    Intrinsics.checkNotNullExpressionValue(cardView, "measurementInfoView");
                     CollectionUtils.animateAlpha(cardView, 1.0f, 150L, 0L, null, 12);
                     MainScreenBinding mainScreenBindingRequireBinding = mainFragment.requireBinding();
                     MainViewModel viewModel = mainFragment.viewModel;
-                    i_2.e(viewModel);
+                    Intrinsics.checkNotNull(viewModel);
                     String str = viewModel.infoTitle;
                     mainScreenBindingRequireBinding.measurementInfoTitle.setText(str);
                     MainScreenBinding mainScreenBindingRequireBinding2 = mainFragment.requireBinding();
                     MainViewModel viewModel2 = mainFragment.viewModel;
-                    i_2.e(viewModel2);
+                    Intrinsics.checkNotNull(viewModel2);
                     String str2 = viewModel2.infoText;
                     mainScreenBindingRequireBinding2.measurementInfoText.setText(str2);
                 } else {
@@ -113,10 +113,10 @@ public final class MainFragmentAction implements l_2 {
             case 1:
                 k_2 unit2 = (k_2) obj;
                 g_2[] kPropertyArr2 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 String modelName = CollectionUtils.marketingName(Build.MODEL);
                 // Fixed crosshair position for this device model
-                PointF pointF = i_2.c(CollectionUtils.normalizeName(modelName), "Galaxy S10+") ? new PointF(875.4f, 67.9f) : null;
+                PointF pointF = Intrinsics.areEqual(CollectionUtils.normalizeName(modelName), "Galaxy S10+") ? new PointF(875.4f, 67.9f) : null;
                 AppSettings.INSTANCE.getClass();
                 PointF savedPosition = AppSettings.getSavedPoint();
                 // The overlay is added only when all of these hold: a position exists, the source
@@ -127,7 +127,7 @@ public final class MainFragmentAction implements l_2 {
                     if (LightManager.measurementSource() == MeasurementSourceType.CAM && LightManager.diffuser == Diffuser.ACCESSORY) {
                         SharedPreferences sharedPreferences = AppSettings.appPreferences;
                         if (sharedPreferences == null) {
-                            i_2.w("appPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                             throw null;
                         }
                         if (AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.CROSSHAIRS)) {
@@ -136,12 +136,12 @@ public final class MainFragmentAction implements l_2 {
                             // saved position is used; the check above guarantees it is non-null
                             // here.
                             if (pointF == null) {
-                                i_2.e(savedPosition);
+                                Intrinsics.checkNotNull(savedPosition);
                             } else {
                                 savedPosition = pointF;
                             }
                             FrameLayout frameLayout = mainFragment.requireBinding().crosshairsOverlayContainer;
-                            i_2.g("crosshairsOverlayContainer", frameLayout);
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "crosshairsOverlayContainer");
                             CrosshairOverlayView crosshairOverlayView = new CrosshairOverlayView(context, savedPosition, false, frameLayout, true);
                             mainFragment.requireBinding().crosshairsOverlayContainer.addView(crosshairOverlayView);
                         }
@@ -151,7 +151,7 @@ public final class MainFragmentAction implements l_2 {
             case 2:
                 Boolean bool2 = (Boolean) obj;
                 g_2[] kPropertyArr3 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (bool2) {
                     mainFragment.requireBinding().highlightOverlay.setVisibility(0);
                     // The raised elevation draws the button above sibling views of lower
@@ -182,7 +182,7 @@ public final class MainFragmentAction implements l_2 {
             case 3:
                 Bitmap bitmap = (Bitmap) obj;
                 g_2[] kPropertyArr4 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LightManager lightManager3 = LightManager.INSTANCE;
                 int ordinal = LightManager.lightMode.ordinal();
                 // The preview fades out while the reading is below the threshold of the current mode
@@ -205,7 +205,7 @@ public final class MainFragmentAction implements l_2 {
                     // it. The bitmap is replaced on every frame either way.
                     if (mainFragment.requireBinding().previewView.getAlpha() == 1.0f) {
                         ShapeableImageView shapeableImageView = mainFragment.requireBinding().previewView;
-                        i_2.g("previewView", shapeableImageView);
+                        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "previewView");
                         CollectionUtils.animateAlpha(shapeableImageView, 0.0f, 1000L, 0L, null, 12);
                     }
                     mainFragment.requireBinding().previewView.setImageBitmap(bitmap);
@@ -213,7 +213,7 @@ public final class MainFragmentAction implements l_2 {
                 }
                 if (mainFragment.requireBinding().previewView.getAlpha() == 0.0f) {
                     ShapeableImageView shapeableImageView2 = mainFragment.requireBinding().previewView;
-                    i_2.g("previewView", shapeableImageView2);
+                    Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "previewView");
                     CollectionUtils.animateAlpha(shapeableImageView2, 1.0f, 1000L, 0L, null, 12);
                 }
                 mainFragment.requireBinding().previewView.setImageBitmap(bitmap);
@@ -221,19 +221,19 @@ public final class MainFragmentAction implements l_2 {
             case 4:
                 Integer num = (Integer) obj;
                 g_2[] kPropertyArr5 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // With the fold closed, the warning is shown unless it is already visible.
                 // Otherwise it is hidden when visible or when the scroll animator's r flag is set,
                 // and that animator's e() is called.
                 if (FoldStateHolder.foldState == FoldState.FOLD_CLOSED) {
                     View view2 = mainFragment.requireBinding().foldWarningButton;
-                    i_2.g("foldWarningButton", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "foldWarningButton");
                     if (view2.getVisibility() != 0) {
                         CalibrationParser.showFoldWarning(mainFragment);
                     }
                 } else {
                     View view3 = mainFragment.requireBinding().foldWarningButton;
-                    i_2.g("foldWarningButton", view3);
+                    Intrinsics.checkNotNullExpressionValue(view3, "foldWarningButton");
                     boolean hideFoldWarning = view3.getVisibility() == 0;
                     if (!hideFoldWarning) {
                         h4.l_2 animatorHolder = mainFragment.scrollAnimator;
@@ -250,7 +250,7 @@ public final class MainFragmentAction implements l_2 {
                 // The diffuser and peaking tooltips are updated only while the fold warning is not
                 // visible, so the fold warning takes priority over both.
                 View view4 = mainFragment.requireBinding().foldWarningButton;
-                i_2.g("foldWarningButton", view4);
+                Intrinsics.checkNotNullExpressionValue(view4, "foldWarningButton");
                 if (view4.getVisibility() != 0) {
                     LightManager lightManager4 = LightManager.INSTANCE;
                     // The diffuser tooltip is shown when any action other than DO_NOTHING is
@@ -258,13 +258,13 @@ public final class MainFragmentAction implements l_2 {
                     // visible or when the slide animator's r flag is set.
                     if (LightManager.diffuserAction != DiffuserAction.DO_NOTHING) {
                         View view5 = mainFragment.requireBinding().diffuserButton;
-                        i_2.g("diffuserButton", view5);
+                        Intrinsics.checkNotNullExpressionValue(view5, "diffuserButton");
                         if (view5.getVisibility() != 0) {
                             CalibrationParser.showDiffuserTooltip(mainFragment);
                         }
                     } else {
                         View view6 = mainFragment.requireBinding().diffuserButton;
-                        i_2.g("diffuserButton", view6);
+                        Intrinsics.checkNotNullExpressionValue(view6, "diffuserButton");
                         if (view6.getVisibility() != 0) {
                             h4.l_2 animatorHolder3 = mainFragment.slideAnimator;
                             if (animatorHolder3 != null && animatorHolder3.r) {
@@ -279,13 +279,13 @@ public final class MainFragmentAction implements l_2 {
                     // animator.
                     if (LightManager.measurementSource() == MeasurementSourceType.ALS && LightManager.lightFound) {
                         View view7 = mainFragment.requireBinding().peakingWarningButton;
-                        i_2.g("peakingWarningButton", view7);
+                        Intrinsics.checkNotNullExpressionValue(view7, "peakingWarningButton");
                         if (view7.getVisibility() != 0) {
                             CalibrationParser.showPeakingTooltip(mainFragment);
                         }
                     } else {
                         View view8 = mainFragment.requireBinding().peakingWarningButton;
-                        i_2.g("peakingWarningButton", view8);
+                        Intrinsics.checkNotNullExpressionValue(view8, "peakingWarningButton");
                         if (view8.getVisibility() != 0) {
                             h4.l_2 animatorHolder4 = mainFragment.fadeAnimator;
                             if (animatorHolder4 != null && animatorHolder4.r) {
@@ -315,12 +315,12 @@ public final class MainFragmentAction implements l_2 {
                             int precision2 = Formatting.precision;
                             spokenText = ValueFormatter.formatValue(value);
                         }
-                        i_2.h("text", spokenText);
+                        Intrinsics.checkNotNullParameter(spokenText, "text");
                         TextToSpeech textToSpeech = TtsInitListener.tts;
                         // If the speech engine was never set, this path ends in an exception
                         // instead of skipping speech.
                         if (textToSpeech == null) {
-                            i_2.w("tts");
+                            Intrinsics.throwUninitializedPropertyAccessException("tts");
                             throw null;
                         }
                         // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so a new reading interrupts
@@ -332,7 +332,7 @@ public final class MainFragmentAction implements l_2 {
             case 5:
                 Boolean bool3 = (Boolean) obj;
                 g_2[] kPropertyArr6 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // A false value does nothing here. A true value always enables the ambient light
                 // sensor; navigation follows only when touches are not disabled.
                 if (bool3) {
@@ -367,7 +367,7 @@ public final class MainFragmentAction implements l_2 {
                             }
                         }
                         MainViewModel viewModel3 = mainFragment.viewModel;
-                        i_2.e(viewModel3);
+                        Intrinsics.checkNotNull(viewModel3);
                         LightManager lightManager7 = LightManager.INSTANCE;
                         if (LightManager.measurementSource() == MeasurementSourceType.CAM && LightManager.diffuser == Diffuser.PAP_80) {
                             AppSettings.INSTANCE.getClass();
@@ -377,10 +377,10 @@ public final class MainFragmentAction implements l_2 {
                             if (AppSettings.launchCount() % 6 == 0 && !DisableTouchesState.upsellShown && !DisableTouchesState.sheetShowing) {
                                 CalibrationParser.prepareNavigation(mainFragment);
                                 String title = mainFragment.o(2131951650);
-                                i_2.g("getString(...)", title);
+                                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                                 String body = mainFragment.o(2131951651);
                                 String actionText = mainFragment.o(2131951841);
-                                i_2.g("getString(...)", actionText);
+                                Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
                                 // The sheet action is this class with id 8, which falls to the
                                 // default branch and opens the get-diffuser screen.
                                 MainFragmentAction mainFragmentAction = new MainFragmentAction(mainFragment, 8);
@@ -401,8 +401,8 @@ public final class MainFragmentAction implements l_2 {
             case 6:
                 Boolean bool4 = (Boolean) obj;
                 g_2[] kPropertyArr7 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
-                i_2.e(bool4);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNull(bool4);
                 if (bool4.booleanValue()) {
                     // Dismissing also clears the reference, so the next show starts from a null
                     // popup.
@@ -424,7 +424,7 @@ public final class MainFragmentAction implements l_2 {
             case 7:
                 Float f = (Float) obj;
                 g_2[] kPropertyArr8 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LightManager lightManager8 = LightManager.INSTANCE;
                 // The tilt indicator stays put while the reading is frozen.
                 if (!LightManager.isFrozen()) {
@@ -442,8 +442,8 @@ public final class MainFragmentAction implements l_2 {
                 // The Activity is only checked, not otherwise used.
                 Activity activity = (Activity) obj;
                 g_2[] kPropertyArr9 = MainFragment.propertyDelegates;
-                i_2.h("this$0", mainFragment);
-                i_2.h("it", activity);
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 GetDiffuserFragmentAction getDiffuserFragmentAction = new GetDiffuserFragmentAction();
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), getDiffuserFragmentAction);
                 return unit;

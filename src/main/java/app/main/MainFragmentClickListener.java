@@ -16,7 +16,7 @@ import app.util.CollectionUtils;
 import app.viewmodel.MainViewModel;
 
 import V4.e_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.view.MainFragment;
 import io.lightray.garnevel.models.Guide;
@@ -42,7 +42,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 g_2[] kPropertyArr = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics2 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 // The action button stays disabled until something else re-enables it, so it
@@ -54,12 +54,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 1:
                 g_2[] kPropertyArr2 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 CalibrationParser.showFoldWarning(mainFragment);
                 break;
             case 2:
                 g_2[] kPropertyArr3 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics22 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 int returnOrRequestCode2 = RequestCodes.code;
@@ -68,7 +68,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 3:
                 g_2[] kPropertyArr4 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics23 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 MainScreenBinding mainScreenBindingRequireBinding = mainFragment.requireBinding();
@@ -80,7 +80,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 4:
                 g_2[] kPropertyArr5 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics24 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 // The timer is cancelled before leaving for the store.
@@ -92,7 +92,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 5:
                 g_2[] kPropertyArr6 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 // Ordinal 0 starts the activation animation, and ordinal 2 shows the light
                 // sources. Taps in any other overlay state are ignored.
                 int ordinal = OverlayStateHolder.state.ordinal();
@@ -106,12 +106,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 6:
                 g_2[] kPropertyArr7 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics25 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 Analytics analytics = AnalyticsHolder.analytics;
                 OnboardingStep onboardingStep = AppState.currentStep;
-                i_2.h("step", onboardingStep);
+                Intrinsics.checkNotNullParameter(onboardingStep, "step");
                 String stepName = onboardingStep.name();
                 // The skip event records the step by enum name before onboarding is finished.
                 analytics.trackWithProperties("Onboarding skipped", CollectionUtils.mapOf(new e_2("Step", stepName)));
@@ -119,12 +119,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 7:
                 g_2[] kPropertyArr8 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 // The info card is dismissed only while the overlay is closed; otherwise the tap
                 // does nothing.
                 if (OverlayStateHolder.state == OverlayState.CLOSED) {
                     MainViewModel viewModel = mainFragment.viewModel;
-                    i_2.e(viewModel);
+                    Intrinsics.checkNotNull(viewModel);
                     viewModel.infoVisible.i(Boolean.FALSE);
                     Analytics analytics26 = VibratorHolder.vibratePattern;
                     Analytics.softTap();
@@ -132,7 +132,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 8:
                 g_2[] kPropertyArr9 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics27 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 // WHY_FRONTCAM advances to the camera access request. GREAT_FINISHED logs the
@@ -152,18 +152,18 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 break;
             case 9:
                 g_2[] kPropertyArr10 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 CalibrationParser.showDiffuserTooltip(mainFragment);
                 break;
             case 10:
                 g_2[] kPropertyArr11 = MainFragment.propertyDelegates;
-                i_2.h("$this_run", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 CalibrationParser.showPeakingTooltip(mainFragment);
                 break;
             case 11:
                 // Case 11 and the default branch are tooltip buttons: each hides its tooltip
                 // before disabling the action button and navigating.
-                i_2.h("$this_createAddDiffuserTooltip", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_createAddDiffuserTooltip");
                 Analytics analytics28 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 CalibrationParser.hideDiffuserTooltip(mainFragment);
@@ -177,7 +177,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), new m0.a_2(R.id.action_mainFragment_to_settingsFragment));
                 break;
             default:
-                i_2.h("$this_showAlsPeakingTooltip", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_showAlsPeakingTooltip");
                 Analytics analytics29 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 CalibrationParser.hidePeakingTooltip(mainFragment);

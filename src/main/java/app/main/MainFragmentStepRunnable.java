@@ -38,7 +38,7 @@ import h4.l_2;
 
 import io.lightray.garnevel.main.view.MainFragment;
 
-import i5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of the main fragment's deferred UI steps, chosen by kind.
 public final class MainFragmentStepRunnable implements java.lang.Runnable {
@@ -61,7 +61,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
         MainFragment mainFragment = this.fragment;
         switch (kind) {
             case 0:
-                Intrinsics.h("$this_animateMenuButtonOpen", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_animateMenuButtonOpen");
                 MainScreenBinding binding = mainFragment.getBindingOrNull();
                 // The binding may be null, in which case this step does nothing.
                 if (!(binding == null || (logoImage = binding.shareButton) == null)) {
@@ -70,7 +70,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 }
                 return;
             case 1:
-                Intrinsics.h("$this_animateLightSourceSelectionClose", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_animateLightSourceSelectionClose");
                 MainScreenBinding binding2 = mainFragment.getBindingOrNull();
                 View logoImage2 = binding2 != null ? binding2.recyclerView : null;
                 if (logoImage2 != null) {
@@ -84,7 +84,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 return;
             case 2:
                 int defaultKind = FragmentTimerTask.DEFAULT_KIND;
-                Intrinsics.h("$this_startTapToActivateTimer", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_startTapToActivateTimer");
                 MainScreenBinding binding3 = mainFragment.getBindingOrNull();
                 View lightSourceSelectionCircle = binding3 != null ? binding3.coverImage : null;
                 // Returns early unless the view exists and w() is true. The tooltip is then
@@ -98,19 +98,19 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                     Context context = mainFragment.S();
                     m0_2 lifecycleOwner = mainFragment.q();
                     String text = mainFragment.getString(2131951914);
-                    Intrinsics.g("getString(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     tooltip = BalloonFactory.INSTANCE.createTextBalloon(context, lifecycleOwner, text, a_2.BOTTOM);
                 }
                 // Written back so later runs find and reuse the same tooltip.
                 TooltipState.activeSession = tooltip;
                 ImageView lightSourceSelectionCircle2 = mainFragment.getBinding().coverImage;
-                Intrinsics.g("lightSourceSelectionCircle", lightSourceSelectionCircle2);
+                Intrinsics.checkNotNullExpressionValue(lightSourceSelectionCircle2, "lightSourceSelectionCircle");
                 l_2 activeSession = TooltipState.activeSession;
                 Intrinsics.checkNotNull(activeSession);
                 AppUtils.postImageLoad(lightSourceSelectionCircle2, activeSession);
                 return;
             case 3:
-                Intrinsics.h("$this_hideOnboarding", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_hideOnboarding");
                 AppSettings.instance.getClass();
                 SharedPreferences sharedPreferences = AppSettings.preferences;
                 // Preferences must be initialized before this step. Otherwise it throws naming
@@ -126,7 +126,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                 throw null;
             case 4:
-                Intrinsics.h("$this_showOnboardingViewsForStep", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_showOnboardingViewsForStep");
                 boolean permissionRequested = CameraPermissions.permissionRequested;
                 ActivityResultLauncher requestPermissionLauncher = mainFragment.permissionLauncher;
                 // The launcher must be set before this step runs. Otherwise it throws naming
@@ -139,7 +139,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 return;
             case 5:
                 int timerKind = FragmentTimerTask.DEFAULT_KIND;
-                Intrinsics.h("$this_handleHoldModeOnboardingOverlay", mainFragment);
+                Intrinsics.checkNotNullParameter(mainFragment, "$this_handleHoldModeOnboardingOverlay");
                 FragmentHelper.finishOnboarding(mainFragment);
                 if (AppState.holdModeOnboardingPending) {
                     int value = Defaults.DEFAULT_INT;

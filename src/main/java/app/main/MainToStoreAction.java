@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import app.common.StringUtils;
 
-import i5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions carrying one string argument. equals and hashCode depend only on trigger, not on
@@ -17,7 +17,7 @@ public final class MainToStoreAction implements NavDirections {
     public final String trigger;
 
     public MainToStoreAction(String trigger) {
-        Intrinsics.h("trigger", trigger);
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         this.trigger = trigger;
     }
 

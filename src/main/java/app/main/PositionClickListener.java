@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.calibration.ui.CalibrationAdapter;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one adapter row: a tap selects the row index that was captured when the
@@ -22,7 +22,7 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalibrationAdapter calibrationAdapter = this.adapter;
-        i_2.h("this$0", calibrationAdapter);
+        Intrinsics.checkNotNullParameter(calibrationAdapter, "this$0");
         calibrationAdapter.selectItem(this.position);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.calibration.ui.CalibrationAdapter;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press counterpart of the row click listener, selecting the same captured row index.
@@ -21,7 +21,7 @@ public final class PositionLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         CalibrationAdapter calibrationAdapter = this.adapter;
-        i_2.h("this$0", calibrationAdapter);
+        Intrinsics.checkNotNullParameter(calibrationAdapter, "this$0");
         calibrationAdapter.selectItem(this.position);
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ public final class AlertScreenBindingFunction extends i5.h_2 implements h5.l_2 {
     public final Object j(Object obj) {
         int i;
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the ID currently being looked up, so the error reports the first view that is
         // absent.
         int i2 = 2131361930;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ public final class CoreSelectionBindingFunction extends i5.h_2 implements h5.l_2
     public final Object j(Object obj) {
         int i;
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the ID being looked up, so the error names the first missing view in this
         // order.
         int i2 = 2131361981;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -42,14 +44,14 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 p5.g_2[] kPropertyArr = CoreSelectionFragment.delegatedProperties;
-                i5.i_2.h("this$0", coreSelectionFragment);
+                Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
                 // When opened from settings, the guide is shown through the webview action.
                 // Otherwise the path is passed to Analytics.openUrl.
                 if (((CoreSelectionFragmentArgs) coreSelectionFragment.viewModel.getValue()).openedFromSettings) {
                     Guide guide = Guide.DIFFERENT_INTENSITY_SENSORS;
-                    i5.i_2.h("initialGuide", guide);
+                    Intrinsics.checkNotNullParameter(guide, "initialGuide");
                     // The empty hash is the same value WebviewFragmentArgs.fromBundle uses when
                     // the "hash" key is missing.
                     GarnevelUtils.navigateSafely(CalibrationParser.findNavController(coreSelectionFragment), new ActionCoreSelectionFragmentToWebviewFragment(guide, ""));
@@ -59,7 +61,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 p5.g_2[] kPropertyArr2 = CoreSelectionFragment.delegatedProperties;
-                i5.i_2.h("this$0", coreSelectionFragment);
+                Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
                 AppSettings.INSTANCE.getClass();
@@ -71,11 +73,11 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                     coreSelectionFragment.switchCore(MeasurementSourceType.CAM, true);
                     return;
                 }
-                i5.i_2.w("appPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                 throw null;
             case 2:
                 p5.g_2[] kPropertyArr3 = CoreSelectionFragment.delegatedProperties;
-                i5.i_2.h("this$0", coreSelectionFragment);
+                Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics23 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
                 // With ALS available, the core switches with false and then the
@@ -90,7 +92,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 return;
             default:
                 p5.g_2[] kPropertyArr4 = CoreSelectionFragment.delegatedProperties;
-                i5.i_2.h("this$0", coreSelectionFragment);
+                Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics24 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
                 // Any action value other than 0, 1 or 2 ends up here.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 /**
@@ -13,7 +15,7 @@ public final class CoreSelectionFragmentArgs implements m0.h_2 {
     }
 
     public static final CoreSelectionFragmentArgs fromBundle(Bundle bundle) {
-        i5.i_2.h("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CoreSelectionFragmentArgs.class.getClassLoader());
         // If the key is absent, openedFromSettings is false. A plain navigation therefore counts
         // as not coming from settings.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public final class DeveloperModeBindingFunction extends i5.h_2 implements h5.l_2
     public final Object j(Object obj) {
         int i;
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the ID being looked up. When a lookup returns null, the exception
         // message names that ID, which is the first missing view in this order.
         int i2 = 2131361940;

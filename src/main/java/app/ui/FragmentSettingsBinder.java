@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 
 import functions.UnaryFunction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionRef;
 import views.ViewFinder;
 
@@ -35,7 +35,7 @@ public final class FragmentSettingsBinder extends FunctionRef implements UnaryFu
     @Override
     public final Object invoke(Object obj) {
         View rootView = (View) obj;
-        Checks.checkParameter("p0", rootView);
+        Intrinsics.checkNotNullParameter(rootView, "p0");
         // missingId is set just before each lookup, so a failed lookup leaves its own ID here for
         // the message at the end of the method.
         int missingId = 2131361856;

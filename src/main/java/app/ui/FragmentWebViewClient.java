@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -35,8 +37,8 @@ public final class FragmentWebViewClient extends WebViewClient
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView view, String url) {
-        i5.i_2.h("view", view);
-        i5.i_2.h("url", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         WebviewFragment webviewFragment = this.fragment;
         // The app script is injected both when a page starts and when it finishes.
@@ -60,7 +62,7 @@ public final class FragmentWebViewClient extends WebViewClient
         if (url != null) {
             Analytics2 analytics2 = AnalyticsHolder.logger;
             Uri uri = Uri.parse(url);
-            i5.i_2.g("parse(...)", uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             // Offline is true only when there is no connection at the moment the article is
             // displayed.
             analytics2.logEvent("Article displayed", W4.s_2.O(new V4.e_2[]{new V4.e_2("Slug", uri.getLastPathSegment()), new V4.e_2("Offline", !(CollectionUtils.getConnectionStatus() != ConnectionStatus.NO_CONNECTION))}));
@@ -73,9 +75,9 @@ public final class FragmentWebViewClient extends WebViewClient
      */
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        i5.i_2.h("view", view);
-        i5.i_2.h("request", request);
-        i5.i_2.h("error", error);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onReceivedError(view, request, error);
         WebviewFragment webviewFragment = this.fragment;
         webviewFragment.loaded = false;
@@ -89,7 +91,7 @@ public final class FragmentWebViewClient extends WebViewClient
 
         // Get the address of the link that failed
         String urlString = request.getUrl().toString();
-        i5.i_2.g("toString(...)", urlString);
+        Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
 
         if (r5.k_2.F(urlString, view.getContext().getString(R.string.guides_site_url) + "/guides")) {
             // If its a guide, show offline state
@@ -110,8 +112,8 @@ public final class FragmentWebViewClient extends WebViewClient
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        i5.i_2.h("view", view);
-        i5.i_2.h("request", request);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         Analytics2.ensureInitialized();
 
         String path = request.getUrl().getPath();
@@ -139,14 +141,14 @@ public final class FragmentWebViewClient extends WebViewClient
             // If the fragment has no activity, the link is still consumed and nothing opens.
             if (activity != null) {
                 String url = request.getUrl().toString();
-                i5.i_2.g("toString(...)", url);
+                Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                 // Links on the app's own site are opened by path only. All others go out as the
                 // full URI.
                 if (r5.k_2.e0(url, view.getContext().getString(R.string.guides_site_url), false)) {
                     Analytics.openUrl(path, "webview", activity, false);
                 } else {
                     Uri uri = request.getUrl();
-                    i5.i_2.g("getUrl(...)", uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUrl(...)");
                     Analytics.openExternalUri(activity, uri);
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.webkit.ValueCallback;
 
 import logging.ErrorLogger;
@@ -27,7 +29,7 @@ public final class JsResultCallback implements ValueCallback
         String str = (String) obj;
         switch (i) {
             case 0:
-                i5.i_2.e(str);
+                Intrinsics.checkNotNull(str);
                 // A failing result is only logged, not thrown, so the page keeps running.
                 if (!r5.k_2.F(str, "done!")) {
                     ErrorLogger.logError(new AppException("ERROR: Critical JS failed: ".concat(str)));

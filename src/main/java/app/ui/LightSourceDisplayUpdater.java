@@ -13,7 +13,7 @@ import io.lightray.garnevel.view.StoreFragment;
 import presets.LightMode;
 import presets.PresetGroup;
 import reflect.DelegatedProperty;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that takes a Boolean and sets how one light source entry and its display row look in
@@ -41,16 +41,16 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
         Boolean bool = (Boolean) obj;
         DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
         TabsBinding lightSourceEntryBinding = this.lightSourceEntryBinding;
-        Checks.checkParameter("$lightSourceEntryBinding", lightSourceEntryBinding);
+        Intrinsics.checkNotNullParameter(lightSourceEntryBinding, "$lightSourceEntryBinding");
         LightMode lightSourceItem = this.lightSourceItem;
-        Checks.checkParameter("$lightSourceItem", lightSourceItem);
+        Intrinsics.checkNotNullParameter(lightSourceItem, "$lightSourceItem");
         i5.t_2 triggerProduct = this.triggerProduct;
-        Checks.checkParameter("$triggerProduct", triggerProduct);
-        Checks.checkParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(triggerProduct, "$triggerProduct");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SettingsCalibrationRowBinding lightSourceDisplayBinding = this.lightSourceDisplayBinding;
-        Checks.checkParameter("$lightSourceDisplayBinding", lightSourceDisplayBinding);
+        Intrinsics.checkNotNullParameter(lightSourceDisplayBinding, "$lightSourceDisplayBinding");
         PresetGroup lightSourceDisplay = this.lightSourceDisplay;
-        Checks.checkParameter("$lightSourceDisplay", lightSourceDisplay);
+        Intrinsics.checkNotNullParameter(lightSourceDisplay, "$lightSourceDisplay");
         // Unboxing throws NullPointerException on a null argument, so the caller must always pass
         // TRUE or FALSE.
         boolean booleanValue = bool;
@@ -62,8 +62,8 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
         if (booleanValue) {
             ((TextView) badgeView).setVisibility(8);
             // Pulse the button of the light source that triggered the store.
-            if (Checks.areEqual(lightSourceItem.key.name(), triggerProduct.m)) {
-                Checks.checkExpression("getButton", buttonIcon);
+            if (Intrinsics.areEqual(lightSourceItem.key.name(), triggerProduct.m)) {
+                Intrinsics.checkNotNullExpressionValue(buttonIcon, "getButton");
                 // Scales from 1.0 to 1.1 on both axes about the view's centre (1 is
                 // Animation.RELATIVE_TO_SELF, 0.5 the midpoint).
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 1, 0.5f, 1, 0.5f);

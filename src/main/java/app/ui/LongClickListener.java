@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,7 +28,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         switch (i) {
             case 0:
                 DeveloperModeFragment developerModeFragment = (DeveloperModeFragment) baseFragment;
-                i5.i_2.h("this$0", developerModeFragment);
+                Intrinsics.checkNotNullParameter(developerModeFragment, "this$0");
                 // The preview update with 0.1 is skipped while a refresh is pending.
                 if (!developerModeFragment.pendingRefresh) {
                     developerModeFragment.updatePreviewVisibility(0.1d);
@@ -35,7 +37,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 e0.E_2 settingsFragment = (SettingsFragment) baseFragment;
-                i5.i_2.h("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(settingsFragment.S(), "5097 (a7ed2bda)", 1).show();
                 return true;

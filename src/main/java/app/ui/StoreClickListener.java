@@ -8,7 +8,7 @@ import helpers.FragmentHelper;
 import io.lightray.garnevel.models.Guide;
 import io.lightray.garnevel.view.StoreFragment;
 import reflect.DelegatedProperty;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.GarnevelUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class StoreClickListener implements View.OnClickListener {
             // guide.
             case 0: {
                 DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
-                Checks.checkParameter("this$0", storeFragment);
+                Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 Analytics2.trackTap();
                 Guide guide = Guide.CHOOSE_LIGHT_SOURCE_SETTING;
-                Checks.checkParameter("initialGuide", guide);
+                Intrinsics.checkNotNullParameter(guide, "initialGuide");
                 ActionStoreFragmentToWebviewFragment directions = new ActionStoreFragmentToWebviewFragment(guide, "");
                 GarnevelUtils.navigate(CalibrationParser.findNavController(storeFragment), directions);
                 return;
@@ -44,7 +44,7 @@ public final class StoreClickListener implements View.OnClickListener {
             // Every other type, not just 1, navigates back from the store.
             default: {
                 DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
-                Checks.checkParameter("this$0", storeFragment);
+                Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 FragmentHelper.navigateBack(storeFragment);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import analytics.Analytics;
@@ -36,10 +38,10 @@ public final class TabListener implements Z1.c_2 {
     public final void a(Z1.e_2 tab) {
         switch (this.action) {
             case 0:
-                i5.i_2.h("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             default:
-                i5.i_2.h("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
         }
     }
@@ -49,7 +51,7 @@ public final class TabListener implements Z1.c_2 {
         Object obj = null;
         switch (this.action) {
             case 0: {
-                i5.i_2.h("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureLoaded();
                 LightManager lightManager = LightManager.brightnessSensor;
@@ -70,16 +72,16 @@ public final class TabListener implements Z1.c_2 {
                     }
                 }
                 // obj stays null when no source has this position, and that null is then passed to
-                // i5.i_2.e.
+                // Intrinsics.checkNotNull.
                 MeasurementSourceType measurementSourceType = (MeasurementSourceType) obj;
-                i5.i_2.e(measurementSourceType);
+                Intrinsics.checkNotNull(measurementSourceType);
                 // The chosen source is applied in memory only; unlike the unit, nothing is written
                 // to preferences here.
                 LightManager.setActiveSensor(measurementSourceType);
                 return;
             }
             default: {
-                i5.i_2.h("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureLoaded();
                 int position = tab.d;
@@ -94,7 +96,7 @@ public final class TabListener implements Z1.c_2 {
                         AppPreferences.INSTANCE.getClass();
                         SharedPreferences sharedPreferences = AppPreferences.appPreferences;
                         if (sharedPreferences == null) {
-                            i5.i_2.w("appPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                             throw null;
                         }
                         // The unit is stored by ordinal. Reordering the IntensityUnit constants

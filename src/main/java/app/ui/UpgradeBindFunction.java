@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
@@ -31,7 +33,7 @@ public final class UpgradeBindFunction extends i5.h_2 implements h5.l_2 {
     @Override
     public final Object j(Object obj) {
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the id being looked up, so the exception below names exactly the view
         // that was absent.
         int i2 = 2131361988;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -49,18 +51,18 @@ public final class UpgradeClickListener implements View.OnClickListener
         final UpgradeFragment upgradeFragment = fragment;
         switch (i) {
             case 0:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 FragmentHelper.navigateBack(upgradeFragment);
                 return;
             case 1:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 Analytics2.ensureInitialized();
 
                 final BillingManager billingManager = BillingManager.INSTANCE;
                 final ProductOffer productToPurchase = upgradeFragment.getSelectedOffer();
                 final e0.H_2 activity = upgradeFragment.R();
 
-                i5.i_2.h("productToPurchase", productToPurchase);
+                Intrinsics.checkNotNullParameter(productToPurchase, "productToPurchase");
                 // The attempt is logged before any lookup, so it is recorded even when a later
                 // step throws.
                 AnalyticsHolder.logger.logEvent("Attempt to buy", W4.s_2.O(new V4.e_2[]{
@@ -71,7 +73,7 @@ public final class UpgradeClickListener implements View.OnClickListener
                 // The selected product must already have details in productDetailsMap. A missing
                 // entry fails here, before any purchase is launched.
                 Object productDetailsEntry = BillingManager.productDetailsMap.get(productToPurchase.product);
-                i5.i_2.e(productDetailsEntry);
+                Intrinsics.checkNotNull(productDetailsEntry);
                 P0.p_2 productDetails = (P0.p_2) productDetailsEntry;
                 W1_2 builder = new W1_2((C2.M_2) null);
                 builder.k = productDetails;
@@ -88,7 +90,7 @@ public final class UpgradeClickListener implements View.OnClickListener
                 // With no match, AppException is thrown naming the product and the plan.
                 if (productToPurchase.product.kind == ProductKind.SUBSCRIPTION) {
                     Iterable iterable = productDetails.h;
-                    i5.i_2.e(iterable);
+                    Intrinsics.checkNotNull(iterable);
 
                     P0.o_2 newBilling;
                     Iterator it = iterable.iterator();
@@ -99,8 +101,8 @@ public final class UpgradeClickListener implements View.OnClickListener
                         }
                         Object next = it.next();
                         P0.o_2 subscriptionOfferDetails = (P0.o_2) next;
-                        i5.i_2.e(productToPurchase.basePlanId);
-                        if (i5.i_2.c(subscriptionOfferDetails.a, productToPurchase.basePlanId)) {
+                        Intrinsics.checkNotNull(productToPurchase.basePlanId);
+                        if (Intrinsics.areEqual(subscriptionOfferDetails.a, productToPurchase.basePlanId)) {
                             newBilling = (P0.o_2) next;
                             break;
                         }
@@ -154,11 +156,11 @@ public final class UpgradeClickListener implements View.OnClickListener
                 // A purchase cannot start before the billing client exists. This path throws
                 // rather than returning quietly.
                 if (billingClient == null) {
-                    i5.i_2.w("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 P0.j_2 billingResult = billingClient.d(activity, params);
-                i5.i_2.g("launchBillingFlow(...)", billingResult);
+                Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
 
                 // Check the result code for failures
                 int responseCode = billingResult.a;
@@ -169,25 +171,25 @@ public final class UpgradeClickListener implements View.OnClickListener
                 }
                 return;
             case 2:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 Analytics2.ensureInitialized();
                 Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "upgrade-screen-terms", upgradeFragment.R(), true);
                 return;
             case 3:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 Analytics2.ensureInitialized();
                 Analytics.openUrl(LegalLinks.getLegalUrl("privacy"), "upgrade-screen-terms", upgradeFragment.R(), true);
                 return;
             case 4:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 upgradeFragment.selectPlan(ProductOffer.PRO_YEARLY);
                 return;
             case 5:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 upgradeFragment.selectPlan(ProductOffer.PRO_MONTHLY);
                 return;
             default:
-                i5.i_2.h("this$0", upgradeFragment);
+                Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 upgradeFragment.selectPlan(ProductOffer.PRO_LIFETIME_INAPP);
                 return;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class UpgradeFragmentArgs implements m0.h_2
     }
 
     public static final UpgradeFragmentArgs fromBundle(Bundle bundle) {
-        i5.i_2.h("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Setting the class loader lets the bundle unmarshal the app's own class stored under
         // "trigger".
         bundle.setClassLoader(UpgradeFragmentArgs.class.getClassLoader());
@@ -56,7 +58,7 @@ public final class UpgradeFragmentArgs implements m0.h_2
         if (!(other instanceof UpgradeFragmentArgs)) {
             return false;
         }
-        return this.trigger == ((UpgradeFragmentArgs) other).trigger && i5.i_2.c(this.track, ((UpgradeFragmentArgs) other).track);
+        return this.trigger == ((UpgradeFragmentArgs) other).trigger && Intrinsics.areEqual(this.track, ((UpgradeFragmentArgs) other).track);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -23,7 +25,7 @@ public final class WebviewBindFunction extends i5.h_2 implements h5.l_2 {
     @Override
     public final Object j(Object obj) {
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the id being looked up, so the error names the first missing view. The root
         // must be a ConstraintLayout.
         int i2 = 2131362025;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -23,7 +25,7 @@ public final class WebviewFragmentArgs implements m0.h_2 {
     public static final WebviewFragmentArgs fromBundle(Bundle bundle) {
         String str;
         Guide guide;
-        i5.i_2.h("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so that the Guide value stored in the bundle can
         // be unpacked with this class's loader.
         bundle.setClassLoader(WebviewFragmentArgs.class.getClassLoader());
@@ -58,7 +60,7 @@ public final class WebviewFragmentArgs implements m0.h_2 {
         }
         WebviewFragmentArgs webviewFragmentArgs = (WebviewFragmentArgs) obj;
         // Guides are compared by identity (==), not by equals().
-        if (this.initialGuide != webviewFragmentArgs.initialGuide || !i5.i_2.c(this.hash, webviewFragmentArgs.hash)) {
+        if (this.initialGuide != webviewFragmentArgs.initialGuide || !Intrinsics.areEqual(this.hash, webviewFragmentArgs.hash)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
@@ -18,7 +20,7 @@ public final class WebviewJsBridge
     public final Activity activity;
 
     public WebviewJsBridge(e0.H_2 activity, WebviewFragment webviewFragment) {
-        i5.i_2.h("webviewFragment", webviewFragment);
+        Intrinsics.checkNotNullParameter(webviewFragment, "webviewFragment");
         this.fragment = webviewFragment;
         this.activity = activity;
     }
@@ -45,7 +47,7 @@ public final class WebviewJsBridge
 
     @JavascriptInterface
     public final void logDebug(String logMessageFromJs) {
-        i5.i_2.h("logMessageFromJs", logMessageFromJs);
+        Intrinsics.checkNotNullParameter(logMessageFromJs, "logMessageFromJs");
     }
 
     @JavascriptInterface
@@ -61,7 +63,7 @@ public final class WebviewJsBridge
 
     @JavascriptInterface
     public final void supportClicked(String guideTitle) {
-        i5.i_2.h("guideTitle", guideTitle);
+        Intrinsics.checkNotNullParameter(guideTitle, "guideTitle");
         // Support requests open the upgrade screen with the support trigger, and the guide title
         // travels with the action.
         ActionWebviewFragmentToUpgradeFragment action =
@@ -77,11 +79,11 @@ public final class WebviewJsBridge
 
     @JavascriptInterface
     public final void upgradeForProGuideClicked(String guideName) {
-        i5.i_2.h("guideName", guideName);
+        Intrinsics.checkNotNullParameter(guideName, "guideName");
         ProFeatureKey trigger = ProFeatureKey.PRO_GUIDES_KEY;
         WebviewFragment fragment = this.fragment;
         fragment.getClass();
-        i5.i_2.h("trigger", trigger);
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
 
         int i2 = Defaults.DEFAULT_INT;
         // Code 9 is shared by both upgrade callbacks. The settings callback passes no guide name.
@@ -95,7 +97,7 @@ public final class WebviewJsBridge
         WebviewFragment webviewFragment = this.fragment;
 
         webviewFragment.getClass();
-        i5.i_2.h("trigger", trigger);
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
 
         int i2 = Defaults.DEFAULT_INT;
         Analytics.runOnMainThread(new DispatchAction(webviewFragment, trigger, null, 9));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +34,7 @@ public final class WebviewRunnable implements Runnable
         WebviewFragment webviewFragment = fragment;
         switch (i) {
             case 0:
-                i5.i_2.h("this$0", webviewFragment);
+                Intrinsics.checkNotNullParameter(webviewFragment, "this$0");
                 // Posted with a delay when a guide starts loading. loaded is cleared when the page
                 // finishes or fails, so a fast load never shows the indicator.
                 if (webviewFragment.loaded) {
@@ -47,7 +49,7 @@ public final class WebviewRunnable implements Runnable
                 }
                 return;
             case 1:
-                i5.i_2.h("this$0", webviewFragment);
+                Intrinsics.checkNotNullParameter(webviewFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // The web view state is stored statically before leaving, so it outlives this
                 // fragment's view during the navigation.
@@ -57,7 +59,7 @@ public final class WebviewRunnable implements Runnable
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(webviewFragment), action);
                 return;
             default:
-                i5.i_2.h("this$0", webviewFragment);
+                Intrinsics.checkNotNullParameter(webviewFragment, "this$0");
                 FragmentWebviewBinding lastBinding2 = webviewFragment.getBindingOrNull();
                 if (lastBinding2 != null) {
                     View webviewContainer = lastBinding2.webView;

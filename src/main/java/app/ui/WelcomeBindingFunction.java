@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -24,7 +26,7 @@ public final class WelcomeBindingFunction extends i5.h_2 implements h5.l_2 {
     public final Object j(Object obj) {
         int i;
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the ID being looked up. On failure, the exception names the first view
         // that is missing.
         int i2 = 2131361812;

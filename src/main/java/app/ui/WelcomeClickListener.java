@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -38,13 +40,14 @@ public final class WelcomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 p5.g_2[] kPropertyArr = WelcomeFragment.delegatedProperties;
-                i5.i_2.h("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
                 AppSettings.INSTANCE.getClass();
                 SharedPreferences sharedPreferences = AppSettings.preferences;
-                // If preferences are not set up, i5.i_2.w is called and the method throws. In that
-                // case the flag is not saved and the screen stays open.
+                // If preferences are not set up, Intrinsics.throwUninitializedPropertyAccessException
+                // is called and the method throws. In that case the flag is not saved and the screen
+                // stays open.
                 if (sharedPreferences != null) {
                     // The onboarding flag is stored before navigating back, so it is already saved
                     // when this screen is left.
@@ -53,11 +56,11 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     FragmentHelper.navigateBack(baseFragment);
                     return;
                 }
-                i5.i_2.w("appPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                 throw null;
             default:
                 p5.g_2[] kPropertyArr2 = WelcomeFragment.delegatedProperties;
-                i5.i_2.h("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
                 // The "terms" key picks which legal URL opens, and "welcome-screen-terms" labels

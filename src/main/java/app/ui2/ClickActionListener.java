@@ -16,7 +16,7 @@ import app.viewmodel.MainViewModel;
 import app.model.MeasurementItem;
 import app.main.MeasurementAdapter;
 import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ObjectHolder;
 import text.StringUtils;
 import common.GarnevelUtils;
@@ -59,7 +59,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 StringUtils.validate(target);
                 AnimatorHolder this0 = (AnimatorHolder) argument;
-                Intrinsics.checkParameterNotNull("this$0", this0);
+                Intrinsics.checkNotNullParameter(this0, "this$0");
 
                 // Only a running animator is cancelled, so a click on an idle one does nothing.
                 if (this0.animator.running)
@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 StringUtils.validate(target);
                 AnimatorHolder this1 = (AnimatorHolder) argument;
-                Intrinsics.checkParameterNotNull("this$0", this1);
+                Intrinsics.checkNotNullParameter(this1, "this$0");
 
                 this1.animator.getClass();
 
@@ -81,8 +81,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ObjectHolder alertMessage = (ObjectHolder) argument;
                 KProperty[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
 
-                Intrinsics.checkParameterNotNull("this$0", this$0);
-                Intrinsics.checkParameterNotNull("$alertMessage", alertMessage);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(alertMessage, "$alertMessage");
 
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
@@ -108,8 +108,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 MeasurementAdapter this$02 = (MeasurementAdapter) target;
                 MeasurementItem currentPageViewModel = (MeasurementItem) argument;
 
-                Intrinsics.checkParameterNotNull("this$0", this$02);
-                Intrinsics.checkParameterNotNull("$currentPageViewModel", currentPageViewModel);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(currentPageViewModel, "$currentPageViewModel");
 
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
@@ -119,10 +119,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 measurementInfoHolder.getClass();
 
                 String title = currentPageViewModel.title;
-                Intrinsics.checkParameterNotNull("title", title);
+                Intrinsics.checkNotNullParameter(title, "title");
 
                 String description = currentPageViewModel.description;
-                Intrinsics.checkParameterNotNull("description", description);
+                Intrinsics.checkNotNullParameter(description, "description");
 
                 AnalyticsHolder.tracker.logEvent("Measurement Info displayed");
 
@@ -138,8 +138,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 CalibrationBinding binding = (CalibrationBinding) target;
                 MeasurementItem viewModel = (MeasurementItem) argument;
 
-                Intrinsics.checkParameterNotNull("$binding", binding);
-                Intrinsics.checkParameterNotNull("$viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
 
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
@@ -163,8 +163,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 PromptConfig config = (PromptConfig) target;
                 AlertScreenFragment this0 = (AlertScreenFragment) argument;
                 KProperty[] kPropertyArr = AlertScreenFragment.delegatedProperties;
-                Intrinsics.checkParameterNotNull("$config", config);
-                Intrinsics.checkParameterNotNull("this$0", this0);
+                Intrinsics.checkNotNullParameter(config, "$config");
+                Intrinsics.checkNotNullParameter(this0, "this$0");
 
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import casts.CastHelper;
 
 import L.U_2;
@@ -121,13 +123,13 @@ public abstract class AppUtils {
 
     public static <T> List<T> toSingletonList(final T object) {
         final List<T> list = Collections.singletonList(object);
-        i5.i_2.g("singletonList(...)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
     @SafeVarargs
     public static <T> List<T> listOf(final T... elements) {
-        i5.i_2.h("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns the shared o_2.m instead of a new list.
         return elements.length > 0 ? (List<T>) W4.i_2.P(elements) : (List<T>) o_2.m;
     }
@@ -141,7 +143,7 @@ public abstract class AppUtils {
     }
 
     public static final e_2 meanAndStdDev(final ArrayList<Number> list) {
-        i5.i_2.h("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         double sum = 0;
         for (Number num : list) {
             sum += num.doubleValue();
@@ -162,23 +164,23 @@ public abstract class AppUtils {
     public abstract boolean hasPendingWork();
 
     public static <T extends h_2> Y4.j_2 removeKey(final T element, final Y4.i_2 key) {
-        i5.i_2.h("key", key);
-        return i5.i_2.c(element.getKey(), key) ? k_2.m : element;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(element.getKey(), key) ? k_2.m : element;
     }
 
     public static h_2 getElement(final h_2 element, final Y4.i_2 key) {
-        i5.i_2.h("key", key);
-        return !i5.i_2.c(element.getKey(), key) ? null : element;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     public static <T> ArrayList<T> arrayListOf(final T... elements) {
-        i5.i_2.h("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call still returns a fresh ArrayList.
         return elements.length == 0 ? new ArrayList<>() : new ArrayList(new f_2((Object[]) elements, true));
     }
 
     public static final void checkFrame(final Y4.e_2 frame) {
-        i5.i_2.h("frame", frame);
+        Intrinsics.checkNotNullParameter(frame, "frame");
     }
 
     /**
@@ -235,17 +237,17 @@ public abstract class AppUtils {
     }
 
     public static final boolean getBooleanWithDefault(final SharedPreferences prefs, final PreferenceKey key, final boolean defaultValue) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getBoolean(key.keyName, defaultValue);
     }
 
     public static final boolean getBooleanOrFalse(final SharedPreferences prefs, final PreferenceKey key) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return getBooleanWithDefault(prefs, key, false);
     }
 
     public static final Date getDate(final SharedPreferences prefs, final PreferenceKey key) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key yields time 0.
         final Date date = new Date(prefs.getLong(key.keyName, 0L));
         date.toString();
@@ -253,20 +255,20 @@ public abstract class AppUtils {
     }
 
     public static final int getInt(final SharedPreferences prefs, final PreferenceKey key) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getInt(key.keyName, 0);
     }
 
     public static final String getString(final SharedPreferences prefs, final PreferenceKey key, final String defaultValue) {
-        i5.i_2.h("key", key);
-        i5.i_2.h("default", defaultValue);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
         final String s = prefs.getString(key.keyName, defaultValue);
         // The result is never null; defaultValue replaces a stored null.
         return s == null ? defaultValue : s;
     }
 
     public static final String getStringOrNull(final SharedPreferences prefs, final PreferenceKey key) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // Distinguishes an absent key, which returns null, from a stored empty string.
         if (!prefs.contains(key.keyName)) {
             return null;
@@ -275,7 +277,7 @@ public abstract class AppUtils {
     }
 
     public static final void putBoolean(final SharedPreferences prefs, final PreferenceKey key, final boolean value) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         final SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean(key.keyName, value);
         // apply() commits in memory at once and writes to disk asynchronously.
@@ -283,7 +285,7 @@ public abstract class AppUtils {
     }
 
     public static final void putDate(final SharedPreferences prefs, final PreferenceKey key, final Date date) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // Dereferences date first, so a null date throws before an editor is opened.
         date.toString();
         final long time = date.getTime();
@@ -293,7 +295,7 @@ public abstract class AppUtils {
     }
 
     public static final void putDouble(final SharedPreferences prefs, final PreferenceKey key, final double n) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         final SharedPreferences.Editor edit = prefs.edit();
         // Stored as a float, so precision beyond float is lost and the key must be read back with
         // getFloat.
@@ -302,7 +304,7 @@ public abstract class AppUtils {
     }
 
     public static final void putInt(final SharedPreferences prefs, final PreferenceKey key, final int value) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         final SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(key.keyName, value);
         edit.apply();
@@ -313,15 +315,15 @@ public abstract class AppUtils {
     }
 
     public static final void putString(final SharedPreferences prefs, final PreferenceKey key, final String value) {
-        i5.i_2.h("key", key);
-        i5.i_2.h("value", value);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         final SharedPreferences.Editor edit = prefs.edit();
         edit.putString(key.keyName, value);
         edit.apply();
     }
 
     public static final void removePreference(final SharedPreferences prefs, final PreferenceKey key) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         final SharedPreferences.Editor edit = prefs.edit();
         edit.remove(key.keyName);
         edit.apply();
@@ -362,7 +364,7 @@ public abstract class AppUtils {
     }
 
     public static final double addAndAverage(final List<Double> list, final double d, final int limit) {
-        i5.i_2.h("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // The list is trimmed to the limit before the average is taken.
         addBounded(list, Double.valueOf(d), limit);
         return m_2.s0((Iterable) list);
@@ -416,15 +418,15 @@ public abstract class AppUtils {
     }
 
     public static final Set getStringSet(final EncryptedPreferences prefs, final PreferenceKey key) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key yields q_2.m.
         final Set stringSet = prefs.getStringSet(key.keyName, q_2.m);
-        i5.i_2.e(stringSet);
+        Intrinsics.checkNotNull(stringSet);
         return stringSet;
     }
 
     public static final void addAllToStringSet(final EncryptedPreferences prefs, final PreferenceKey key, final ArrayList<String> values) {
-        i5.i_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         // Nothing is written when there is nothing to add.
         if (values.isEmpty()) {
             return;
@@ -440,7 +442,7 @@ public abstract class AppUtils {
     }
 
     public static final void addBounded(final List list, final Object element, final int limit) {
-        i5.i_2.h("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Drop the oldest elements so that the new one fits below the limit.
         while (list.size() >= limit) {
             list.remove(0);
@@ -531,8 +533,8 @@ public abstract class AppUtils {
     public static final void applyVectorTextViewParams(
             TextView view,
             VectorTextViewParams vectorTextViewParams) {
-        i5.i_2.h("<this>", view);
-        i5.i_2.h("vectorTextViewParams", vectorTextViewParams);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(vectorTextViewParams, "vectorTextViewParams");
 
         Number defaultTextViewSize = vectorTextViewParams.defaultSize;
 
@@ -583,7 +585,7 @@ public abstract class AppUtils {
 
         if (startDrawable != null) {
             Context context = view.getContext();
-            i5.i_2.g("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             rasterizedStartDrawable = DrawableUtils.rasterizeDrawable(startDrawable, context, heightPx, widthPx);
             DrawableUtils.tintDrawable(rasterizedStartDrawable, tint);
         }
@@ -603,7 +605,7 @@ public abstract class AppUtils {
 
         if (endDrawable != null) {
             Context context = view.getContext();
-            i5.i_2.g("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             rasterizedEndDrawable = DrawableUtils.rasterizeDrawable(endDrawable, context, heightPx, widthPx);
             DrawableUtils.tintDrawable(rasterizedEndDrawable, tint);
         }
@@ -623,7 +625,7 @@ public abstract class AppUtils {
 
         if (bottomDrawable != null) {
             Context context = view.getContext();
-            i5.i_2.g("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             rasterizedBottomDrawable = DrawableUtils.rasterizeDrawable(bottomDrawable, context, heightPx, widthPx);
             DrawableUtils.tintDrawable(rasterizedBottomDrawable, tint);
         }
@@ -643,7 +645,7 @@ public abstract class AppUtils {
 
         if (topDrawable != null) {
             Context context = view.getContext();
-            i5.i_2.g("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             rasterizedTopDrawable = DrawableUtils.rasterizeDrawable(topDrawable, context, heightPx, widthPx);
             DrawableUtils.tintDrawable(rasterizedTopDrawable, tint);
         }
@@ -702,7 +704,7 @@ public abstract class AppUtils {
     public abstract void setOwner(final q0_2 waiter, final Thread thread);
 
     public static final V4.f_2 wrapFailure(Throwable exception) {
-        i5.i_2.h("exception", exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new V4.f_2(exception);
     }
 
@@ -732,7 +734,7 @@ public abstract class AppUtils {
     }
 
     public static int lastIndex(List list) {
-        i5.i_2.h("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
         return list.size() - 1;
     }
@@ -741,12 +743,12 @@ public abstract class AppUtils {
         AppLanguage appLanguage = LocaleHelper.appLanguage;
         if (appLanguage == null) {
             // appLanguage must be initialised before this call, otherwise this throws.
-            i5.i_2.w("appLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("appLanguage");
             throw null;
         }
 
         String localedName;
-        if (i5.i_2.c(appLanguage.code, "de")) {
+        if (Intrinsics.areEqual(appLanguage.code, "de")) {
             localedName = localizedName.getDeName();
         } else {
             localedName = localizedName.getEnName();

@@ -7,7 +7,7 @@ import app.ui.binding.CalibrationFlowPage;
 
 import app.calibration.CalibrationPageViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalibrationEditorActionListener implements TextView.OnEditorActionListener {
   public final CalibrationFlowPage calibrationFlowPage;
@@ -22,9 +22,9 @@ public final class CalibrationEditorActionListener implements TextView.OnEditorA
 
   @Override // android.widget.TextView.OnEditorActionListener
   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-    Intrinsics.checkNotNullParameter("this$0", this.adapter);
-    Intrinsics.checkNotNullParameter("$calibrationFlowPage", this.calibrationFlowPage);
-    Intrinsics.checkNotNullParameter("$viewModel", this.viewModel);
+    Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+    Intrinsics.checkNotNullParameter(this.calibrationFlowPage, "$calibrationFlowPage");
+    Intrinsics.checkNotNullParameter(this.viewModel, "$viewModel");
     // The typed value is applied on IME action 3 (search) or 6 (done), on any action that comes
     // with no key event, or on the Enter key (keycode 66).
     if (i == 3 || i == 6 || keyEvent == null || keyEvent.getKeyCode() == 66) {

@@ -13,7 +13,7 @@ import app.analytics.Analytics2;
 
 import app.light.LightManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.KProperty;
 
@@ -43,31 +43,31 @@ public final class CalibrationExplanationClickListener implements View.OnClickLi
       case 0: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
         // Each branch checks that the fragment is non-null before calling anything on it.
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         FragmentHelper.navigateBack(this.fragment);
         return;
       }
       case 1: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.openCalibrationDialog();
         return;
       }
       case 2: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.showGuideDialog(Guide.COMMON_MISTAKES);
         return;
       }
       case 3: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.openCalibrationDialog();
         return;
       }
       case 4: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.showGuideDialog(Guide.CALIBRATE_GARNEVEL);
         return;
       }
@@ -76,7 +76,7 @@ public final class CalibrationExplanationClickListener implements View.OnClickLi
       // is then taken back.
       case 5: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
         LightManager lightManager = LightManager.INSTANCE;
@@ -93,13 +93,13 @@ public final class CalibrationExplanationClickListener implements View.OnClickLi
       }
       case 6: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.openCalibrationDialog();
         return;
       }
       default: {
         KProperty[] properties = UserCalibrationExplanationFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.showGuideDialog(Guide.DIFFERENT_INTENSITY_SENSORS);
         return;
       }

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.common.StringUtils;
 
 import android.os.Bundle;
@@ -16,7 +18,7 @@ public final class CalibrationFragmentArgs implements m0.h_2 {
      * IllegalArgumentExceptions, so a returned instance always holds a non-null method.
      */
     public static final CalibrationFragmentArgs fromBundle(Bundle bundle) {
-        i5.i_2.h("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CalibrationFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("calibrationMethod")) {
             throw new IllegalArgumentException("Required argument \"calibrationMethod\" is missing and does not have an android:defaultValue");
@@ -38,7 +40,7 @@ public final class CalibrationFragmentArgs implements m0.h_2 {
         if (!(obj instanceof CalibrationFragmentArgs)) {
             return false;
         }
-        if (!i5.i_2.c(this.calibrationMethod, ((CalibrationFragmentArgs) obj).calibrationMethod)) {
+        if (!Intrinsics.areEqual(this.calibrationMethod, ((CalibrationFragmentArgs) obj).calibrationMethod)) {
             return false;
         }
         return true;

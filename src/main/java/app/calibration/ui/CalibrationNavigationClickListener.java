@@ -20,7 +20,7 @@ import flows.SafeFlow;
 import helpers.FragmentHelper;
 
 import runtime.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.KProperty;
 
@@ -50,7 +50,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
     switch (i) {
       case 0: {
         KProperty[] properties = UserCalibrationFragment.bindingProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
         // Pages 0 and 1 always advance. Page 2 advances only once CalibrationStore reports
@@ -61,16 +61,16 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
             if (currentItem != 2) {
               if (currentItem == 3) {
                 ConstraintLayout constraintLayout = this.fragment.getBinding().countdownOverlay;
-                Intrinsics.checkNotNullExpressionValue("countdownOverlay", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "countdownOverlay");
                 // The countdown overlay is made fully opaque before the labels and countdown are
                 // set up.
                 CollectionUtils.animateAlpha(constraintLayout, 1.0f, 300L, 0L, null, 12);
                 String string = this.fragment.getString(2131951733);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String processLabel = this.fragment.getString(2131951732);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", processLabel);
+                Intrinsics.checkNotNullExpressionValue(processLabel, "getString(...)");
                 String countdownLabel = this.fragment.getString(2131951826);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", countdownLabel);
+                Intrinsics.checkNotNullExpressionValue(countdownLabel, "getString(...)");
                 // The countdown text starts at "10".
                 this.fragment.setLabels(string, "10", processLabel, countdownLabel);
                 // Any running countdown is cancelled first, so repeated taps do not leave two
@@ -106,13 +106,13 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
       }
       case 1: {
         KProperty[] properties = UserCalibrationFragment.bindingProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         FragmentHelper.navigateBack(this.fragment);
         return;
       }
       case 2: {
         KProperty[] properties = UserCalibrationFragment.bindingProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
         this.fragment.openCalibrationDialog();
@@ -120,7 +120,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
       }
       case 3: {
         KProperty[] properties = UserCalibrationFragment.bindingProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onSecondaryAction();
         this.fragment.openCalibrationDialog();
@@ -128,7 +128,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
       }
       default: {
         KProperty[] properties = UserCalibrationFragment.bindingProperties;
-        Intrinsics.checkNotNullParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
         CalibrationParser.findNavController(this.fragment).popBackStack(2131362502, false);

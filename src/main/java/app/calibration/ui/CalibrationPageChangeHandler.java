@@ -6,7 +6,7 @@ import lang.Unit;
 
 import functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.KProperty;
 
@@ -30,7 +30,7 @@ public final class CalibrationPageChangeHandler implements Function1 {
       // The received value is only cast; the button state comes from isNextButtonEnabled.
       Integer num = (Integer) obj;
       KProperty[] properties = UserCalibrationFragment.bindingProperties;
-      Intrinsics.checkNotNullParameter("this$0", this.fragment);
+      Intrinsics.checkNotNullParameter(this.fragment, "this$0");
       if (this.fragment.getBinding().pager.getCurrentItem() == 3) {
         this.fragment.getBinding().nextButton.setEnabled(UserCalibrationFragment.isNextButtonEnabled(3));
       }
@@ -38,7 +38,7 @@ public final class CalibrationPageChangeHandler implements Function1 {
     }
     Double d = (Double) obj;
     KProperty[] properties = UserCalibrationFragment.bindingProperties;
-    Intrinsics.checkNotNullParameter("this$0", this.fragment);
+    Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     if (this.fragment.getBinding().pager.getCurrentItem() == 2) {
       this.fragment.getBinding().nextButton.setEnabled(UserCalibrationFragment.isNextButtonEnabled(2));
     }

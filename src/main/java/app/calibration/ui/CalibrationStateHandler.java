@@ -24,7 +24,7 @@ import common.UnmatchedStateException;
 
 import functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the page's title and description each time a calibration step is delivered.
@@ -43,8 +43,8 @@ public final class CalibrationStateHandler implements Function1 {
   @Override // functions.Function1
   public final Object invoke(Object obj) {
     CalibrationStep calibrationStep = (CalibrationStep) obj;
-    Intrinsics.checkNotNullParameter("$calibrationFlowPage", this.calibrationFlowPage);
-    Intrinsics.checkNotNullParameter("$viewModel", this.viewModel);
+    Intrinsics.checkNotNullParameter(this.calibrationFlowPage, "$calibrationFlowPage");
+    Intrinsics.checkNotNullParameter(this.viewModel, "$viewModel");
     Intrinsics.checkNotNull(calibrationStep);
     // Only ordinals 0 and 1 are handled. Any other step throws UnmatchedStateException, so a new
     // step needs its own branch here.
@@ -56,7 +56,7 @@ public final class CalibrationStateHandler implements Function1 {
       IntensityUnit intensityUnit = LightManager.intensityUnit;
       WeakReference contextReference = Garnevel.contextReference;
       String string = Analytics.appContext().getString(intensityUnit.instructionsTitleRes);
-      Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       this.calibrationFlowPage.descriptionView.setText(string);
       // The return value exists only to satisfy Function1 and carries no information.
       return Unit.INSTANCE;

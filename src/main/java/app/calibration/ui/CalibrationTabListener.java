@@ -17,7 +17,7 @@ import app.calibration.CalibrationState;
 
 import app.calibration.CalibrationPageViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.Tab;
 import tabs.TabSelectionListener;
@@ -43,12 +43,12 @@ public final class CalibrationTabListener implements TabSelectionListener {
 
   @Override // tabs.TabSelectionListener
   public final void onTabUnselected(Tab tab) {
-    Intrinsics.checkNotNullParameter("tab", tab);
+    Intrinsics.checkNotNullParameter(tab, "tab");
   }
 
   @Override // tabs.TabSelectionListener
   public final void onTabSelected(Tab tab) {
-    Intrinsics.checkNotNullParameter("tab", tab);
+    Intrinsics.checkNotNullParameter(tab, "tab");
     Analytics2 analytics = VibratorHolder.analytics;
     Analytics2.onSecondaryAction();
     E_2 stepLiveData = CalibrationState.stepLiveData;

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -23,7 +25,7 @@ public final class ReferenceBindingFunction extends i5.h_2 implements h5.l_2 {
     @Override
     public final Object j(Object obj) {
         View view = (View) obj;
-        i5.i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         int i = 2131362025;
         ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
         if (imageButton != null) {

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.analytics.Analytics2;
 import app.calibration.CalibrationState;
 import app.config.FeatureFlags;
@@ -45,7 +47,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
         switch (i3) {
             case 0:
                 p5.g_2[] kPropertyArr = UserCalibrationReferenceFragment.properties;
-                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 // Ten taps toggle developer mode
                 int i4 = userCalibrationReferenceFragment.position + 1;
                 userCalibrationReferenceFragment.position = i4;
@@ -82,18 +84,18 @@ public final class ReferenceClickListener implements View.OnClickListener {
                         userCalibrationReferenceFragment.position = 0;
                         return;
                     }
-                    i5.i_2.w("encryptedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("encryptedPreferences");
                     throw null;
                 }
                 return;
             case 1:
                 p5.g_2[] kPropertyArr2 = UserCalibrationReferenceFragment.properties;
-                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 FragmentHelper.popBack(userCalibrationReferenceFragment);
                 return;
             case 2:
                 p5.g_2[] kPropertyArr3 = UserCalibrationReferenceFragment.properties;
-                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics = AnalyticsHolder.analytics;
                 Analytics2.report();
                 E_2 measurementLive = CalibrationState.measurementLive;
@@ -106,7 +108,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 return;
             case 3:
                 p5.g_2[] kPropertyArr4 = UserCalibrationReferenceFragment.properties;
-                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics2 = AnalyticsHolder.analytics;
                 Analytics2.report();
                 LightManager lightManager = LightManager.INSTANCE;
@@ -117,17 +119,17 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 return;
             case 4:
                 p5.g_2[] kPropertyArr5 = UserCalibrationReferenceFragment.properties;
-                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics3 = AnalyticsHolder.analytics;
                 Analytics2.report();
                 Guide guide = Guide.CALIBRATE_GARNEVEL;
-                i5.i_2.h("initialGuide", guide);
+                Intrinsics.checkNotNullParameter(guide, "initialGuide");
                 CalibrationToWebviewDirections actionToWebView = new CalibrationToWebviewDirections(guide, "");
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionToWebView);
                 return;
             default:
                 p5.g_2[] kPropertyArr6 = UserCalibrationReferenceFragment.properties;
-                i5.i_2.h("this$0", userCalibrationReferenceFragment);
+                Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics4 = AnalyticsHolder.analytics;
                 Analytics2.report();
                 E_2 measurementLive2 = CalibrationState.measurementLive;

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.common.StringUtils;
 
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public final class ToCalibrationAction implements G_2 {
         if (!(obj instanceof ToCalibrationAction)) {
             return false;
         }
-        if (!i5.i_2.c(this.calibrationMethod, ((ToCalibrationAction) obj).calibrationMethod)) {
+        if (!Intrinsics.areEqual(this.calibrationMethod, ((ToCalibrationAction) obj).calibrationMethod)) {
             return false;
         }
         return true;

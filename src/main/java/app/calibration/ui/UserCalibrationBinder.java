@@ -14,7 +14,7 @@ import app.ui.binding.FragmentUserCalibrationBinding;
 import functions.Function1;
 
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ViewBindings;
 
@@ -32,7 +32,7 @@ public final class UserCalibrationBinder extends FunctionReference implements Fu
   @Override // functions.Function1
   public final Object invoke(Object obj) {
     View view = (View) obj;
-    Intrinsics.checkNotNullParameter("p0", view);
+    Intrinsics.checkNotNullParameter(view, "p0");
     // Each required child is looked up in turn; the first missing one is reported.
     int id = 2131361996;
     ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131361996);

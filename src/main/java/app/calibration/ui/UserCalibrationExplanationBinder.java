@@ -13,7 +13,7 @@ import app.ui.binding.FragmentUserCalibrationExplanationBinding;
 import functions.Function1;
 
 import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ViewBindings;
 
@@ -31,7 +31,7 @@ public final class UserCalibrationExplanationBinder extends FunctionReference im
   @Override // functions.Function1
   public final Object invoke(Object obj) {
     View view = (View) obj;
-    Intrinsics.checkNotNullParameter("p0", view);
+    Intrinsics.checkNotNullParameter(view, "p0");
     // Each required child is looked up in turn; the first missing one is reported.
     int id = 2131361986;
     // This first ImageView is only checked for presence; it is not passed to the binding.

@@ -9,7 +9,7 @@ import W4.s_2;
 import analytics.Analytics;
 import app.analytics.Analytics2;
 import e0.r0_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import prefs.PreferenceKey;
 import helpers.FragmentHelper;
@@ -45,7 +45,7 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
             case 0:
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
                 g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
-                i_2.h("this$0", adjustCrosshairsFragment);
+                Intrinsics.checkNotNullParameter(adjustCrosshairsFragment, "this$0");
                 // Navigation is requested before the position is read and saved. The save still
                 // happens in this same click, so moving it after the checks below would not change
                 // what is stored.
@@ -53,15 +53,15 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                 CrosshairOverlayView crosshairOverlayView = adjustCrosshairsFragment.overlay;
                 // If overlay was never set, the click fails here and nothing is saved.
                 if (crosshairOverlayView == null) {
-                    i_2.w("overlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("overlay");
                     throw null;
                 }
                 PointF crosshairsCenter = crosshairOverlayView.getCrosshairsCenter();
                 AppSettings.INSTANCE.getClass();
-                i_2.h("cameraPosition", crosshairsCenter);
+                Intrinsics.checkNotNullParameter(crosshairsCenter, "cameraPosition");
                 SharedPreferences sharedPreferences = AppSettings.preferences;
                 if (sharedPreferences == null) {
-                    i_2.w("appPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                     throw null;
                 }
                 // The position is stored as "x|y". For example, a center of (120.5, 300.0) is
@@ -69,12 +69,12 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                 AppUtils.putString(sharedPreferences, PreferenceKey.SAVED_POINT, crosshairsCenter.x + "|" + crosshairsCenter.y);
                 PointF pointF = adjustCrosshairsFragment.crosshairsStartPosition;
                 if (pointF == null) {
-                    i_2.w("crosshairsStartPosition");
+                    Intrinsics.throwUninitializedPropertyAccessException("crosshairsStartPosition");
                     throw null;
                 }
                 // The new position is always saved, but it is reported only when it differs from
                 // where the crosshairs started. An untouched position sends no event.
-                if (!i_2.c(crosshairsCenter, pointF)) {
+                if (!Intrinsics.areEqual(crosshairsCenter, pointF)) {
                     AnalyticsHolder.logger.log("Camera Position set");
                     Map mapOf = s_2.O(new e_2("x", crosshairsCenter.x), new e_2("y", crosshairsCenter.y));
                     Analytics2 analytics2 = DeviceInfoHolder.logger;
@@ -89,7 +89,7 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
             default:
                 AdjustCrosshairsFragment adjustCrosshairsFragment2 = (AdjustCrosshairsFragment) obj;
                 g_2[] kPropertyArr2 = AdjustCrosshairsFragment.delegatedProperties;
-                i_2.h("this$0", adjustCrosshairsFragment2);
+                Intrinsics.checkNotNullParameter(adjustCrosshairsFragment2, "this$0");
                 FragmentHelper.navigateUp(adjustCrosshairsFragment2);
                 return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import J4.t_2;
 import app.analytics.Analytics2;
 import h4.AnimatorHolder;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import m0.a_2;
 import helpers.FragmentHelper;
@@ -34,25 +34,25 @@ public final class DiffuserDetectionClickListener implements View.OnClickListene
             case 0:
                 g_2[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) obj;
-                i_2.h("this$0", diffuserDetectionFragment);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment, "this$0");
                 FragmentHelper.navigateUp(diffuserDetectionFragment);
                 return;
             case 1:
                 g_2[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment2 = (DiffuserDetectionFragment) obj;
-                i_2.h("this$0", diffuserDetectionFragment2);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment2, "this$0");
                 FragmentHelper.navigateUp(diffuserDetectionFragment2);
                 return;
             case 2:
                 g_2[] kPropertyArr3 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment3 = (DiffuserDetectionFragment) obj;
-                i_2.h("this$0", diffuserDetectionFragment3);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment3, "this$0");
                 diffuserDetectionFragment3.updateDiffuserButton();
                 return;
             default:
                 g_2[] kPropertyArr4 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment4 = (DiffuserDetectionFragment) obj;
-                i_2.h("this$0", diffuserDetectionFragment4);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment4, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 // Only the forward action records an event. The back actions and the refresh do
                 // not.

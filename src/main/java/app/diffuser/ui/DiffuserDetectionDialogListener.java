@@ -3,7 +3,7 @@ package app.diffuser.ui;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import app.light.LightManager;
 import helpers.FragmentHelper;
@@ -30,7 +30,7 @@ public final class DiffuserDetectionDialogListener implements DialogInterface.On
             case 0:
                 g_2[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) obj;
-                i_2.h("this$0", diffuserDetectionFragment);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment, "this$0");
                 LightManager lightManager = LightManager.INSTANCE;
                 // Detection is switched off before navigating, so the setting is already in place
                 // when the previous screen returns.
@@ -43,7 +43,7 @@ public final class DiffuserDetectionDialogListener implements DialogInterface.On
             default:
                 g_2[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment2 = (DiffuserDetectionFragment) obj;
-                i_2.h("this$0", diffuserDetectionFragment2);
+                Intrinsics.checkNotNullParameter(diffuserDetectionFragment2, "this$0");
                 FragmentHelper.navigateUp(diffuserDetectionFragment2);
                 return;
         }

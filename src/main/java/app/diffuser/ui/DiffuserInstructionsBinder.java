@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.binding.DiffuserInstructionsBinding;
 import h5.l_2;
 import i5.h_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import t5.z_2;
 
 /**
@@ -29,7 +29,7 @@ public final class DiffuserInstructionsBinder extends h_2 implements l_2 {
     @Override // h5.l_2
     public final Object j(Object obj) {
         View view = (View) obj;
-        i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
         int i = 2131362025;
         ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import J4.t_2;
 import app.analytics.Analytics2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserInstructionsFragment;
 import helpers.FragmentHelper;
 import p5.g_2;
@@ -31,7 +31,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
             case 0:
                 g_2[] kPropertyArr = DiffuserInstructionsFragment.delegatedProperties;
                 DiffuserInstructionsFragment diffuserInstructionsFragment = (DiffuserInstructionsFragment) obj;
-                i_2.h("this$0", diffuserInstructionsFragment);
+                Intrinsics.checkNotNullParameter(diffuserInstructionsFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 // The event is recorded on every forward click, including the one that leaves.
                 Analytics2.trackEvent();
@@ -50,7 +50,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
             default:
                 g_2[] kPropertyArr2 = DiffuserInstructionsFragment.delegatedProperties;
                 DiffuserInstructionsFragment diffuserInstructionsFragment2 = (DiffuserInstructionsFragment) obj;
-                i_2.h("this$0", diffuserInstructionsFragment2);
+                Intrinsics.checkNotNullParameter(diffuserInstructionsFragment2, "this$0");
                 FragmentHelper.navigateUp(diffuserInstructionsFragment2);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import J4.t_2;
 import app.analytics.Analytics2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserRequiredFragment;
 import io.lightray.garnevel.models.Guide;
 import helpers.FragmentHelper;
@@ -33,19 +33,19 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
             case 0:
                 g_2[] kPropertyArr = DiffuserRequiredFragment.delegatedProperties;
                 DiffuserRequiredFragment diffuserRequiredFragment = (DiffuserRequiredFragment) obj;
-                i_2.h("this$0", diffuserRequiredFragment);
+                Intrinsics.checkNotNullParameter(diffuserRequiredFragment, "this$0");
                 FragmentHelper.navigateUp(diffuserRequiredFragment);
                 return;
             case 1:
                 g_2[] kPropertyArr2 = DiffuserRequiredFragment.delegatedProperties;
                 DiffuserRequiredFragment diffuserRequiredFragment2 = (DiffuserRequiredFragment) obj;
-                i_2.h("this$0", diffuserRequiredFragment2);
+                Intrinsics.checkNotNullParameter(diffuserRequiredFragment2, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 // Both forward actions record an event before navigating. Navigating back does not
                 // record one.
                 Analytics2.trackEvent();
                 Guide guide = Guide.DIFFUSER_REQUIRED;
-                i_2.h("initialGuide", guide);
+                Intrinsics.checkNotNullParameter(guide, "initialGuide");
                 // The guide always starts at DIFFUSER_REQUIRED from this screen.
                 DiffuserRequiredToWebviewAction guideAction = new DiffuserRequiredToWebviewAction(guide, "");
                 GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment2), guideAction);
@@ -53,7 +53,7 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
             default:
                 g_2[] kPropertyArr3 = DiffuserRequiredFragment.delegatedProperties;
                 DiffuserRequiredFragment diffuserRequiredFragment3 = (DiffuserRequiredFragment) obj;
-                i_2.h("this$0", diffuserRequiredFragment3);
+                Intrinsics.checkNotNullParameter(diffuserRequiredFragment3, "this$0");
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;
                 Analytics2.trackEvent();
                 // This action always carries showPaperOnTop = true.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.DiffuserSelectionBinding;
 import h5.l_2;
 import i5.h_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import t5.z_2;
 
 /**
@@ -28,7 +28,7 @@ public final class DiffuserSelectionBinder extends h_2 implements l_2 {
     @Override // h5.l_2
     public final Object j(Object obj) {
         View view = (View) obj;
-        i_2.h("p0", view);
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
         int i = 2131361847;
         TextView textView = (TextView) z_2.g(view, 2131361847);

@@ -5,7 +5,7 @@ import android.view.View;
 import J4.t_2;
 import app.analytics.Analytics2;
 import app.camera.Diffuser;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import io.lightray.garnevel.models.Guide;
 import helpers.FragmentHelper;
@@ -33,20 +33,20 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
             case 0:
                 g_2[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment = (DiffuserSelectionFragment) obj;
-                i_2.h("this$0", diffuserSelectionFragment);
+                Intrinsics.checkNotNullParameter(diffuserSelectionFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.trackEvent();
                 // The guide starts at DIFFUSER_REQUIRED, just as it does from the required screen,
                 // but this screen uses its own action class.
                 Guide guide = Guide.DIFFUSER_REQUIRED;
-                i_2.h("initialGuide", guide);
+                Intrinsics.checkNotNullParameter(guide, "initialGuide");
                 DiffuserSelectionToWebviewAction guideAction = new DiffuserSelectionToWebviewAction(guide, "");
                 GarnevelUtils.navigate(t_2.f(diffuserSelectionFragment), guideAction);
                 return;
             case 1:
                 g_2[] kPropertyArr2 = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment2 = (DiffuserSelectionFragment) obj;
-                i_2.h("this$0", diffuserSelectionFragment2);
+                Intrinsics.checkNotNullParameter(diffuserSelectionFragment2, "this$0");
                 // Cases 1 and 2 differ only in the Diffuser handed to the fragment. Neither
                 // navigates here.
                 diffuserSelectionFragment2.onDiffuserSelected(Diffuser.PAP_80);
@@ -54,13 +54,13 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
             case 2:
                 g_2[] kPropertyArr3 = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment3 = (DiffuserSelectionFragment) obj;
-                i_2.h("this$0", diffuserSelectionFragment3);
+                Intrinsics.checkNotNullParameter(diffuserSelectionFragment3, "this$0");
                 diffuserSelectionFragment3.onDiffuserSelected(Diffuser.ACCESSORY);
                 return;
             default:
                 g_2[] kPropertyArr4 = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment4 = (DiffuserSelectionFragment) obj;
-                i_2.h("this$0", diffuserSelectionFragment4);
+                Intrinsics.checkNotNullParameter(diffuserSelectionFragment4, "this$0");
                 FragmentHelper.navigateUp(diffuserSelectionFragment4);
                 return;
         }

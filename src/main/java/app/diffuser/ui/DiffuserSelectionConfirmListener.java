@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.analytics.Analytics2;
 import app.camera.Diffuser;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import app.light.LightManager;
 import helpers.FragmentHelper;
@@ -28,9 +28,9 @@ public final class DiffuserSelectionConfirmListener implements DialogInterface.O
         // The button index i is not consulted, so any click routed here applies the selection.
         g_2[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
         DiffuserSelectionFragment diffuserSelectionFragment = this.this$0;
-        i_2.h("this$0", diffuserSelectionFragment);
+        Intrinsics.checkNotNullParameter(diffuserSelectionFragment, "this$0");
         Diffuser diffuser = this.$selected;
-        i_2.h("$selected", diffuser);
+        Intrinsics.checkNotNullParameter(diffuser, "$selected");
         Analytics2 analytics2 = VibratorHolder.vibratePattern;
         Analytics2.trackEvent();
         // The diffuser is stored before navigating up and dismissing the dialog, so the setting is

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import analytics.Analytics;
 import app.dispatch2.DispatchRunnable;
 import e0.E_2;
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import io.lightray.garnevel.diffuser.PlaceAccessoryFragment;
 import p5.g_2;
@@ -32,7 +32,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
             case 0:
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
                 g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
-                i_2.h("this$0", adjustCrosshairsFragment);
+                Intrinsics.checkNotNullParameter(adjustCrosshairsFragment, "this$0");
                 int defaultValue = Defaults.DEFAULT_INT;
                 // The follow-up runs 2000 ms after the video ends, not immediately. The two
                 // branches differ only in the runnable's first argument and the fragment they
@@ -42,7 +42,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
             default:
                 PlaceAccessoryFragment placeAccessoryFragment = (PlaceAccessoryFragment) obj;
                 g_2[] kPropertyArr2 = PlaceAccessoryFragment.delegatedProperties;
-                i_2.h("this$0", placeAccessoryFragment);
+                Intrinsics.checkNotNullParameter(placeAccessoryFragment, "this$0");
                 int defaultValue2 = Defaults.DEFAULT_INT;
                 Analytics.postDelayed(new DispatchRunnable(25, placeAccessoryFragment), 2000L);
                 return;

@@ -1,11 +1,13 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppException extends RuntimeException {
     /**
      * Carries only a message, with no cause attached.
      */
     public AppException(String str) {
         super(str);
-        i5.i_2.h("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

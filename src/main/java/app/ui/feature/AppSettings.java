@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prefs.PreferenceKey;
 
 import android.content.SharedPreferences;
@@ -94,14 +96,14 @@ public final class AppSettings {
         if (sharedPreferences != null) {
             return AppUtils.getInt(sharedPreferences, PreferenceKey.CAMERA_INDEX);
         }
-        i5.i_2.w("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
     public static String getVersionName() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            i5.i_2.w("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         PreferenceKey preferenceKey = PreferenceKey.VERSION_NAME;
@@ -116,7 +118,7 @@ public final class AppSettings {
             AppUtils.putString(sharedPreferences2, preferenceKey, "1.0.2");
             return "1.0.2";
         }
-        i5.i_2.w("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -125,7 +127,7 @@ public final class AppSettings {
         if (sharedPreferences != null) {
             return AppUtils.getStringOrNull(sharedPreferences, PreferenceKey.STORED_STRING);
         }
-        i5.i_2.w("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -144,7 +146,7 @@ public final class AppSettings {
     public static PointF getSavedPoint() {
         SharedPreferences sharedPreferences = preferences;
         if (sharedPreferences == null) {
-            i5.i_2.w("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         String stringOrNull = AppUtils.getStringOrNull(sharedPreferences, PreferenceKey.SAVED_POINT);
@@ -163,7 +165,7 @@ public final class AppSettings {
         if (sharedPreferences != null) {
             return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.FLAG_G);
         }
-        i5.i_2.w("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -172,7 +174,7 @@ public final class AppSettings {
         if (sharedPreferences != null) {
             return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.FLAG_H);
         }
-        i5.i_2.w("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 
@@ -181,7 +183,7 @@ public final class AppSettings {
         if (sharedPreferences != null) {
             return AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.FLAG_J);
         }
-        i5.i_2.w("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.binding.ConstraintTextPairAltBinding;
 import app.ui.binding.ConstraintTextPairBinding;
 
@@ -75,7 +77,7 @@ public final class BalloonFactory {
         balloonBuilder.Q = false;
         balloonBuilder.l = 0.5f;
         balloonBuilder.k = d2.b_2.A(TypedValue.applyDimension(1, 12, Resources.getSystem().getDisplayMetrics()));
-        i5.i_2.h("value", arrowOrientation);
+        Intrinsics.checkNotNullParameter(arrowOrientation, "value");
         balloonBuilder.o = arrowOrientation;
         balloonBuilder.r = TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics());
         balloonBuilder.y = 1.0f;
@@ -93,7 +95,7 @@ public final class BalloonFactory {
             balloonBuilder.u = 16.0f;
             WeakReference instanceRef = Garnevel.instanceRef;
             Typeface font = D.q_2.a(Analytics.getContext(), 2131296257);
-            i5.i_2.e(font);
+            Intrinsics.checkNotNull(font);
             balloonBuilder.v = font;
             balloonBuilder.t = B.b_2.a(context, 2131100456);
         }
@@ -104,8 +106,8 @@ public final class BalloonFactory {
     }
 
     public final l_2 createTextBalloon(Context context, LifecycleOwner lifecycleOwner, String text, h4.a_2 arrowOrientation) {
-        i5.i_2.h("lifecycleOwner", lifecycleOwner);
-        i5.i_2.h("arrowOrientation", arrowOrientation);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(arrowOrientation, "arrowOrientation");
         // Mask 32 leaves the callback null. MIN_VALUE selects the screen-based width.
         h4.i_2 balloonBuilder = createBalloon$default(this, context, lifecycleOwner, Integer.MIN_VALUE, arrowOrientation, text, null, 32);
         return new l_2(balloonBuilder.a, balloonBuilder);

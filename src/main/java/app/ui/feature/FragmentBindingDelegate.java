@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import e0.E_2;
@@ -15,7 +17,7 @@ public final class FragmentBindingDelegate {
     public D0.a_2 binding;
 
     public FragmentBindingDelegate(E_2 baseFragment, kotlin.jvm.functions.Function1 function1) {
-        i5.i_2.h("fragment", baseFragment);
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         this.bindingFactory = function1;
         // The observer is registered at construction, with the fragment as owner.
         baseFragment.getViewLifecycleOwnerLiveData().observe(baseFragment, new LiveDataObserver(7, new DispatchLambda(6, this)));
@@ -24,8 +26,8 @@ public final class FragmentBindingDelegate {
     // Creates the binding on first access while the fragment has a view
     public final D0.a_2 getValue(E_2 baseFragment, kotlin.reflect.KProperty property) {
         View view;
-        i5.i_2.h("thisRef", baseFragment);
-        i5.i_2.h("property", property);
+        Intrinsics.checkNotNullParameter(baseFragment, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         D0.a_2 viewBinding = this.binding;
         // With no view, null is returned and nothing is cached, so a later call can still build
         // the binding.

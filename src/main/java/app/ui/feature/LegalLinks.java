@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.AppLanguage;
 
 import app.locale.LocaleHelper;
@@ -18,7 +20,7 @@ public abstract class LegalLinks {
         AppLanguage appLanguage = LocaleHelper.appLanguage;
         // appLanguage must be set before this is called, otherwise this throws.
         if (appLanguage == null) {
-            i5.i_2.w("appLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("appLanguage");
             throw null;
         }
         Map map = (Map) legalUrls.get(appLanguage);

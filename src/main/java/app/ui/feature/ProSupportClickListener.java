@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.billing.ProAccessManager;
 
 import app.main.OnboardingHelper;
@@ -41,11 +43,11 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         E_2 baseFragment = this.fragment;
-        i5.i_2.h("$fragment", baseFragment);
+        Intrinsics.checkNotNullParameter(baseFragment, "$fragment");
         String str = this.trigger;
-        i5.i_2.h("$trigger", str);
+        Intrinsics.checkNotNullParameter(str, "$trigger");
         G_2 navDirections = this.upgradeAction;
-        i5.i_2.h("$upgradeAction", navDirections);
+        Intrinsics.checkNotNullParameter(navDirections, "$upgradeAction");
         // Logged before the branch, so every press is recorded whatever the Pro state.
         AnalyticsHolder.logger.log("Pro Support pressed");
         ProAccessManager.instance.getClass();
@@ -55,7 +57,7 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
             // trigger.
             String subject = r0_2.t(baseFragment.p(2131951846, "Android"), ": ", str);
             String message = baseFragment.o(2131951847);
-            i5.i_2.g("getString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Analytics.sendEmail(baseFragment.S(), "support@company.example", subject, message);
         } else {
             // Non-Pro users go to the upgrade action passed in at construction.

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import W3.q_2;
 import W3.r_2;
 import W3.s_2;
@@ -32,7 +34,7 @@ public final class SensorConverter implements u_2 {
             String vendor = sensor != null ? sensor.getVendor() : null;
             map.put("vendor", vendor != null ? new t_2(vendor) : jsonNull);
             Field[] declaredFields = Sensor.class.getDeclaredFields();
-            i5.i_2.g("getDeclaredFields(...)", declaredFields);
+            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
             q5.h_2 fieldSequence = declaredFields.length == 0 ? q5.d_2.a : new W4.h_2(0, declaredFields);
             q5.f_2 sequenceFilter = new q5.f_2(fieldSequence, true, new ParameterFormatter(4));
             q5.e_2 fieldIterator = new q5.e_2(sequenceFilter);
@@ -42,7 +44,7 @@ public final class SensorConverter implements u_2 {
                 Field field = (Field) objNext;
                 // getInt(null) needs a static int field. Any reflection failure escapes through
                 // sneakyThrow.
-                if (i5.i_2.c(field != null ? Integer.valueOf(field.getInt(null)) : null, sensor != null ? Integer.valueOf(sensor.getType()) : null)) {
+                if (Intrinsics.areEqual(field != null ? Integer.valueOf(field.getInt(null)) : null, sensor != null ? Integer.valueOf(sensor.getType()) : null)) {
                     next = objNext;
                     break;
                 }

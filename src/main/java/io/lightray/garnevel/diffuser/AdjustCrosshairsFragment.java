@@ -31,7 +31,7 @@ import e0.BaseFragment;
 import e0.StringFormatUtils;
 
 import i5.BindingPropertyReference;
-import i5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
@@ -74,9 +74,9 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.applySafeArea(this, safeArea);
         
         AnalyticsHolder.logger.logEvent("Adjust Crosshairs displayed");
@@ -102,7 +102,7 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
             // Both uninitialized checks below follow assignments on this path, so they cannot fire
             // here.
             if (startPosition == null) {
-                NullChecks.throwUninitializedPropertyAccessException("crosshairsStartPosition");
+                Intrinsics.throwUninitializedPropertyAccessException("crosshairsStartPosition");
                 throw null;
             }
 
@@ -110,12 +110,12 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
             // unchanged.
             PointF overlayPosition = new PointF(startPosition.x, startPosition.y);
             FrameLayout container = getBinding().crosshairsOverlayContainer;
-            NullChecks.checkNotNullExpressionValue("crosshairsOverlayContainer", container);
+            Intrinsics.checkNotNullExpressionValue(container, "crosshairsOverlayContainer");
             this.overlay = new CrosshairOverlayView(context, overlayPosition, true, container, false);
             VideoItemBinding currentBinding = getBinding();
             CrosshairOverlayView currentOverlay = this.overlay;
             if (currentOverlay == null) {
-                NullChecks.throwUninitializedPropertyAccessException("overlay");
+                Intrinsics.throwUninitializedPropertyAccessException("overlay");
                 throw null;
             }
             currentBinding.crosshairsOverlayContainer.addView(currentOverlay);
@@ -130,7 +130,7 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     public final VideoItemBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
         VideoItemBinding result = (VideoItemBinding) binding.getValue(this, property);
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

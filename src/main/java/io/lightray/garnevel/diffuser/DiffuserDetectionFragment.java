@@ -34,7 +34,7 @@ import e0.BaseFragment;
 import h4.AnimatorHolder;
 
 import i5.BindingPropertyReference;
-import i5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ObjectHolder;
 import i5.ReflectionSupport;
 
@@ -64,9 +64,9 @@ public final class DiffuserDetectionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.applySafeArea(this, safeArea);
         
         AnalyticsHolder.logger.logEvent("Diffuser Detection Screen displayed");
@@ -84,7 +84,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         // set before the listener that receives it is attached.
         ObjectHolder dialog = new ObjectHolder();
         String message = getString(R.string.msg_remove_diffuser);
-        NullChecks.checkNotNullExpressionValue("getString(...)", message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         dialog.element = message;
         LightManager lightManager = LightManager.INSTANCE;
         if (LightManager.getSensorType() == MeasurementSourceType.CAM) {
@@ -100,7 +100,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         }
 
         LinearLayout warningCard = getBinding().warningCard;
-        NullChecks.checkNotNullExpressionValue("warningCard", warningCard);
+        Intrinsics.checkNotNullExpressionValue(warningCard, "warningCard");
         CollectionUtils.show(warningCard);
         // The holder itself is passed to the listener, not a copy of the string.
         getBinding().subtitleText.setOnClickListener(new ClickActionListener(this, 3, dialog));
@@ -116,7 +116,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
     public final ImageButtonItemBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
         ImageButtonItemBinding result = (ImageButtonItemBinding) binding.getValue(this, property);
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -131,7 +131,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         ImageButtonItemBinding current = (ImageButtonItemBinding) binding.getValue(this, property);
         if ((current != null ? current.diffuserButton : null) != null) {
             View diffuserButton = getBinding().diffuserButton;
-            NullChecks.checkNotNullExpressionValue("diffuserButton", diffuserButton);
+            Intrinsics.checkNotNullExpressionValue(diffuserButton, "diffuserButton");
             if (diffuserButton.getVisibility() == 0) {
                 LightManager lightManager = LightManager.INSTANCE;
                 MeasurementSourceType sourceType = LightManager.getSensorType();
@@ -157,17 +157,17 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                         }
 
                         ImageButton anchor = getBinding().diffuserButton;
-                        NullChecks.checkNotNullExpressionValue("diffuserButton", anchor);
+                        Intrinsics.checkNotNullExpressionValue(anchor, "diffuserButton");
                         AnimatorHolder shownOverlay = this.diffuserOverlay;
-                        NullChecks.checkNotNull(shownOverlay);
+                        Intrinsics.checkNotNull(shownOverlay);
                         // Anchor, set elevation 16, then show. Both branches run this same
                         // sequence.
                         AppUtils.postImageLoad(anchor, shownOverlay);
                         AnimatorHolder elevatedOverlay = this.diffuserOverlay;
-                        NullChecks.checkNotNull(elevatedOverlay);
+                        Intrinsics.checkNotNull(elevatedOverlay);
                         elevatedOverlay.getContentView().setElevation(16.0F);
                         AnimatorHolder visibleOverlay = this.diffuserOverlay;
-                        NullChecks.checkNotNull(visibleOverlay);
+                        Intrinsics.checkNotNull(visibleOverlay);
                         CollectionUtils.show(visibleOverlay.getContentView());
                     }
                 } else {
@@ -184,15 +184,15 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                         }
 
                         ImageButton anchor = getBinding().diffuserButton;
-                        NullChecks.checkNotNullExpressionValue("diffuserButton", anchor);
+                        Intrinsics.checkNotNullExpressionValue(anchor, "diffuserButton");
                         AnimatorHolder shownOverlay = this.diffuserOverlay;
-                        NullChecks.checkNotNull(shownOverlay);
+                        Intrinsics.checkNotNull(shownOverlay);
                         AppUtils.postImageLoad(anchor, shownOverlay);
                         AnimatorHolder elevatedOverlay = this.diffuserOverlay;
-                        NullChecks.checkNotNull(elevatedOverlay);
+                        Intrinsics.checkNotNull(elevatedOverlay);
                         elevatedOverlay.getContentView().setElevation(16.0F);
                         AnimatorHolder visibleOverlay = this.diffuserOverlay;
-                        NullChecks.checkNotNull(visibleOverlay);
+                        Intrinsics.checkNotNull(visibleOverlay);
                         CollectionUtils.show(visibleOverlay.getContentView());
                     }
                 }

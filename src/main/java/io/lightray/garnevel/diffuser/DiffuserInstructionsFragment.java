@@ -31,7 +31,7 @@ import e0.BaseFragment;
 import pager.TabConfig;
 
 import i5.BindingPropertyReference;
-import i5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
@@ -57,9 +57,9 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.applySafeArea(this, safeArea);
         // The array size must match the four pages filled below. The adapter receives them in this
         // order.
@@ -68,37 +68,37 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         // The first three pages share the remove_diffuser_cover title; only the fourth has its
         // own.
         String firstTitle = context.getString(R.string.remove_diffuser_cover);
-        NullChecks.checkNotNullExpressionValue("getString(...)", firstTitle);
+        Intrinsics.checkNotNullExpressionValue(firstTitle, "getString(...)");
         String firstText = context.getString(R.string.diffuser_step_1);
-        NullChecks.checkNotNullExpressionValue("getString(...)", firstText);
+        Intrinsics.checkNotNullExpressionValue(firstText, "getString(...)");
         String firstDetails = context.getString(R.string.diffuser_step_1_details);
-        NullChecks.checkNotNullExpressionValue("getString(...)", firstDetails);
+        Intrinsics.checkNotNullExpressionValue(firstDetails, "getString(...)");
         // Numeric ids are used as written. If the resources are renumbered, these load different
         // strings or drawables.
         Drawable firstImage = ResourceLoader.getDrawable(context, 2131230898);
         instructions[0] = new DiffuserInfoState(firstTitle, firstText, firstDetails, firstImage);
         String secondTitle = context.getString(R.string.remove_diffuser_cover);
-        NullChecks.checkNotNullExpressionValue("getString(...)", secondTitle);
+        Intrinsics.checkNotNullExpressionValue(secondTitle, "getString(...)");
         String secondText = context.getString(2131951793);
-        NullChecks.checkNotNullExpressionValue("getString(...)", secondText);
+        Intrinsics.checkNotNullExpressionValue(secondText, "getString(...)");
         String secondDetails = context.getString(2131951794);
-        NullChecks.checkNotNullExpressionValue("getString(...)", secondDetails);
+        Intrinsics.checkNotNullExpressionValue(secondDetails, "getString(...)");
         Drawable secondImage = ResourceLoader.getDrawable(context, 2131230899);
         instructions[1] = new DiffuserInfoState(secondTitle, secondText, secondDetails, secondImage);
         String thirdTitle = context.getString(R.string.remove_diffuser_cover);
-        NullChecks.checkNotNullExpressionValue("getString(...)", thirdTitle);
+        Intrinsics.checkNotNullExpressionValue(thirdTitle, "getString(...)");
         String thirdText = context.getString(2131951795);
-        NullChecks.checkNotNullExpressionValue("getString(...)", thirdText);
+        Intrinsics.checkNotNullExpressionValue(thirdText, "getString(...)");
         String thirdDetails = context.getString(2131951796);
-        NullChecks.checkNotNullExpressionValue("getString(...)", thirdDetails);
+        Intrinsics.checkNotNullExpressionValue(thirdDetails, "getString(...)");
         Drawable thirdImage = ResourceLoader.getDrawable(context, 2131230900);
         instructions[2] = new DiffuserInfoState(thirdTitle, thirdText, thirdDetails, thirdImage);
         String fourthTitle = context.getString(2131951802);
-        NullChecks.checkNotNullExpressionValue("getString(...)", fourthTitle);
+        Intrinsics.checkNotNullExpressionValue(fourthTitle, "getString(...)");
         String fourthText = context.getString(2131951797);
-        NullChecks.checkNotNullExpressionValue("getString(...)", fourthText);
+        Intrinsics.checkNotNullExpressionValue(fourthText, "getString(...)");
         String fourthDetails = context.getString(2131951798);
-        NullChecks.checkNotNullExpressionValue("getString(...)", fourthDetails);
+        Intrinsics.checkNotNullExpressionValue(fourthDetails, "getString(...)");
         Drawable fourthImage = ResourceLoader.getDrawable(context, 2131230901);
         instructions[3] = new DiffuserInfoState(fourthTitle, fourthText, fourthDetails, fourthImage);
         List instructionList = AppUtils.listOf(instructions);
@@ -128,7 +128,7 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
     public final DiffuserInstructionsBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
         DiffuserInstructionsBinding result = (DiffuserInstructionsBinding) binding.getValue(this, property);
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

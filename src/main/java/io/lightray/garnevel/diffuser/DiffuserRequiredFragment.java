@@ -18,7 +18,7 @@ import helpers.FragmentHelper;
 import e0.BaseFragment;
 
 import i5.BindingPropertyReference;
-import i5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
@@ -38,9 +38,9 @@ public final class DiffuserRequiredFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.applySafeArea(this, safeArea);
         
         AnalyticsHolder.logger.logEvent("Diffuser Required Screen displayed");
@@ -58,7 +58,7 @@ public final class DiffuserRequiredFragment extends BaseFragment {
     public final DiffuserRequiredBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
         DiffuserRequiredBinding result = (DiffuserRequiredBinding) binding.getValue(this, property);
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

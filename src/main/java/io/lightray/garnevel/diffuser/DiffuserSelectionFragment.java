@@ -24,7 +24,7 @@ import app.analytics.Analytics2;
 
 import app.camera.Diffuser;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i5.o_2;
 import i5.u_2;
 
@@ -51,9 +51,9 @@ public final class DiffuserSelectionFragment extends E_2 {
      */
     @Override
     public final void M(View view) {
-        i_2.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        i_2.g("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.observeAndBindClick(this, safeArea);
 
         DiffuserSelectionBinding binding = getBinding();
@@ -81,7 +81,7 @@ public final class DiffuserSelectionFragment extends E_2 {
     public final DiffuserSelectionBinding getBinding() {
         g_2 property = bindingProperties[0];
         DiffuserSelectionBinding binding = (DiffuserSelectionBinding) this.binding.getValue(this, property);
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -104,7 +104,7 @@ public final class DiffuserSelectionFragment extends E_2 {
             DiffuserOption option = DiffuserOption.fromDiffuser(diffuser);
             // The message's only format argument is the localized label of the option mapped from
             // the chosen diffuser.
-            i_2.g("getString(...)", formatArgs[0] = this.S().getString(option.labelRes));
+            Intrinsics.checkNotNullExpressionValue(formatArgs[0] = this.S().getString(option.labelRes), "getString(...)");
             String message = this.p(2131951811, formatArgs);
             // The chosen diffuser is handed to the confirm listener. It is applied only after
             // confirmation, never on this path.

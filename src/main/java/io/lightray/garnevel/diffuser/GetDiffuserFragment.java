@@ -1,5 +1,7 @@
 package io.lightray.garnevel.diffuser;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.diffuser.ui.GetDiffuserBindingFactory;
 import app.diffuser.ui.GetDiffuserClickListener;
 import app.diffuser.ui.GetDiffuserState;
@@ -46,15 +48,15 @@ public final class GetDiffuserFragment extends E_2 {
      */
     @Override
     public final void M(View view) {
-        i5.i_2.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().dividerTop;
-        i5.i_2.g("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.observeAndBindClick(this, safeArea);
         ConstraintLayout accessoryCard = getBinding().headerLayout;
-        i5.i_2.g("accessoryCard", accessoryCard);
+        Intrinsics.checkNotNullExpressionValue(accessoryCard, "accessoryCard");
         CollectionUtils.resetBounds(accessoryCard);
         ConstraintLayout paperCard = getBinding().footerLayout;
-        i5.i_2.g("paperCard", paperCard);
+        Intrinsics.checkNotNullExpressionValue(paperCard, "paperCard");
         CollectionUtils.resetBounds(paperCard);
         if (((GetDiffuserState) this.viewModel$delegate.getValue()).layoutSwapped) {
             // Move the paper card and its divider in front of the accessory card
@@ -127,7 +129,7 @@ public final class GetDiffuserFragment extends E_2 {
     public final NestedLayoutBinding getBinding() {
         g_2 property = bindingProperties[0];
         NestedLayoutBinding binding = (NestedLayoutBinding) this.binding.getValue(this, property);
-        i5.i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 

@@ -28,7 +28,7 @@ import android.widget.FrameLayout;
 import e0.E_2;
 import e0.r0_2;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i5.o_2;
 import i5.u_2;
 
@@ -64,9 +64,9 @@ public final class PlaceAccessoryFragment extends E_2 {
 
     @Override
     public final void M(View view) {
-        i_2.h("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        i_2.g("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.observeAndBindClick(this, safeArea);
         AnalyticsHolder.logger.logEvent("Accessory Placement Help displayed");
         AppSettings.INSTANCE.getClass();
@@ -74,7 +74,7 @@ public final class PlaceAccessoryFragment extends E_2 {
         // Settings must be initialised before this screen opens; with no preferences this throws
         // instead of skipping the flag.
         if (preferences == null) {
-            i_2.w("appPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
             throw null;
         }
         // The help is marked as shown as soon as the view is built, even if the user leaves before
@@ -94,7 +94,7 @@ public final class PlaceAccessoryFragment extends E_2 {
         PlayerCompletionListener completionListener = new PlayerCompletionListener(1, this);
         binding.videoView.setOnCompletionListener(completionListener);
         // Fixed sensor position for the Galaxy S10+
-        PointF presetPoint = i_2.c(CollectionUtils.getDeviceName(CollectionUtils.normalizeModel(Build.MODEL)), "Galaxy S10+") ? new PointF(875.4F, 67.9F) : null;
+        PointF presetPoint = Intrinsics.areEqual(CollectionUtils.getDeviceName(CollectionUtils.normalizeModel(Build.MODEL)), "Galaxy S10+") ? new PointF(875.4F, 67.9F) : null;
         PointF savedPoint = AppSettings.getSavedPoint();
         PlaceAccessoryBinding visibilityBinding = this.getBinding();
         byte visibility;
@@ -114,11 +114,11 @@ public final class PlaceAccessoryFragment extends E_2 {
             PointF it = presetPoint;
             if (presetPoint == null) {
                 it = savedPoint;
-                i_2.e(savedPoint);
+                Intrinsics.checkNotNull(savedPoint);
             }
 
             FrameLayout overlayContainer = this.getBinding().crosshairsOverlayContainer;
-            i_2.g("crosshairsOverlayContainer", overlayContainer);
+            Intrinsics.checkNotNullExpressionValue(overlayContainer, "crosshairsOverlayContainer");
             CrosshairOverlayView crosshairView = new CrosshairOverlayView(context, it, false, overlayContainer, false);
             this.getBinding().crosshairsOverlayContainer.addView(crosshairView);
             PlaceAccessoryBinding instructionBinding = this.getBinding();
@@ -153,7 +153,7 @@ public final class PlaceAccessoryFragment extends E_2 {
     public final PlaceAccessoryBinding getBinding() {
         g_2 property = bindingProperties[0];
         PlaceAccessoryBinding binding = (PlaceAccessoryBinding) this.binding.getValue(this, property);
-        i_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 

@@ -1,6 +1,6 @@
 package io.lightray.garnevel.models;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public final class CameraModel {
      * getCapabilities.
      */
     public CameraModel(String id, List<Integer> capabilities, int availableCaptureRequestKeys, int availableCaptureResultKeys, Long minTimeNs, Long maxTimeNs, Double maxFrameDurationS, Integer minIso, Integer maxIso, Integer maxAnalogIso, Integer postRawSensitivityMin, Integer postRawSensitivityMax, Float fNumber, Float focalLength, Float sensorHeightMm, Float sensorWidthMm, Integer minAvailableFps, Integer maxAvailableFps, String supportedHardwareLevel, Integer sensorArrayHeight, Integer sensorArrayWidth, String sensorInfo) {
-        i_2.h("id", id);
-        i_2.h("supportedHardwareLevel", supportedHardwareLevel);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(supportedHardwareLevel, "supportedHardwareLevel");
         this.id = id;
         this.capabilities = capabilities;
         this.availableCaptureRequestKeys = availableCaptureRequestKeys;

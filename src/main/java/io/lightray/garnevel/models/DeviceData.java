@@ -5,7 +5,7 @@ import util.CollectionUtils;
 import android.hardware.Sensor;
 import android.os.Build;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class DeviceData {
 
 
     public DeviceData(String androidId, String userDeviceName, String bluetoothName) {
-        i_2.h("androidId", androidId);
+        Intrinsics.checkNotNullParameter(androidId, "androidId");
         this.androidId = androidId;
         this.userDeviceName = userDeviceName;
         this.bluetoothName = bluetoothName;
@@ -54,48 +54,48 @@ public final class DeviceData {
         Locale locale = Locale.GERMAN;
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd", locale);
         String lastUpdated = sdfDate.format(new Date());
-        i_2.g("format(...)", lastUpdated);
+        Intrinsics.checkNotNullExpressionValue(lastUpdated, "format(...)");
         this.lastUpdated = lastUpdated;
         this.cameras = new HashMap<>();
         this.sensors = new ArrayList<>();
         String model = Build.MODEL;
-        i_2.g("MODEL", model);
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         this.model = model;
         String product = Build.PRODUCT;
-        i_2.g("PRODUCT", product);
+        Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
         this.product = product;
         String manufacturer = Build.MANUFACTURER;
-        i_2.g("MANUFACTURER", manufacturer);
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         // Upper-casing with Locale.ROOT avoids locale-specific case rules, such as the Turkish
         // dotted i.
         String upperManufacturer = manufacturer.toUpperCase(Locale.ROOT);
-        i_2.g("toUpperCase(...)", upperManufacturer);
+        Intrinsics.checkNotNullExpressionValue(upperManufacturer, "toUpperCase(...)");
         this.manufacturer = upperManufacturer;
         String hardware = Build.HARDWARE;
-        i_2.g("HARDWARE", hardware);
+        Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
         this.hardware = hardware;
         String brand = Build.BRAND;
-        i_2.g("BRAND", brand);
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         this.brand = brand;
         // The app version code is a fixed number here, not read from the installed package.
         this.appVersionCode = 5097;
         // Derived from this.model, so this line must stay after the model assignment.
         String deviceName = CollectionUtils.getDeviceName(CollectionUtils.normalizeModel(this.model));
-        i_2.g("getDeviceName(...)", deviceName);
+        Intrinsics.checkNotNullExpressionValue(deviceName, "getDeviceName(...)");
         this.deviceName = deviceName;
         this.sdkVersion = Build.VERSION.SDK_INT;
         String androidVersion = Build.VERSION.RELEASE;
-        i_2.g("RELEASE", androidVersion);
+        Intrinsics.checkNotNullExpressionValue(androidVersion, "RELEASE");
         this.androidVersion = androidVersion;
         String buildNumber = Build.DISPLAY;
-        i_2.g("DISPLAY", buildNumber);
+        Intrinsics.checkNotNullExpressionValue(buildNumber, "DISPLAY");
         this.buildNumber = buildNumber;
         SimpleDateFormat startDate = new SimpleDateFormat("yyyy-MM-dd", locale);
         // Build.TIME is in milliseconds since the epoch, which is what Date expects; the stored
         // string is the calendar day of that timestamp.
         Date date = new Date(Build.TIME);
         String osInstalledOn = startDate.format(date);
-        i_2.g("format(...)", osInstalledOn);
+        Intrinsics.checkNotNullExpressionValue(osInstalledOn, "format(...)");
         this.osInstalledOn = osInstalledOn;
     }
 

@@ -1,6 +1,6 @@
 package io.lightray.garnevel.models;
 
-import i5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +20,7 @@ public final class PeakDataModel {
         SimpleDateFormat dateIsoFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.GERMAN);
         // The date is taken when the object is constructed.
         String lastUpdated = dateIsoFormat.format(new Date());
-        i_2.g("format(...)", lastUpdated);
+        Intrinsics.checkNotNullExpressionValue(lastUpdated, "format(...)");
         this.lastUpdated = lastUpdated;
     }
 

@@ -24,7 +24,7 @@ import common.GarnevelUtils;
 import e0.BaseFragment;
 
 import i5.BindingPropertyReference;
-import i5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
@@ -60,9 +60,9 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.applySafeArea(this, safeArea);
         
         Analytics2 analytics = DeviceInfoHolder.analytics;
@@ -148,7 +148,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
         Analytics2.notifyAction();
         // The guide is checked only after notifyAction, so a null guide still sends the
         // notification before throwing.
-        NullChecks.checkNotNullParameter("initialGuide", guide);
+        Intrinsics.checkNotNullParameter(guide, "initialGuide");
         GarnevelUtils.navigateSafely(CalibrationParser.findNavController(this), new CalibrationExplanationToWebviewAction(guide, ""));
     }
 
@@ -158,7 +158,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
     public final FragmentUserCalibrationExplanationBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
         FragmentUserCalibrationExplanationBinding result = (FragmentUserCalibrationExplanationBinding) binding.getValue(this, property);
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 

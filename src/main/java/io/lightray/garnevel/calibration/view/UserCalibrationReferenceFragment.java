@@ -22,7 +22,7 @@ import helpers.FragmentHelper;
 import e0.BaseFragment;
 
 import i5.BindingPropertyReference;
-import i5.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
@@ -55,14 +55,14 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
-        NullChecks.checkNotNullExpressionValue("safeArea", safeArea);
+        Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");
         FragmentHelper.applySafeArea(this, safeArea);
         
         AnalyticsHolder.logger.logEvent("Calibration displayed");
         ConstraintLayout rootView1 = getBinding().calibrationItem.rootView;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView1);
+        Intrinsics.checkNotNullExpressionValue(rootView1, "getRoot(...)");
         // Each row's root is shown explicitly before its icon, title and listener are set.
         CollectionUtils.show(rootView1);
         
@@ -74,7 +74,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         // the developer row, 4 start, 0 help and 1 back.
         getBinding().calibrationItem.rootView.setOnClickListener(new ReferenceClickListener(this, 2));
         ConstraintLayout rootView2 = getBinding().referenceItem.rootView;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView2);
+        Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
         CollectionUtils.show(rootView2);
         
         ((ImageView) getBinding().referenceItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
@@ -83,7 +83,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         
         getBinding().referenceItem.rootView.setOnClickListener(new ReferenceClickListener(this, 5));
         ConstraintLayout rootView3 = getBinding().developerItem.rootView;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", rootView3);
+        Intrinsics.checkNotNullExpressionValue(rootView3, "getRoot(...)");
         CollectionUtils.show(rootView3);
         
         ((ImageView) getBinding().developerItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
@@ -112,7 +112,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
     public final UserCalibrationReferenceBinding getBinding() {
         PropertyDescriptor property = PROPERTIES[0];
         UserCalibrationReferenceBinding result = (UserCalibrationReferenceBinding) binding.getValue(this, property);
-        NullChecks.checkNotNull(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }
