@@ -4,7 +4,7 @@ import app.dispatch3.AppDialog;
 import app.dispatch3.BaseDialogBuilder;
 import app.dispatch3.DialogParams;
 import attrs.ThemeAttributes;
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.play_billing.o1_2;
 import contexts.ThemedContextWrapper;
 import shapemodel.ShapeAppearanceBuilder;
@@ -69,7 +69,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         // that resource is used; otherwise the raw value is used. Style attribute 4 overrides it.
         TypedValue resolveAttrOrThrow = o1_2.M(com.google.android.material.R.attr.colorSurface, context2, RoundedAlertDialogBuilder.class.getCanonicalName());
         int i2 = resolveAttrOrThrow.resourceId;
-        int color = i2 != 0 ? ColorCompat.getColor(context2, i2) : resolveAttrOrThrow.data;
+        int color = i2 != 0 ? ContextCompat.getColor(context2, i2) : resolveAttrOrThrow.data;
         TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, iArr3, 2130968622, 2132017461);
         int color2 = obtainStyledAttributes2.getColor(4, color);
         obtainStyledAttributes2.recycle();

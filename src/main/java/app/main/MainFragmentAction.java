@@ -42,7 +42,7 @@ import app.ui3.AppUtils;
 import app.util.CollectionUtils;
 import app.viewmodel.MainViewModel;
 
-import B.b_2;
+import androidx.core.content.ContextCompat;
 import V4.k_2;
 import e0.C_2;
 import h5.l_2;
@@ -161,7 +161,7 @@ public final class MainFragmentAction implements l_2 {
                     // and onboarding is not at the pro tip. Otherwise the button keeps its current
                     // look.
                     if (AppSettings.INSTANCE.isLatchingHoldMode() && AppState.currentStep != OnboardingStep.PRO_TIP) {
-                        int color = b_2.a(mainFragment.R().getApplicationContext(), 2131100426);
+                        int color = ContextCompat.getColor(mainFragment.R().getApplicationContext(), 2131100426);
                         MainScreenBinding mainScreenBindingRequireBinding3 = mainFragment.requireBinding();
                         mainScreenBindingRequireBinding3.actionButton.setBackgroundColor(color);
                         MainScreenBinding mainScreenBindingRequireBinding4 = mainFragment.requireBinding();
@@ -172,7 +172,7 @@ public final class MainFragmentAction implements l_2 {
                     // Turning off restores the button: the overlay is hidden, the colour reset,
                     // the text cleared and the elevation returned to 0.
                     mainFragment.requireBinding().highlightOverlay.setVisibility(8);
-                    int color2 = b_2.a(mainFragment.R().getApplicationContext(), 2131100460);
+                    int color2 = ContextCompat.getColor(mainFragment.R().getApplicationContext(), 2131100460);
                     MainScreenBinding mainScreenBindingRequireBinding5 = mainFragment.requireBinding();
                     mainScreenBindingRequireBinding5.actionButton.setBackgroundColor(color2);
                     mainFragment.requireBinding().actionButton.setText("");

@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 MainScreenBinding binding = mainFragment.getBindingOrNull();
                 // The binding may be null, in which case this step does nothing.
                 if (!(binding == null || (logoImage = binding.shareButton) == null)) {
-                    logoImage.setImageDrawable(B.a_2.b(mainFragment.S(), 2131230929));
+                    logoImage.setImageDrawable(ContextCompat.getDrawable(mainFragment.S(), 2131230929));
                     return;
                 }
                 return;

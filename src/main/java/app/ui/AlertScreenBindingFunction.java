@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -31,29 +33,29 @@ public final class AlertScreenBindingFunction extends i5.h_2 implements h5.l_2 {
         // i2 tracks the ID currently being looked up, so the error reports the first view that is
         // absent.
         int i2 = 2131361930;
-        TextView textView = (TextView) t5.z_2.g(view, 2131361930);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361930);
         if (textView != null) {
             i2 = 2131361931;
-            TextView textView2 = (TextView) t5.z_2.g(view, 2131361931);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361931);
             if (textView2 != null) {
                 i2 = 2131361932;
-                ImageView imageView = (ImageView) t5.z_2.g(view, 2131361932);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361932);
                 if (imageView != null) {
                     i2 = 2131361934;
                     // The ScrollView is only checked for presence. It is required by the layout
                     // but not kept in the binding.
-                    if (((ScrollView) t5.z_2.g(view, 2131361934)) != null) {
+                    if (((ScrollView) ViewBindings.findChildViewById(view, 2131361934)) != null) {
                         i2 = 2131361935;
-                        TextView textView3 = (TextView) t5.z_2.g(view, 2131361935);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131361935);
                         if (textView3 != null) {
                             i2 = 2131361936;
-                            TextView textView4 = (TextView) t5.z_2.g(view, 2131361936);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131361936);
                             if (textView4 != null) {
                                 i2 = 2131362025;
-                                ImageButton imageButton = (ImageButton) t5.z_2.g(view, 2131362025);
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
                                 if (imageButton != null) {
                                     i2 = 2131362468;
-                                    View findChildViewById = t5.z_2.g(view, 2131362468);
+                                    View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                                     if (findChildViewById != null) {
                                         // The constructor arguments must follow ImageItemBinding's
                                         // parameter order. Several are TextViews, so swapping two

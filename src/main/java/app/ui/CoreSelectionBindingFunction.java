@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -31,37 +33,37 @@ public final class CoreSelectionBindingFunction extends i5.h_2 implements h5.l_2
         // i2 tracks the ID being looked up, so the error names the first missing view in this
         // order.
         int i2 = 2131361981;
-        TextView textView = (TextView) t5.z_2.g(view, 2131361981);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361981);
         if (textView != null) {
             i2 = 2131361983;
-            TextView textView2 = (TextView) t5.z_2.g(view, 2131361983);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361983);
             if (textView2 != null) {
                 i2 = 2131361986;
                 // This ImageView must exist but is not kept in the binding. The same applies to
                 // the second ImageView checked below.
-                if (((ImageView) t5.z_2.g(view, 2131361986)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131361986)) != null) {
                     i2 = 2131362025;
-                    ImageButton imageButton = (ImageButton) t5.z_2.g(view, 2131362025);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
                     if (imageButton != null) {
                         i2 = 2131362196;
-                        if (((ImageView) t5.z_2.g(view, 2131362196)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362196)) != null) {
                             i2 = 2131362234;
-                            LinearLayout linearLayout = (LinearLayout) t5.z_2.g(view, 2131362234);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
                             if (linearLayout != null) {
                                 i2 = 2131362468;
-                                View findChildViewById = t5.z_2.g(view, 2131362468);
+                                View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                                 if (findChildViewById != null) {
                                     i2 = 2131362580;
-                                    TextView textView3 = (TextView) t5.z_2.g(view, 2131362580);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362580);
                                     if (textView3 != null) {
                                         i2 = 2131362581;
-                                        TextView textView4 = (TextView) t5.z_2.g(view, 2131362581);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362581);
                                         if (textView4 != null) {
                                             i2 = 2131362586;
-                                            TextView textView5 = (TextView) t5.z_2.g(view, 2131362586);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362586);
                                             if (textView5 != null) {
                                                 i2 = 2131362601;
-                                                TextView textView6 = (TextView) t5.z_2.g(view, 2131362601);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
                                                 if (textView6 != null) {
                                                     // The arguments follow LinearItemBinding's parameter
                                                     // order. The six TextViews share a type, so swapping

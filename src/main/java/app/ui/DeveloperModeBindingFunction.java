@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -31,38 +33,38 @@ public final class DeveloperModeBindingFunction extends i5.h_2 implements h5.l_2
         // i2 always holds the ID being looked up. When a lookup returns null, the exception
         // message names that ID, which is the first missing view in this order.
         int i2 = 2131361940;
-        View findChildViewById = t5.z_2.g(view, 2131361940);
+        View findChildViewById = ViewBindings.findChildViewById(view, 2131361940);
         if (findChildViewById != null) {
             i2 = 2131361971;
-            View findChildViewById2 = t5.z_2.g(view, 2131361971);
+            View findChildViewById2 = ViewBindings.findChildViewById(view, 2131361971);
             if (findChildViewById2 != null) {
                 i2 = 2131361998;
                 // This nested ConstraintLayout must exist but is not passed to the binding.
                 // Removing it from the layout still fails binding.
-                if (((ConstraintLayout) t5.z_2.g(view, 2131361998)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361998)) != null) {
                     i2 = 2131361999;
-                    TextView textView = (TextView) t5.z_2.g(view, 2131361999);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361999);
                     if (textView != null) {
                         i2 = 2131362000;
-                        TextView textView2 = (TextView) t5.z_2.g(view, 2131362000);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362000);
                         if (textView2 != null) {
                             i2 = 2131362002;
-                            TextView textView3 = (TextView) t5.z_2.g(view, 2131362002);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362002);
                             if (textView3 != null) {
                                 i2 = 2131362031;
-                                TextView textView4 = (TextView) t5.z_2.g(view, 2131362031);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362031);
                                 if (textView4 != null) {
                                     i2 = 2131362032;
-                                    TextView textView5 = (TextView) t5.z_2.g(view, 2131362032);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362032);
                                     if (textView5 != null) {
                                         i2 = 2131362041;
-                                        TextView textView6 = (TextView) t5.z_2.g(view, 2131362041);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362041);
                                         if (textView6 != null) {
                                             i2 = 2131362180;
-                                            TextView textView7 = (TextView) t5.z_2.g(view, 2131362180);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362180);
                                             if (textView7 != null) {
                                                 i2 = 2131362185;
-                                                View findChildViewById3 = t5.z_2.g(view, 2131362185);
+                                                View findChildViewById3 = ViewBindings.findChildViewById(view, 2131362185);
                                                 if (findChildViewById3 != null) {
                                                     // The root is cast only after the first ten lookups
                                                     // succeed. A missing early child is reported as
@@ -74,25 +76,25 @@ public final class DeveloperModeBindingFunction extends i5.h_2 implements h5.l_2
                                                     i2 = 2131362265;
                                                     // The tab strip is a Material TabLayout. A plain
                                                     // view with this ID would fail the cast.
-                                                    TabLayout tabLayout = (TabLayout) t5.z_2.g(view, 2131362265);
+                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362265);
                                                     if (tabLayout != null) {
                                                         i2 = 2131362304;
-                                                        TextView textView8 = (TextView) t5.z_2.g(view, 2131362304);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131362304);
                                                         if (textView8 != null) {
                                                             i2 = 2131362432;
-                                                            ImageView imageView = (ImageView) t5.z_2.g(view, 2131362432);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362432);
                                                             if (imageView != null) {
                                                                 i2 = 2131362468;
-                                                                View findChildViewById4 = t5.z_2.g(view, 2131362468);
+                                                                View findChildViewById4 = ViewBindings.findChildViewById(view, 2131362468);
                                                                 if (findChildViewById4 != null) {
                                                                     i2 = 2131362477;
-                                                                    View findChildViewById5 = t5.z_2.g(view, 2131362477);
+                                                                    View findChildViewById5 = ViewBindings.findChildViewById(view, 2131362477);
                                                                     if (findChildViewById5 != null) {
                                                                         i2 = 2131362606;
-                                                                        TextView textView9 = (TextView) t5.z_2.g(view, 2131362606);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131362606);
                                                                         if (textView9 != null) {
                                                                             i2 = 2131362638;
-                                                                            View findChildViewById6 = t5.z_2.g(view, 2131362638);
+                                                                            View findChildViewById6 = ViewBindings.findChildViewById(view, 2131362638);
                                                                             if (findChildViewById6 != null) {
                                                                                 // The arguments must follow DeveloperModeBinding's
                                                                                 // parameter order exactly. Six are plain Views and

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -37,58 +39,58 @@ public final class UpgradeBindFunction extends i5.h_2 implements h5.l_2 {
         // i2 always holds the id being looked up, so the exception below names exactly the view
         // that was absent.
         int i2 = 2131361988;
-        View viewG = t5.z_2.g(view, 2131361988);
+        View viewG = ViewBindings.findChildViewById(view, 2131361988);
         if (viewG != null) {
             // The three tab groups are bound as nested bindings before any other view is checked.
             TabsBinding tabsBindingA = TabsBinding.bindTabs(viewG);
 
             i2 = 2131361989;
-            View viewG2 = t5.z_2.g(view, 2131361989);
+            View viewG2 = ViewBindings.findChildViewById(view, 2131361989);
             if (viewG2 != null) {
                 TabsBinding tabsBindingA2 = TabsBinding.bindTabs(viewG2);
 
                 i2 = 2131361990;
-                View viewG3 = t5.z_2.g(view, 2131361990);
+                View viewG3 = ViewBindings.findChildViewById(view, 2131361990);
                 if (viewG3 != null) {
                     TabsBinding tabsBindingA3 = TabsBinding.bindTabs(viewG3);
 
                     i2 = 2131362018;
                     // Each cast assumes the id points to a view of that type. Changing the widget
                     // type in the layout throws ClassCastException, not the missing-view error.
-                    TextView textView = (TextView) t5.z_2.g(view, 2131362018);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362018);
                     if (textView != null) {
                         i2 = 2131362025;
-                        ImageButton imageButton = (ImageButton) t5.z_2.g(view, 2131362025);
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
                         if (imageButton != null) {
                             i2 = 2131362175;
-                            TextView textView2 = (TextView) t5.z_2.g(view, 2131362175);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362175);
                             if (textView2 != null) {
                                 i2 = 2131362400;
-                                TabLayout tabLayout = (TabLayout) t5.z_2.g(view, 2131362400);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362400);
                                 if (tabLayout != null) {
                                     i2 = 2131362437;
-                                    TextView textView3 = (TextView) t5.z_2.g(view, 2131362437);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362437);
                                     if (textView3 != null) {
                                         i2 = 2131362438;
-                                        ViewPager2 viewPager2 = (ViewPager2) t5.z_2.g(view, 2131362438);
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362438);
                                         if (viewPager2 != null) {
                                             i2 = 2131362448;
-                                            TextView textView4 = (TextView) t5.z_2.g(view, 2131362448);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362448);
                                             if (textView4 != null) {
                                                 i2 = 2131362468;
-                                                View viewG4 = t5.z_2.g(view, 2131362468);
+                                                View viewG4 = ViewBindings.findChildViewById(view, 2131362468);
                                                 if (viewG4 != null) {
                                                     i2 = 2131362469;
-                                                    TextView textView5 = (TextView) t5.z_2.g(view, 2131362469);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362469);
                                                     if (textView5 != null) {
                                                         i2 = 2131362553;
-                                                        TextView textView6 = (TextView) t5.z_2.g(view, 2131362553);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362553);
                                                         if (textView6 != null) {
                                                             i2 = 2131362576;
-                                                            TextView textView7 = (TextView) t5.z_2.g(view, 2131362576);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362576);
                                                             if (textView7 != null) {
                                                                 i2 = 2131362634;
-                                                                ScrollView scrollView = (ScrollView) t5.z_2.g(view, 2131362634);
+                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131362634);
                                                                 // The root view itself must be a ConstraintLayout,
                                                                 // or the cast in the constructor call fails.
                                                                 if (scrollView != null)

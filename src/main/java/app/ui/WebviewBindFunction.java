@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -29,16 +31,16 @@ public final class WebviewBindFunction extends i5.h_2 implements h5.l_2 {
         // i2 tracks the id being looked up, so the error names the first missing view. The root
         // must be a ConstraintLayout.
         int i2 = 2131362025;
-        ImageButton imageButton = (ImageButton) t5.z_2.g(view, 2131362025);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
         if (imageButton != null) {
             i2 = 2131362450;
-            ProgressBar progressBar = (ProgressBar) t5.z_2.g(view, 2131362450);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362450);
             if (progressBar != null) {
                 i2 = 2131362468;
-                View viewG = t5.z_2.g(view, 2131362468);
+                View viewG = ViewBindings.findChildViewById(view, 2131362468);
                 if (viewG != null) {
                     i2 = 2131362652;
-                    WebView webView = (WebView) t5.z_2.g(view, 2131362652);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362652);
                     if (webView != null)
                         return new FragmentWebviewBinding((ConstraintLayout) view, imageButton, progressBar, viewG, webView);
                 }

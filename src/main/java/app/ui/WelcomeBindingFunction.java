@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -30,29 +32,29 @@ public final class WelcomeBindingFunction extends i5.h_2 implements h5.l_2 {
         // i2 always holds the ID being looked up. On failure, the exception names the first view
         // that is missing.
         int i2 = 2131361812;
-        TextView textView = (TextView) t5.z_2.g(view, 2131361812);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361812);
         if (textView != null) {
             i2 = 2131362146;
-            TextView textView2 = (TextView) t5.z_2.g(view, 2131362146);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362146);
             if (textView2 != null) {
                 i2 = 2131362468;
-                View findChildViewById = t5.z_2.g(view, 2131362468);
+                View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                 if (findChildViewById != null) {
                     i2 = 2131362494;
                     // Some views are only checked for presence and are not kept in the binding.
                     // Removing them from the layout still makes binding fail.
-                    if (((TextView) t5.z_2.g(view, 2131362494)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131362494)) != null) {
                         i2 = 2131362577;
-                        TextView textView3 = (TextView) t5.z_2.g(view, 2131362577);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362577);
                         if (textView3 != null) {
                             i2 = 2131362597;
-                            if (((TextView) t5.z_2.g(view, 2131362597)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131362597)) != null) {
                                 i2 = 2131362654;
-                                if (((TextView) t5.z_2.g(view, 2131362654)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131362654)) != null) {
                                     i2 = 2131362656;
-                                    if (((ImageView) t5.z_2.g(view, 2131362656)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362656)) != null) {
                                         i2 = 2131362657;
-                                        if (((ScrollView) t5.z_2.g(view, 2131362657)) != null) {
+                                        if (((ScrollView) ViewBindings.findChildViewById(view, 2131362657)) != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.
                                             return new WelcomeBinding((ConstraintLayout) view, textView, textView2, findChildViewById, textView3);

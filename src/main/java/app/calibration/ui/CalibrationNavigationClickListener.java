@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import io.lightray.garnevel.calibration.view.UserCalibrationFragment;
 
 import support.Job;
-import support.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import animation.CollectionUtils;
 
@@ -90,7 +90,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
                 FlowTransform transform = new FlowTransform(flow, progressUpdate, 1);
                 // The collection is launched in the fragment's lifecycle scope, tying the
                 // countdown to that lifecycle.
-                this.fragment.countdownJob = CoroutineLauncher.launch(ViewBindings.getLifecycleScope(this.fragment), null,
+                this.fragment.countdownJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null,
                     new FlowCollectBlock(transform, null), 3);
               }
             } else if (CalibrationState.getProgress() > 0.0d) {

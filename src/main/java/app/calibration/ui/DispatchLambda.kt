@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.Analytics
 import app.camera.Diffuser
@@ -136,7 +137,7 @@ class DispatchLambda(
               dependency.binding.rowOne.root.visibility = View.VISIBLE
               CollectionUtils.reveal(dependency.binding.rowOne.root)
               (dependency.binding.rowOne.icon as ImageView).setImageDrawable(
-                B.a_2.b(dependency.S(), R.drawable.ph_arrow_thin_right)
+                ContextCompat.getDrawable(dependency.S(), R.drawable.ph_arrow_thin_right)
               )
               dependency.binding.rowOne.title.text = dependency.o(R.string.fragment_settings_water_notice)
               dependency.binding.rowOne.root.setOnClickListener(SettingsClickListener(dependency, 18))

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.TabsBinding;
 import app.ui.binding.UserCalibrationReferenceBinding;
 
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A single shared instance is exposed as BINDER. It turns an inflated root view into a
@@ -27,48 +27,48 @@ public final class ReferenceBindingFunction extends i5.h_2 implements h5.l_2 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         int i = 2131362025;
-        ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
         if (imageButton != null) {
             i = 2131362081;
-            View findChildViewById = z_2.g(view, 2131362081);
+            View findChildViewById = ViewBindings.findChildViewById(view, 2131362081);
             if (findChildViewById != null) {
                 // Included sub-layouts are bound through TabsBinding.bindCompact. The lookup above
                 // must succeed first.
                 TabsBinding bindCompact = TabsBinding.bindCompact(findChildViewById);
                 i = 2131362187;
-                TextView textView = (TextView) z_2.g(view, 2131362187);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362187);
                 if (textView != null) {
                     i = 2131362188;
-                    ImageView imageView = (ImageView) z_2.g(view, 2131362188);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362188);
                     if (imageView != null) {
                         i = 2131362456;
-                        View findChildViewById2 = z_2.g(view, 2131362456);
+                        View findChildViewById2 = ViewBindings.findChildViewById(view, 2131362456);
                         if (findChildViewById2 != null) {
                             TabsBinding bindCompact2 = TabsBinding.bindCompact(findChildViewById2);
                             i = 2131362457;
-                            View findChildViewById3 = z_2.g(view, 2131362457);
+                            View findChildViewById3 = ViewBindings.findChildViewById(view, 2131362457);
                             if (findChildViewById3 != null) {
                                 TabsBinding bindCompact3 = TabsBinding.bindCompact(findChildViewById3);
                                 i = 2131362468;
-                                View findChildViewById4 = z_2.g(view, 2131362468);
+                                View findChildViewById4 = ViewBindings.findChildViewById(view, 2131362468);
                                 if (findChildViewById4 != null) {
                                     i = 2131362482;
-                                    ScrollView scrollView = (ScrollView) z_2.g(view, 2131362482);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131362482);
                                     if (scrollView != null) {
                                         i = 2131362554;
-                                        TextView textView2 = (TextView) z_2.g(view, 2131362554);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362554);
                                         if (textView2 != null) {
                                             i = 2131362558;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) z_2.g(view, 2131362558);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362558);
                                             if (constraintLayout != null) {
                                                 i = 2131362578;
-                                                TextView textView3 = (TextView) z_2.g(view, 2131362578);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362578);
                                                 if (textView3 != null) {
                                                     i = 2131362601;
-                                                    TextView textView4 = (TextView) z_2.g(view, 2131362601);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
                                                     if (textView4 != null) {
                                                         i = 2131362641;
-                                                        View guideline = z_2.g(view, 2131362641);
+                                                        View guideline = ViewBindings.findChildViewById(view, 2131362641);
                                                         if (guideline != null) {
                                                             // The root itself is cast to ConstraintLayout, so a
                                                             // different root type fails with ClassCastException

@@ -16,7 +16,7 @@ import functions.Function1;
 import runtime.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the calibration fragment's binding from its inflated root, or throws naming the first

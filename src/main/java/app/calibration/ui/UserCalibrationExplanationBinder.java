@@ -15,7 +15,7 @@ import functions.Function1;
 import runtime.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Acts as a function reference to the binding's bind(View). It looks up every required child of

@@ -12,7 +12,7 @@ import app.ui.binding.VideoItemBinding;
 import h5.l_2;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the crosshair screen's binding from its inflated root. It fails fast if any required
@@ -32,25 +32,25 @@ public final class AdjustCrosshairsBinder extends h_2 implements l_2 {
         // i always holds the ID currently being looked up, so when a lookup returns null, the
         // exception below names that exact view.
         int i = 2131362025;
-        ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
         if (imageButton != null) {
             i = 2131362053;
-            FrameLayout frameLayout = (FrameLayout) z_2.g(view, 2131362053);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
             if (frameLayout != null) {
                 i = 2131362435;
-                TextView textView = (TextView) z_2.g(view, 2131362435);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362435);
                 if (textView != null) {
                     i = 2131362468;
-                    View findChildViewById = z_2.g(view, 2131362468);
+                    View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                     if (findChildViewById != null) {
                         i = 2131362586;
-                        TextView textView2 = (TextView) z_2.g(view, 2131362586);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362586);
                         if (textView2 != null) {
                             i = 2131362601;
-                            TextView textView3 = (TextView) z_2.g(view, 2131362601);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
                             if (textView3 != null) {
                                 i = 2131362640;
-                                VideoView videoView = (VideoView) z_2.g(view, 2131362640);
+                                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, 2131362640);
                                 if (videoView != null) {
                                     // The root is cast to ConstraintLayout, so the layout's root
                                     // must be one or this cast throws.

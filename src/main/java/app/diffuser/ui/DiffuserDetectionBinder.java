@@ -11,7 +11,7 @@ import app.ui.binding.ImageButtonItemBinding;
 import h5.l_2;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the detection screen's binding from its inflated root. It fails fast if any required
@@ -31,32 +31,32 @@ public final class DiffuserDetectionBinder extends h_2 implements l_2 {
         // i tracks the ID being looked up, so the exception below reports the first view that was
         // not found.
         int i = 2131361984;
-        TextView textView = (TextView) z_2.g(view, 2131361984);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361984);
         if (textView != null) {
             i = 2131361985;
-            TextView textView2 = (TextView) z_2.g(view, 2131361985);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361985);
             if (textView2 != null) {
                 i = 2131362025;
-                ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
                 if (imageButton != null) {
                     i = 2131362085;
-                    ImageButton imageButton2 = (ImageButton) z_2.g(view, 2131362085);
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131362085);
                     if (imageButton2 != null) {
                         i = 2131362468;
-                        View findChildViewById = z_2.g(view, 2131362468);
+                        View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                         if (findChildViewById != null) {
                             i = 2131362586;
-                            TextView textView3 = (TextView) z_2.g(view, 2131362586);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362586);
                             if (textView3 != null) {
                                 i = 2131362587;
-                                TextView textView4 = (TextView) z_2.g(view, 2131362587);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362587);
                                 if (textView4 != null) {
                                     i = 2131362601;
                                     // This view is checked but not kept in the binding. Removing
                                     // it from the layout still makes binding throw.
-                                    if (((TextView) z_2.g(view, 2131362601)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362601)) != null) {
                                         i = 2131362651;
-                                        LinearLayout linearLayout = (LinearLayout) z_2.g(view, 2131362651);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362651);
                                         if (linearLayout != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root must be one.

@@ -13,7 +13,7 @@ import app.ui.binding.DiffuserInstructionsBinding;
 import h5.l_2;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the instructions screen's binding from its inflated root. It fails fast if any required
@@ -32,22 +32,22 @@ public final class DiffuserInstructionsBinder extends h_2 implements l_2 {
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
         int i = 2131362025;
-        ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
         if (imageButton != null) {
             i = 2131362089;
-            ViewPager2 viewPager2 = (ViewPager2) z_2.g(view, 2131362089);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362089);
             if (viewPager2 != null) {
                 // The root is cast before the remaining lookups. A root that is not a
                 // ConstraintLayout throws ClassCastException even when every child exists.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = 2131362355;
-                TextView textView = (TextView) z_2.g(view, 2131362355);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362355);
                 if (textView != null) {
                     i = 2131362400;
-                    TabLayout tabLayout = (TabLayout) z_2.g(view, 2131362400);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362400);
                     if (tabLayout != null) {
                         i = 2131362468;
-                        View findChildViewById = z_2.g(view, 2131362468);
+                        View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                         if (findChildViewById != null) {
                             return new DiffuserInstructionsBinding(constraintLayout, imageButton, viewPager2, textView, tabLayout, findChildViewById);
                         }

@@ -12,7 +12,7 @@ import app.ui.binding.DiffuserRequiredBinding;
 import h5.l_2;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the "diffuser required" screen's binding from its inflated root. It fails fast if any
@@ -33,27 +33,27 @@ public final class DiffuserRequiredBinder extends h_2 implements l_2 {
         int i = 2131361986;
         // Several views here are only checked for presence and are not kept. They must still exist
         // in the layout, or binding throws.
-        if (((ImageView) z_2.g(view, 2131361986)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131361986)) != null) {
             i = 2131362025;
-            ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
             if (imageButton != null) {
                 i = 2131362163;
-                TextView textView = (TextView) z_2.g(view, 2131362163);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362163);
                 if (textView != null) {
                     i = 2131362177;
-                    if (((TextView) z_2.g(view, 2131362177)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131362177)) != null) {
                         i = 2131362196;
-                        if (((ImageView) z_2.g(view, 2131362196)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362196)) != null) {
                             i = 2131362234;
-                            LinearLayout linearLayout = (LinearLayout) z_2.g(view, 2131362234);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
                             if (linearLayout != null) {
                                 i = 2131362260;
-                                if (((TextView) z_2.g(view, 2131362260)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131362260)) != null) {
                                     i = 2131362468;
-                                    View findChildViewById = z_2.g(view, 2131362468);
+                                    View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                                     if (findChildViewById != null) {
                                         i = 2131362635;
-                                        if (((TextView) z_2.g(view, 2131362635)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362635)) != null) {
                                             // Only five of the nine checked views reach the
                                             // binding. The root must be a ConstraintLayout.
                                             return new DiffuserRequiredBinding((ConstraintLayout) view, imageButton, textView, linearLayout, findChildViewById);

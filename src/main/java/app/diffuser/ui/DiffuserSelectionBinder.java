@@ -12,7 +12,7 @@ import app.ui.binding.DiffuserSelectionBinding;
 import h5.l_2;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the selection screen's binding from its inflated root. It fails fast if any required
@@ -31,31 +31,31 @@ public final class DiffuserSelectionBinder extends h_2 implements l_2 {
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
         int i = 2131361847;
-        TextView textView = (TextView) z_2.g(view, 2131361847);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361847);
         if (textView != null) {
             i = 2131361986;
             // Views checked without being kept must still exist in the layout, or binding throws.
-            if (((ImageView) z_2.g(view, 2131361986)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131361986)) != null) {
                 i = 2131362025;
-                ImageButton imageButton = (ImageButton) z_2.g(view, 2131362025);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
                 if (imageButton != null) {
                     i = 2131362196;
-                    if (((ImageView) z_2.g(view, 2131362196)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362196)) != null) {
                         i = 2131362234;
-                        LinearLayout linearLayout = (LinearLayout) z_2.g(view, 2131362234);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
                         if (linearLayout != null) {
                             i = 2131362405;
-                            TextView textView2 = (TextView) z_2.g(view, 2131362405);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362405);
                             if (textView2 != null) {
                                 i = 2131362468;
-                                View findChildViewById = z_2.g(view, 2131362468);
+                                View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
                                 if (findChildViewById != null) {
                                     i = 2131362580;
-                                    if (((TextView) z_2.g(view, 2131362580)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362580)) != null) {
                                         i = 2131362586;
-                                        if (((TextView) z_2.g(view, 2131362586)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362586)) != null) {
                                             i = 2131362601;
-                                            if (((TextView) z_2.g(view, 2131362601)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362601)) != null) {
                                                 // This binding's constructor takes the child view
                                                 // first and the root last, unlike the other screens.
                                                 // Arguments must follow its order, not the lookup

@@ -12,7 +12,7 @@ import app.ui.binding.PlaceAccessoryBinding;
 
 import io.lightray.garnevel.R;
 
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 /** Builds the place-accessory screen's binding from its inflated root. */
 public final class PlaceAccessoryBindingFactory implements h5.l_2 {
@@ -21,9 +21,9 @@ public final class PlaceAccessoryBindingFactory implements h5.l_2 {
     @Override
     public final Object j(Object obj) {
         View view = (View) obj;
-        return new PlaceAccessoryBinding((ConstraintLayout) view, (ImageButton) z_2.g(view, R.id.closeButton),
-                (FrameLayout) z_2.g(view, R.id.crosshairsOverlayContainer), (TextView) z_2.g(view, R.id.instructionText),
-                (TextView) z_2.g(view, R.id.primaryButton), z_2.g(view, R.id.safeArea),
-                (TextView) z_2.g(view, R.id.secondaryButton), (VideoView) z_2.g(view, R.id.videoView));
+        return new PlaceAccessoryBinding((ConstraintLayout) view, (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton),
+                (FrameLayout) ViewBindings.findChildViewById(view, R.id.crosshairsOverlayContainer), (TextView) ViewBindings.findChildViewById(view, R.id.instructionText),
+                (TextView) ViewBindings.findChildViewById(view, R.id.primaryButton), ViewBindings.findChildViewById(view, R.id.safeArea),
+                (TextView) ViewBindings.findChildViewById(view, R.id.secondaryButton), (VideoView) ViewBindings.findChildViewById(view, R.id.videoView));
     }
 }

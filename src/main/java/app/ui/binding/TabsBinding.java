@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ConstraintTextPairAltBinding;
@@ -15,7 +17,7 @@ import app.analytics.Analytics;
 
 import app.calibration.ui.DispatchLambda;
 
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
@@ -81,8 +83,8 @@ public final class BalloonFactory {
         balloonBuilder.o = arrowOrientation;
         balloonBuilder.r = TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics());
         balloonBuilder.y = 1.0f;
-        balloonBuilder.q = B.b_2.a(context, 2131099701);
-        balloonBuilder.j = B.b_2.a(context, 2131099701);
+        balloonBuilder.q = ContextCompat.getColor(context, 2131099701);
+        balloonBuilder.j = ContextCompat.getColor(context, 2131099701);
         balloonBuilder.J = n_2.FADE;
         balloonBuilder.G = lifecycleOwner;
         // Text styling, padding and font apply only when text is given. Layout balloons skip them.
@@ -97,7 +99,7 @@ public final class BalloonFactory {
             Typeface font = D.q_2.a(Analytics.getContext(), 2131296257);
             Intrinsics.checkNotNull(font);
             balloonBuilder.v = font;
-            balloonBuilder.t = B.b_2.a(context, 2131100456);
+            balloonBuilder.t = ContextCompat.getColor(context, 2131100456);
         }
         if (callback != null) {
             balloonBuilder.B = new r_2(new DispatchLambda(5, callback));
@@ -117,10 +119,10 @@ public final class BalloonFactory {
         View viewInflate = LayoutInflater.from(context).inflate(2131558541, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = 2131361980;
-        TextView textView = (TextView) z_2.g(viewInflate, 2131361980);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361980);
         if (textView != null) {
             missingId = 2131362601;
-            TextView textView2 = (TextView) z_2.g(viewInflate, 2131362601);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362601);
             if (textView2 != null) {
                 ConstraintTextPairAltBinding constraintTextPairAltBinding = new ConstraintTextPairAltBinding((ConstraintLayout) viewInflate, textView, textView2);
                 return new V4.e_2(createBindingBalloon(context, lifecycleOwner, constraintTextPairAltBinding, onBalloonClick), constraintTextPairAltBinding);
@@ -134,10 +136,10 @@ public final class BalloonFactory {
         View viewInflate = LayoutInflater.from(context).inflate(2131558543, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = 2131362554;
-        TextView textView = (TextView) z_2.g(viewInflate, 2131362554);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362554);
         if (textView != null) {
             missingId = 2131362601;
-            TextView textView2 = (TextView) z_2.g(viewInflate, 2131362601);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362601);
             if (textView2 != null) {
                 ConstraintTextPairBinding constraintTextPairBinding = new ConstraintTextPairBinding((ConstraintLayout) viewInflate, textView, textView2);
                 return new V4.e_2(createBindingBalloon(context, lifecycleOwner, constraintTextPairBinding, onBalloonClick), constraintTextPairBinding);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import B.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.DiffuserInstructionsBinding;
 
@@ -75,7 +75,7 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(firstDetails, "getString(...)");
         // Numeric ids are used as written. If the resources are renumbered, these load different
         // strings or drawables.
-        Drawable firstImage = ResourceLoader.getDrawable(context, 2131230898);
+        Drawable firstImage = ContextCompat.getDrawable(context, 2131230898);
         instructions[0] = new DiffuserInfoState(firstTitle, firstText, firstDetails, firstImage);
         String secondTitle = context.getString(R.string.remove_diffuser_cover);
         Intrinsics.checkNotNullExpressionValue(secondTitle, "getString(...)");
@@ -83,7 +83,7 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(secondText, "getString(...)");
         String secondDetails = context.getString(2131951794);
         Intrinsics.checkNotNullExpressionValue(secondDetails, "getString(...)");
-        Drawable secondImage = ResourceLoader.getDrawable(context, 2131230899);
+        Drawable secondImage = ContextCompat.getDrawable(context, 2131230899);
         instructions[1] = new DiffuserInfoState(secondTitle, secondText, secondDetails, secondImage);
         String thirdTitle = context.getString(R.string.remove_diffuser_cover);
         Intrinsics.checkNotNullExpressionValue(thirdTitle, "getString(...)");
@@ -91,7 +91,7 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(thirdText, "getString(...)");
         String thirdDetails = context.getString(2131951796);
         Intrinsics.checkNotNullExpressionValue(thirdDetails, "getString(...)");
-        Drawable thirdImage = ResourceLoader.getDrawable(context, 2131230900);
+        Drawable thirdImage = ContextCompat.getDrawable(context, 2131230900);
         instructions[2] = new DiffuserInfoState(thirdTitle, thirdText, thirdDetails, thirdImage);
         String fourthTitle = context.getString(2131951802);
         Intrinsics.checkNotNullExpressionValue(fourthTitle, "getString(...)");
@@ -99,7 +99,7 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(fourthText, "getString(...)");
         String fourthDetails = context.getString(2131951798);
         Intrinsics.checkNotNullExpressionValue(fourthDetails, "getString(...)");
-        Drawable fourthImage = ResourceLoader.getDrawable(context, 2131230901);
+        Drawable fourthImage = ContextCompat.getDrawable(context, 2131230901);
         instructions[3] = new DiffuserInfoState(fourthTitle, fourthText, fourthDetails, fourthImage);
         List instructionList = AppUtils.listOf(instructions);
         CalibrationAdapter adapter = new CalibrationAdapter(1, instructionList);

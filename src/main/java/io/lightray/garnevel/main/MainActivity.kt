@@ -27,7 +27,7 @@ import app.garnevel.ReviewCompleteListener
 import app.garnevel.ServiceHolder
 import io.lightray.garnevel.R
 import io.lightray.garnevel.models.PeakDataModel
-import jobs.ViewBindings
+import androidx.lifecycle.lifecycleScope
 import launcher.CoroutineLauncher
 import app.light.LightManager
 import logging.ErrorLogger
@@ -100,7 +100,7 @@ class MainActivity : ComponentBaseActivity() {
 
                 // Only on Android 11 (API 30) and above
                 if (sdkInt >= Build.VERSION_CODES.R) {
-                    CoroutineLauncher.launch(ViewBindings.lifecycleScope(this), block = FoldStateJob(this, null))
+                    CoroutineLauncher.launch(lifecycleScope, block = FoldStateJob(this, null))
                 }
                 // Keep a weak reference to the content view
                 ContentViewHolder.contentView =

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B.a_2;
+import androidx.core.content.ContextCompat;
 import V4.e_2;
 import W4.m_2;
 import app.calibration.ui.ArgumentsProvider;
@@ -28,7 +28,7 @@ import presets.LightMode;
 import presets.LightPresets;
 import presets.PresetGroup;
 import helpers.FragmentHelper;
-import t5.z_2;
+import androidx.viewbinding.ViewBindings;
 import app.garnevel.AnalyticsHolder;
 import app.ui.LightSourceDisplayUpdater;
 import ui.StoreBindingFunction;
@@ -85,19 +85,19 @@ public final class StoreFragment extends E_2 {
             int missingId = 2131362241;
             // missingId is updated before each lookup, so the exception names the first view that
             // is absent.
-            ImageView iconView = (ImageView) z_2.g(rowView, 2131362241);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rowView, 2131362241);
             if (iconView != null) {
                 missingId = 2131362266;
-                ConstraintLayout contentLayout = (ConstraintLayout) z_2.g(rowView, 2131362266);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rowView, 2131362266);
                 if (contentLayout != null) {
                     missingId = 2131362548;
-                    LinearLayout itemsLayout = (LinearLayout) z_2.g(rowView, 2131362548);
+                    LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(rowView, 2131362548);
                     if (itemsLayout != null) {
                         missingId = 2131362554;
-                        TextView summaryView = (TextView) z_2.g(rowView, 2131362554);
+                        TextView summaryView = (TextView) ViewBindings.findChildViewById(rowView, 2131362554);
                         if (summaryView != null) {
                             missingId = 2131362601;
-                            TextView titleView = (TextView) z_2.g(rowView, 2131362601);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rowView, 2131362601);
                             if (titleView != null) {
                                 ConstraintLayout rowRoot = (ConstraintLayout) rowView;
                                 // The binding is built even though only some fields are used here,
@@ -124,16 +124,16 @@ public final class StoreFragment extends E_2 {
                                     // throws on the first missing child view.
                                     View itemView = itemInflater.inflate(io.lightray.garnevel.R.layout.item_select_language, null, false);
                                     int missingItemId = 2131362162;
-                                    TextView descriptionText = (TextView) z_2.g(itemView, 2131362162);
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(itemView, 2131362162);
                                     if (descriptionText != null) {
                                         missingItemId = 2131362199;
-                                        TextView detailText = (TextView) z_2.g(itemView, 2131362199);
+                                        TextView detailText = (TextView) ViewBindings.findChildViewById(itemView, 2131362199);
                                         if (detailText != null) {
                                             missingItemId = 2131362213;
-                                            TextView labelText = (TextView) z_2.g(itemView, 2131362213);
+                                            TextView labelText = (TextView) ViewBindings.findChildViewById(itemView, 2131362213);
                                             if (labelText != null) {
                                                 missingItemId = 2131362434;
-                                                TextView valueText = (TextView) z_2.g(itemView, 2131362434);
+                                                TextView valueText = (TextView) ViewBindings.findChildViewById(itemView, 2131362434);
                                                 if (valueText != null) {
                                                     ConstraintLayout itemRoot = (ConstraintLayout) itemView;
                                                     TabsBinding entryBinding = new TabsBinding(itemRoot, descriptionText, detailText, labelText, valueText);
@@ -184,7 +184,7 @@ public final class StoreFragment extends E_2 {
         // The learn-more row comes from the fragment's own layout. It is set up after the group
         // rows regardless of how many groups matched.
         CollectionUtils.setupRow(root);
-        ((ImageView) get_binding().itemRow.dividerView).setImageDrawable(a_2.b(S(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
+        ((ImageView) get_binding().itemRow.dividerView).setImageDrawable(ContextCompat.getDrawable(S(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
         get_binding().itemRow.labelView.setText(o(io.lightray.garnevel.R.string.learn_more));
         get_binding().itemRow.rootView.setOnClickListener(new StoreClickListener(this, 0));
 

@@ -2,7 +2,7 @@ package io.lightray.garnevel.calibration.view;
 
 import android.view.View;
 
-import B.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.FragmentUserCalibrationExplanationBinding;
 
@@ -90,7 +90,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
             
             getBinding().subtitleText.setText(getString(R.string.msg_no_calibration_description));
             
-            getBinding().imageView.setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_calibration_label));
+            getBinding().imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_calibration_label));
             
         } else if (LightManager.isFeatureEnabled()) {
             
@@ -112,7 +112,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
             
             getBinding().subtitleText.setText(getString(R.string.brown_flash_device_calibration_description));
             
-            getBinding().imageView.setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_calibration_label));
+            getBinding().imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_calibration_label));
             
         } else {
             
@@ -126,7 +126,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
             
             getBinding().subtitleText.setText(getString(R.string.no_calibration_subtitle));
             
-            getBinding().imageView.setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_modes_label));
+            getBinding().imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_modes_label));
             
         }
 

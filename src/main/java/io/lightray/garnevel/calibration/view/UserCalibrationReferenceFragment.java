@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import B.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.UserCalibrationReferenceBinding;
 
@@ -66,7 +66,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         // Each row's root is shown explicitly before its icon, title and listener are set.
         CollectionUtils.show(rootView1);
         
-        ((ImageView) getBinding().calibrationItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_external_sensor));
+        ((ImageView) getBinding().calibrationItem.iconView).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_external_sensor));
         
         getBinding().calibrationItem.titleText.setText(getString(R.string.calibrate_camera_feature));
         
@@ -77,7 +77,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
         CollectionUtils.show(rootView2);
         
-        ((ImageView) getBinding().referenceItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
+        ((ImageView) getBinding().referenceItem.iconView).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
         
         getBinding().referenceItem.titleText.setText(getString(R.string.fta_calibration_feature));
         
@@ -86,7 +86,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(rootView3, "getRoot(...)");
         CollectionUtils.show(rootView3);
         
-        ((ImageView) getBinding().developerItem.iconView).setImageDrawable(ResourceLoader.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
+        ((ImageView) getBinding().developerItem.iconView).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_capping_interface_rows));
         
         // This title is a literal, not a string resource, so it does not follow the app's locale.
         getBinding().developerItem.titleText.setText("Developer Calibration");
