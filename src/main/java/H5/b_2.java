@@ -21,7 +21,7 @@ import java.net.ProtocolException;
 
 import k.x_2;
 
-import r5.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Last chain step: writes the request, optionally the body, then reads and assembles the response.
@@ -73,7 +73,7 @@ public final class b_2 implements s_2 {
             if (permitsBody && requestBody != null) {
                 // With "Expect: 100-continue", the body below is written only when this early read
                 // returns null; a non-null builder skips it.
-                if (k_2.H("100-continue", request.i("Expect"))) {
+                if (StringsKt.equals("100-continue", request.i("Expect"), true)) {
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -198,7 +198,7 @@ public final class b_2 implements s_2 {
                 finalResponse = builder.a();
             }
             // A "close" in either the request's or the response's Connection header is enough.
-            if (k_2.H("close", finalResponse.m.i("Connection")) || k_2.H("close", A_2.a(finalResponse, "Connection"))) {
+            if (StringsKt.equals("close", finalResponse.m.i("Connection"), true) || StringsKt.equals("close", A_2.a(finalResponse, "Connection"), true)) {
                 ((d_2) exchange.n).g().k();
             }
             // 204 and 205 must not carry a body; a Content-Length of 12 fails as "HTTP 204 had

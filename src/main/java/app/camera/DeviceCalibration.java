@@ -9,7 +9,7 @@ import android.os.Build;
 
 import util.NumberUtils;
 
-import r5.TextUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -91,11 +91,11 @@ public class DeviceCalibration {
             modelKey = (redGain != null && blueGain != null &&
                         minIso != null && maxIso != null &&
                         rawWidth != null && rawHeight != null)
-                ? TextUtils.replace(NumberUtils.roundFloat(3, redGain) + " " +
+                ? StringsKt.replace(NumberUtils.roundFloat(3, redGain) + " " +
                                     NumberUtils.roundFloat(3, blueGain) + " " +
                                     maxExposureNanos + " " +
                                     minIso + " " + maxIso + " " +
-                                    rawWidth + " " + rawHeight, '.', ',')
+                                    rawWidth + " " + rawHeight, '.', ',', false)
                 : "N/A";
         }
 

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -67,7 +69,7 @@ public final class ParameterFormatter implements Function1 {
                 String str3 = ".TYPE_";
                 // True when the field's string form contains ".TYPE_", which happens when the
                 // field's name starts with TYPE_.
-                contains = text.Strings.contains(str2, str3);
+                contains = StringsKt.contains(str2, str3, false);
                 return contains;
         }
     }

@@ -1,5 +1,7 @@
 package app.garnevel;
 
+import kotlin.text.StringsKt;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -96,7 +98,7 @@ public final class GarnevelSocketListener implements Callback {
         send(text.concat(" received"));
         // Example: "set-mode=fast" gives command "set-mode", normalized "SET_MODE", and argument
         // "fast".
-        List parts = r5.k_2.c0(text, new String[]{"="});
+        List parts = StringsKt.split(text, new String[]{"="}, false, 0);
         String command = (String) parts.get(0);
 
         // Heartbeat aliases are matched against the raw command, before dash replacement and
@@ -109,7 +111,7 @@ public final class GarnevelSocketListener implements Callback {
         Intrinsics.checkNotNullParameter(command, "aString");
         // Locale.ROOT keeps upper-casing independent of the device language, so names match on
         // every locale.
-        String normalized = r5.k_2.W(command, '-', '_').toUpperCase(Locale.ROOT);
+        String normalized = StringsKt.replace(command, '-', '_', false).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(normalized, "toUpperCase(...)");
         // Find the command by its enum name or its alias.
         Iterator it = OnboardingHelper.all.iterator();

@@ -55,7 +55,6 @@ import app.state.AppState
 import storage.Persistence
 import analytics.Analytics
 import app.analytics.Analytics2
-import text.Strings
 import threading.NamedThreadFactory
 import app.ui.feature.InsetsUtil
 import java.io.Closeable
@@ -109,7 +108,7 @@ object FragmentHelper {
         val value = number.toDouble()
         if (value == 0.0) {
             // Zero skips the log10 step. With 3 digits the result is "0.00".
-            return "0." + Strings.repeat(digits - 1, "0")
+            return "0." + "0".repeat(digits - 1)
         } else if (value.isNaN()) {
             return ""
         } else if (value.isInfinite()) {

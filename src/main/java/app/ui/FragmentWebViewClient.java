@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -93,13 +95,13 @@ public final class FragmentWebViewClient extends WebViewClient
         String urlString = request.getUrl().toString();
         Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
 
-        if (r5.k_2.F(urlString, view.getContext().getString(R.string.guides_site_url) + "/guides")) {
+        if (StringsKt.contains(urlString, view.getContext().getString(R.string.guides_site_url) + "/guides", false)) {
             // If its a guide, show offline state
             view.loadUrl("file:///android_asset/offline_state.html");
             int i2 = Defaults.DEFAULT_INT;
             // Run a follow-up task on the WebView after 500ms
             Analytics.postDelayed(new DispatchRunnable(28, view), 500L);
-        } else if (r5.k_2.F(urlString, "youtube")) {
+        } else if (StringsKt.contains(urlString, "youtube", false)) {
             // Remove the video iframe that failed to load; the URL is escaped for the CSS selector and the JS string
             String selectorUrl = urlString.replace("\\", "\\\\").replace("\"", "\\\"");
             // The URL is escaped twice, first for the double-quoted CSS attribute and then for the
@@ -124,7 +126,7 @@ public final class FragmentWebViewClient extends WebViewClient
 
         // If its a guide
         WebviewFragment fragment = this.fragment;
-        if (r5.k_2.F(path, "/guides")) {
+        if (StringsKt.contains(path, "/guides", false)) {
             // Show the loading indicator if the guide is still loading after 1s
             fragment.loaded = true;
             int i2 = Defaults.DEFAULT_INT;
@@ -132,9 +134,9 @@ public final class FragmentWebViewClient extends WebViewClient
             // Guide links load in place. Every other link is consumed by returning true.
             return false;
         } else {
-            if (r5.k_2.F(path, ".pdf")) {
+            if (StringsKt.contains(path, ".pdf", false)) {
                 // Link to a PDF file. Save its name to analytics.
-                String pdfName = r5.k_2.X((String) W4.m_2.B0(r5.k_2.c0(path, new String[]{"/"})), ".pdf", "");
+                String pdfName = StringsKt.replace((String) W4.m_2.B0(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
                 AnalyticsHolder.logger.logEvent("PDF Download", CollectionUtils.mapOfPair(new V4.e_2("Document Name", pdfName)));
             }
             e0.H_2 activity = fragment.i();
@@ -144,7 +146,7 @@ public final class FragmentWebViewClient extends WebViewClient
                 Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                 // Links on the app's own site are opened by path only. All others go out as the
                 // full URI.
-                if (r5.k_2.e0(url, view.getContext().getString(R.string.guides_site_url), false)) {
+                if (StringsKt.startsWith(url, view.getContext().getString(R.string.guides_site_url), false)) {
                     Analytics.openUrl(path, "webview", activity, false);
                 } else {
                     Uri uri = request.getUrl();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.webkit.ValueCallback;
@@ -31,7 +33,7 @@ public final class JsResultCallback implements ValueCallback
             case 0:
                 Intrinsics.checkNotNull(str);
                 // A failing result is only logged, not thrown, so the page keeps running.
-                if (!r5.k_2.F(str, "done!")) {
+                if (!StringsKt.contains(str, "done!", false)) {
                     ErrorLogger.logError(new AppException("ERROR: Critical JS failed: ".concat(str)));
                     return;
                 }

@@ -89,7 +89,7 @@ class DispatchLambda(
       4 -> {
         val characteristicName = dependency as String
         val field = p1 as Field?
-        val matches = r5.k_2.F(field.toString(), characteristicName)
+        val matches = field.toString().contains(characteristicName)
         return matches
       }
 

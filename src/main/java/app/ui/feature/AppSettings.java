@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceKey;
@@ -155,7 +157,7 @@ public final class AppSettings {
             return null;
         }
         // Stored as "x|y"
-        List coordinates = r5.k_2.c0(stringOrNull, new String[]{"|"});
+        List coordinates = StringsKt.split(stringOrNull, new String[]{"|"}, false, 0);
         // Example: "1.5|2.0" gives PointF(1.5, 2.0). A non-numeric part makes parseFloat throw.
         return new PointF(Float.parseFloat((String) coordinates.get(0)), Float.parseFloat((String) coordinates.get(1)));
     }

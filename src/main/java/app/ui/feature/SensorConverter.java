@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import W3.q_2;
@@ -50,7 +52,7 @@ public final class SensorConverter implements u_2 {
                 }
             }
             // If no field matched, next is null and the text being trimmed is "null".
-            String type = r5.k_2.X(r5.k_2.Y(String.valueOf((Field) next), ".TYPE_"), ".TYPE_", "");
+            String type = StringsKt.replace(StringsKt.substringAfterLast(String.valueOf((Field) next), ".TYPE_", String.valueOf((Field) next)), ".TYPE_", "", false);
             map.put("type", new t_2(type));
             return convertedMap;
         } catch (Throwable throwable) {
