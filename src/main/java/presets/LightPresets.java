@@ -1,5 +1,7 @@
 package presets;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -55,17 +57,17 @@ public abstract class LightPresets {
         LightMode inc = new LightMode(CalibrationKey.INC, R.string.app_inc, null, new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_inc), R.string.app_presetIncCondition, Color.parseColor("#F7D76F"));
         // Groups hold the same LightMode instances as lightModes, so anything kept on a mode is
         // seen through both lists.
-        PresetGroup ledGroup = new PresetGroup(R.string.app_leds, R.string.app_ledsInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_led_on), ContextCompat.getDrawable(context, R.drawable.app_icon_led_off), l0.a_2.C(new LightMode[]{ledFullSpectrum, ledFullSpectrumRed, ledRedBlue, ledBlueWhite}));
-        PresetGroup flGroup = new PresetGroup(R.string.app_aquaticLife, R.string.app_flWhiteInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_fl_on), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_off), l0.a_2.C(new LightMode[]{flWarm, flDaylight, flBlue, flActinic}));
-        PresetGroup hpsGroup = new PresetGroup(R.string.app_hps, R.string.app_hpsInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_hps_on), ContextCompat.getDrawable(context, R.drawable.app_icon_hps_off), l0.a_2.B(hps));
-        PresetGroup cmhGroup = new PresetGroup(R.string.app_ceramicLight, R.string.app_cmhInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_cmh_on), ContextCompat.getDrawable(context, R.drawable.app_icon_cmh_off), l0.a_2.B(cmh));
-        PresetGroup mhGroup = new PresetGroup(R.string.app_mh, R.string.app_mhInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_mh_on), ContextCompat.getDrawable(context, R.drawable.app_icon_mh_off), l0.a_2.B(mh));
-        PresetGroup incGroup = new PresetGroup(R.string.app_incGroup, R.string.app_incInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_inc_on), ContextCompat.getDrawable(context, R.drawable.app_icon_inc_off), l0.a_2.B(inc));
-        PresetGroup sunGroup = new PresetGroup(R.string.app_sun, R.string.app_sunGroupInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_sun_on), ContextCompat.getDrawable(context, R.drawable.app_icon_sun_off), l0.a_2.B(sun));
+        PresetGroup ledGroup = new PresetGroup(R.string.app_leds, R.string.app_ledsInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_led_on), ContextCompat.getDrawable(context, R.drawable.app_icon_led_off), CollectionsKt.listOf(new LightMode[]{ledFullSpectrum, ledFullSpectrumRed, ledRedBlue, ledBlueWhite}));
+        PresetGroup flGroup = new PresetGroup(R.string.app_aquaticLife, R.string.app_flWhiteInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_fl_on), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_off), CollectionsKt.listOf(new LightMode[]{flWarm, flDaylight, flBlue, flActinic}));
+        PresetGroup hpsGroup = new PresetGroup(R.string.app_hps, R.string.app_hpsInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_hps_on), ContextCompat.getDrawable(context, R.drawable.app_icon_hps_off), CollectionsKt.listOf(hps));
+        PresetGroup cmhGroup = new PresetGroup(R.string.app_ceramicLight, R.string.app_cmhInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_cmh_on), ContextCompat.getDrawable(context, R.drawable.app_icon_cmh_off), CollectionsKt.listOf(cmh));
+        PresetGroup mhGroup = new PresetGroup(R.string.app_mh, R.string.app_mhInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_mh_on), ContextCompat.getDrawable(context, R.drawable.app_icon_mh_off), CollectionsKt.listOf(mh));
+        PresetGroup incGroup = new PresetGroup(R.string.app_incGroup, R.string.app_incInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_inc_on), ContextCompat.getDrawable(context, R.drawable.app_icon_inc_off), CollectionsKt.listOf(inc));
+        PresetGroup sunGroup = new PresetGroup(R.string.app_sun, R.string.app_sunGroupInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_sun_on), ContextCompat.getDrawable(context, R.drawable.app_icon_sun_off), CollectionsKt.listOf(sun));
         // All 13 modes in search order for findMode, with sun first.
-        lightModes = l0.a_2.C(new LightMode[]{sun, ledFullSpectrum, ledFullSpectrumRed, ledRedBlue, ledBlueWhite, flWarm, flDaylight, flBlue, flActinic, hps, cmh, mh, inc});
+        lightModes = CollectionsKt.listOf(new LightMode[]{sun, ledFullSpectrum, ledFullSpectrumRed, ledRedBlue, ledBlueWhite, flWarm, flDaylight, flBlue, flActinic, hps, cmh, mh, inc});
         // Group order differs from mode order: the sun group comes last here.
-        presetGroups = l0.a_2.C(new PresetGroup[]{ledGroup, flGroup, hpsGroup, cmhGroup, mhGroup, incGroup, sunGroup});
+        presetGroups = CollectionsKt.listOf(new PresetGroup[]{ledGroup, flGroup, hpsGroup, cmhGroup, mhGroup, incGroup, sunGroup});
     }
 
     /**

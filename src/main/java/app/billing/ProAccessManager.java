@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
@@ -154,7 +156,7 @@ public final class ProAccessManager {
         // found.
         setProStatus(hasProEntitlement);
         Analytics2 analytics = AnalyticsHolder.logger;
-        analytics.setUserProperty("Purchased Products", W4.m_2.M0(purchasedProducts));
+        analytics.setUserProperty("Purchased Products", CollectionsKt.toList(purchasedProducts));
         analytics.setUserProperty("Purchase Status", getProStatus(purchasedProducts).displayName);
     }
 }

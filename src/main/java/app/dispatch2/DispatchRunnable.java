@@ -28,7 +28,7 @@ import app.ui.FragmentWebViewClient;
 import app.ui3.AppUtils;
 
 import behavior.SettleTracker;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 import compat.RecreationCallbacks;
 import compat.RecreationHelper;
 import app.ui.binding.VideoItemBinding;
@@ -241,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 ResultConsumer resultConsumer = (ResultConsumer) this.target;
                 Intrinsics.checkNotNullParameter(resultConsumer, "$callback");
-                resultConsumer.accept(new LayoutState(EmptyItemList.INSTANCE));
+                resultConsumer.accept(new LayoutState(CollectionsKt.emptyList()));
                 return;
             case 12:
                 WorkTask workTask = (WorkTask) this.target;

@@ -1,5 +1,9 @@
 package app.garnevel;
 
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.text.StringsKt;
 
 import okhttp3.Call;
@@ -103,7 +107,7 @@ public final class GarnevelSocketListener implements Callback {
 
         // Heartbeat aliases are matched against the raw command, before dash replacement and
         // upper-casing.
-        if (W4.i_2.Q(OnboardingHelper.heartbeatAliases, command)) {
+        if (ArraysKt.contains(OnboardingHelper.heartbeatAliases, command)) {
             sendHeartbeat();
             return;
         }
@@ -129,7 +133,7 @@ public final class GarnevelSocketListener implements Callback {
         OnboardingHelper configuration = (OnboardingHelper) match;
 
         if (configuration != null) {
-            String argument = (String) W4.m_2.x0(1, parts);
+            String argument = (String) CollectionsKt.getOrNull(parts, 1);
 
             ConnectState.lastMessage.f(new ConnectMessage(configuration, argument));
         } else {

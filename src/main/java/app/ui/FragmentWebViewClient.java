@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +138,7 @@ public final class FragmentWebViewClient extends WebViewClient
         } else {
             if (StringsKt.contains(path, ".pdf", false)) {
                 // Link to a PDF file. Save its name to analytics.
-                String pdfName = StringsKt.replace((String) W4.m_2.B0(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
+                String pdfName = StringsKt.replace((String) CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
                 AnalyticsHolder.logger.logEvent("PDF Download", CollectionUtils.mapOfPair(new V4.e_2("Document Name", pdfName)));
             }
             e0.H_2 activity = fragment.i();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
@@ -67,7 +69,7 @@ public final class UpgradeClickListener implements View.OnClickListener
                 // step throws.
                 AnalyticsHolder.logger.logEvent("Attempt to buy", W4.s_2.O(new V4.e_2[]{
                         new V4.e_2("Product", productToPurchase.productKey),
-                        new V4.e_2("Purchased Products", W4.m_2.M0(FeatureFlags.getPurchasedProducts()))})
+                        new V4.e_2("Purchased Products", CollectionsKt.toList(FeatureFlags.getPurchasedProducts()))})
                 );
 
                 // The selected product must already have details in productDetailsMap. A missing

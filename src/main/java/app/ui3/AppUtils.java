@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import casts.CastHelper;
@@ -13,8 +15,7 @@ import labels.LocalizedName;
 import V4.e_2;
 
 import W4.f_2;
-import W4.m_2;
-import W4.o_2;
+import kotlin.collections.CollectionsKt;
 import W4.q_2;
 
 import Y4.h_2;
@@ -130,8 +131,8 @@ public abstract class AppUtils {
     @SafeVarargs
     public static <T> List<T> listOf(final T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        // An empty call returns the shared o_2.m instead of a new list.
-        return elements.length > 0 ? (List<T>) W4.i_2.P(elements) : (List<T>) o_2.m;
+        // An empty call returns the shared empty list instead of a new list.
+        return elements.length > 0 ? (List<T>) ArraysKt.asList(elements) : (List<T>) CollectionsKt.emptyList();
     }
 
     /**
@@ -367,7 +368,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // The list is trimmed to the limit before the average is taken.
         addBounded(list, Double.valueOf(d), limit);
-        return m_2.s0((Iterable) list);
+        return CollectionsKt.averageOfDouble((Iterable) list);
     }
 
     public static void setArrayElement(int index, int value, Object table) {
@@ -431,7 +432,7 @@ public abstract class AppUtils {
         if (values.isEmpty()) {
             return;
         }
-        final Set mutableSet = m_2.P0(getStringSet(prefs, key));
+        final Set mutableSet = CollectionsKt.toMutableSet(getStringSet(prefs, key));
         mutableSet.addAll(values);
         final SharedPreferences.Editor edit = prefs.edit();
         final String keyName = key.keyName;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
 import V4.e_2;
-import W4.m_2;
+import kotlin.collections.CollectionsKt;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.ToolbarBinding;
@@ -70,7 +70,7 @@ public final class StoreFragment extends E_2 {
 
         // Only groups that pass the filter for topItemString get a row. If none pass, only the
         // learn-more row is shown.
-        for (PresetGroup group : (List<PresetGroup>) m_2.I0((Iterable) LightPresets.presetGroups, new TopItemFilter(5, topItemString))) {
+        for (PresetGroup group : (List<PresetGroup>) CollectionsKt.sortedWith((Iterable) LightPresets.presetGroups, new TopItemFilter(5, topItemString))) {
             // The inflater is created once and stored in V. Later rows and entries then reuse it.
             LayoutInflater inflater = V;
             if (inflater == null) {
