@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +14,7 @@ import io.lightray.garnevel.R;
  * Binds fragment_store into a ToolbarBinding: close button, safe area, the groups container and
  * the learn-more row.
  */
-public final class StoreBindingFunction extends i5.h_2 implements h5.l_2 {
+public final class StoreBindingFunction extends i5.h_2 implements Function1 {
     public static final StoreBindingFunction bindFunction = new StoreBindingFunction(1, ToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentStoreBinding;", 0);
 
     public StoreBindingFunction(int i, Class cls, String str, String str2, int i2) {
@@ -20,7 +22,7 @@ public final class StoreBindingFunction extends i5.h_2 implements h5.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         return new ToolbarBinding((ConstraintLayout) view, view.findViewById(R.id.closeButton), view.findViewById(R.id.safeArea),
                 view.findViewById(R.id.storeGroups), TabsBinding.bindCompact(view.findViewById(R.id.storeLearnMoreRow)));

@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +12,7 @@ import io.lightray.garnevel.R;
 /**
  * Binds fragment_updated_measurements into a FragmentUpdatedMeasurementsBinding.
  */
-public final class UpdatedMeasurementsBindingFunction extends i5.h_2 implements h5.l_2 {
+public final class UpdatedMeasurementsBindingFunction extends i5.h_2 implements Function1 {
     public static final UpdatedMeasurementsBindingFunction bindFunction = new UpdatedMeasurementsBindingFunction(1, FragmentUpdatedMeasurementsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;", 0);
 
     public UpdatedMeasurementsBindingFunction(int i, Class cls, String str, String str2, int i2) {
@@ -18,7 +20,7 @@ public final class UpdatedMeasurementsBindingFunction extends i5.h_2 implements 
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         return new FragmentUpdatedMeasurementsBinding((ConstraintLayout) view, view.findViewById(R.id.updatedCloseButton), view.findViewById(R.id.updatedConfirmButton),
                 FragmentUpdatedMeasurementsBinding.Row.bind(view.findViewById(R.id.updatedFirst)), view.findViewById(R.id.safeArea), view.findViewById(R.id.updatedOkButton),

@@ -9,7 +9,7 @@ import app.camera2.CameraLightSensor;
 import app.camera2.CameraSettings;
 import app.dispatch2.DispatchRunnable;
 import app.ui.feature.Defaults;
-import h5.l_2;
+import kotlin.jvm.functions.Function1;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
@@ -26,7 +26,7 @@ import V4.k_2;
  * CalibrationLoader, 1 turns image exposure into light intensity on a CameraLightSensor, and any
  * other value reports readiness from a DeveloperModeFragment.
  */
-public final class CalibrationAdapter extends h_2 implements l_2 {
+public final class CalibrationAdapter extends h_2 implements Function1 {
     public final int kind;
 
     public CalibrationAdapter(int kind, Object obj) {
@@ -73,7 +73,7 @@ public final class CalibrationAdapter extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         k_2 unit = k_2.a;
         switch (kind) {

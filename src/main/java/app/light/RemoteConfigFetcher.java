@@ -64,7 +64,7 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
                 ErrorLogger.log("REMOTE CONFIG throttled! We must fix this!", e);
                 // Passing FALSE still runs the callback, so listeners get a result even when the
                 // fetch is refused.
-                remoteConfigResultCallback.j(Boolean.FALSE);
+                remoteConfigResultCallback.invoke(Boolean.FALSE);
             }
         } else {
             CalibrationLoader.loadCalibration(remoteConfigString);

@@ -45,7 +45,7 @@ import app.viewmodel.MainViewModel;
 import androidx.core.content.ContextCompat;
 import V4.k_2;
 import e0.C_2;
-import h5.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.view.MainFragment;
@@ -56,7 +56,7 @@ import p5.g_2;
  * opens the get-diffuser screen. Id 8 is used for the upsell sheet action. Every case returns the
  * same unit value.
  */
-public final class MainFragmentAction implements l_2 {
+public final class MainFragmentAction implements Function1 {
     public final int id;
     public final MainFragment fragment;
 
@@ -71,7 +71,7 @@ public final class MainFragmentAction implements l_2 {
      * at the cast.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         k_2 unit = k_2.a;
         int i = this.id;
         MainFragment mainFragment = this.fragment;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ import app.ui.binding.LinearItemBinding;
  * Binds the core-selection layout into a LinearItemBinding. Ten views are kept, and two ImageViews
  * are only checked for presence.
  */
-public final class CoreSelectionBindingFunction extends i5.h_2 implements h5.l_2 {
+public final class CoreSelectionBindingFunction extends i5.h_2 implements Function1 {
     public static final CoreSelectionBindingFunction bindFunction = new CoreSelectionBindingFunction(1, LinearItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;", 0);
 
     public CoreSelectionBindingFunction(int i, Class cls, String str, String str2, int i2) {
@@ -26,7 +28,7 @@ public final class CoreSelectionBindingFunction extends i5.h_2 implements h5.l_2
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i;
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");

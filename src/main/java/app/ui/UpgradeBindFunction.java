@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds an inflated upgrade layout to FragmentUpgradeBinding. BINDER is the shared instance, and
  * the signature string names the bind method it stands for.
  */
-public final class UpgradeBindFunction extends i5.h_2 implements h5.l_2 {
+public final class UpgradeBindFunction extends i5.h_2 implements Function1 {
     public static final UpgradeBindFunction BINDER = new UpgradeBindFunction(1, FragmentUpgradeBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUpgradeBinding;", 0);
 
     public UpgradeBindFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -33,7 +35,7 @@ public final class UpgradeBindFunction extends i5.h_2 implements h5.l_2 {
      * bind.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the id being looked up, so the exception below names exactly the view

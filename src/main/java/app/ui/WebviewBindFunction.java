@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ import app.ui.binding.FragmentWebviewBinding;
  * Binds the web view layout to FragmentWebviewBinding, following the same pattern as the upgrade
  * binder.
  */
-public final class WebviewBindFunction extends i5.h_2 implements h5.l_2 {
+public final class WebviewBindFunction extends i5.h_2 implements Function1 {
     public static final WebviewBindFunction BINDER = new WebviewBindFunction(1, FragmentWebviewBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentWebviewBinding;", 0);
 
     public WebviewBindFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -25,7 +27,7 @@ public final class WebviewBindFunction extends i5.h_2 implements h5.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the id being looked up, so the error names the first missing view. The root

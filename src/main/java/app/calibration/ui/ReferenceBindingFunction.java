@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -19,11 +21,11 @@ import androidx.viewbinding.ViewBindings;
  * A single shared instance is exposed as BINDER. It turns an inflated root view into a
  * UserCalibrationReferenceBinding.
  */
-public final class ReferenceBindingFunction extends i5.h_2 implements h5.l_2 {
+public final class ReferenceBindingFunction extends i5.h_2 implements Function1 {
     public static final ReferenceBindingFunction BINDER = new ReferenceBindingFunction(1, UserCalibrationReferenceBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;", 0);
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         int i = 2131362025;

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.VideoItemBinding;
-import h5.l_2;
+import kotlin.jvm.functions.Function1;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
  * Builds the crosshair screen's binding from its inflated root. It fails fast if any required
  * child view is missing.
  */
-public final class AdjustCrosshairsBinder extends h_2 implements l_2 {
+public final class AdjustCrosshairsBinder extends h_2 implements Function1 {
     public static final AdjustCrosshairsBinder BINDER = new AdjustCrosshairsBinder(1, VideoItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;", 0);
 
     public AdjustCrosshairsBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // h5.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the ID currently being looked up, so when a lookup returns null, the

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.DiffuserInstructionsBinding;
-import h5.l_2;
+import kotlin.jvm.functions.Function1;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -19,15 +19,15 @@ import androidx.viewbinding.ViewBindings;
  * Builds the instructions screen's binding from its inflated root. It fails fast if any required
  * child view is missing.
  */
-public final class DiffuserInstructionsBinder extends h_2 implements l_2 {
+public final class DiffuserInstructionsBinder extends h_2 implements Function1 {
     public static final DiffuserInstructionsBinder BINDER = new DiffuserInstructionsBinder(1, DiffuserInstructionsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;", 0);
 
     public DiffuserInstructionsBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // h5.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.DiffuserRequiredBinding;
-import h5.l_2;
+import kotlin.jvm.functions.Function1;
 import i5.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
  * Builds the "diffuser required" screen's binding from its inflated root. It fails fast if any
  * required child view is missing.
  */
-public final class DiffuserRequiredBinder extends h_2 implements l_2 {
+public final class DiffuserRequiredBinder extends h_2 implements Function1 {
     public static final DiffuserRequiredBinder BINDER = new DiffuserRequiredBinder(1, DiffuserRequiredBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;", 0);
 
     public DiffuserRequiredBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // h5.l_2
-    public final Object j(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.

@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -15,11 +17,11 @@ import io.lightray.garnevel.R;
 import androidx.viewbinding.ViewBindings;
 
 /** Builds the get-diffuser screen's binding from its inflated root. */
-public final class GetDiffuserBindingFactory implements h5.l_2 {
+public final class GetDiffuserBindingFactory implements Function1 {
     public static final GetDiffuserBindingFactory FACTORY = new GetDiffuserBindingFactory();
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         return new NestedLayoutBinding((ConstraintLayout) view, (TextView) ViewBindings.findChildViewById(view, R.id.titleText),
                 (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.headerLayout), row(view, R.id.firstRow), row(view, R.id.secondRow),

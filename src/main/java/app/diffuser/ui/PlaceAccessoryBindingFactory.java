@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -15,11 +17,11 @@ import io.lightray.garnevel.R;
 import androidx.viewbinding.ViewBindings;
 
 /** Builds the place-accessory screen's binding from its inflated root. */
-public final class PlaceAccessoryBindingFactory implements h5.l_2 {
+public final class PlaceAccessoryBindingFactory implements Function1 {
     public static final PlaceAccessoryBindingFactory FACTORY = new PlaceAccessoryBindingFactory();
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         return new PlaceAccessoryBinding((ConstraintLayout) view, (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton),
                 (FrameLayout) ViewBindings.findChildViewById(view, R.id.crosshairsOverlayContainer), (TextView) ViewBindings.findChildViewById(view, R.id.instructionText),

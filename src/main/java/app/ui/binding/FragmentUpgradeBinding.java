@@ -46,7 +46,7 @@ public final class FragmentUpgradeBinding implements ViewBinding {
     }
 
     public static FragmentUpgradeBinding bind(View view) {
-        return (FragmentUpgradeBinding) UpgradeBindFunction.BINDER.j(view);
+        return (FragmentUpgradeBinding) UpgradeBindFunction.BINDER.invoke(view);
     }
 
     @Override

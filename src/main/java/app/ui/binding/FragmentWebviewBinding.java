@@ -32,7 +32,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
     }
 
     public static FragmentWebviewBinding bind(View view) {
-        return (FragmentWebviewBinding) WebviewBindFunction.BINDER.j(view);
+        return (FragmentWebviewBinding) WebviewBindFunction.BINDER.invoke(view);
     }
 
     @Override
