@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import app.common.StringUtils;
 
+import kotlin.jvm.functions.Function0;
+
 import e0.E_2;
 
 /**
@@ -11,7 +13,7 @@ import e0.E_2;
  * after construction is still seen. Every classId, including values outside 0 to 5, takes the same
  * path.
  */
-public final class ArgumentsProvider extends i5.j_2 implements h5.a_2 {
+public final class ArgumentsProvider extends i5.j_2 implements Function0<Object> {
     public final int classId;
     public final E_2 fragment;
 
@@ -22,7 +24,7 @@ public final class ArgumentsProvider extends i5.j_2 implements h5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Each branch delegates to getArguments, so the result never depends on classId.
         int i = this.classId;
         switch (i) {

@@ -2,6 +2,7 @@ package app.ui.feature;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ConstraintTextPairAltBinding;
@@ -41,7 +42,7 @@ public final class BalloonFactory {
 
     public static final BalloonFactory INSTANCE = new BalloonFactory();
 
-    public final l_2 createBindingBalloon(Context context, m0_2 lifecycleOwner, D0.a_2 viewBinding, h5.a_2 onBalloonClick) {
+    public final l_2 createBindingBalloon(Context context, m0_2 lifecycleOwner, D0.a_2 viewBinding, Function0 onBalloonClick) {
         // Mask 24 is 8 + 16, so the arrow defaults to BOTTOM and the text to null. The width is
         // 278 dp and the callback is passed through.
         h4.i_2 balloonBuilder = createBalloon$default(this, context, lifecycleOwner, 278, null, null, onBalloonClick, 24);
@@ -50,7 +51,7 @@ public final class BalloonFactory {
     }
 
     // Bits of defaultsMask mark the arguments that fall back to their defaults
-    public static h4.i_2 createBalloon$default(BalloonFactory balloonFactory, Context context, LifecycleOwner lifecycleOwner, int width, h4.a_2 arrowOrientation, String text, h5.a_2 callback, int defaultsMask) {
+    public static h4.i_2 createBalloon$default(BalloonFactory balloonFactory, Context context, LifecycleOwner lifecycleOwner, int width, h4.a_2 arrowOrientation, String text, Function0 callback, int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
             arrowOrientation = h4.a_2.BOTTOM;
         }
@@ -115,7 +116,7 @@ public final class BalloonFactory {
         return new l_2(balloonBuilder.a, balloonBuilder);
     }
 
-    public final V4.e_2 inflateFooterLayout(Context context, m0_2 lifecycleOwner, h5.a_2 onBalloonClick) {
+    public final V4.e_2 inflateFooterLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
         View viewInflate = LayoutInflater.from(context).inflate(2131558541, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = 2131361980;
@@ -132,7 +133,7 @@ public final class BalloonFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
-    public final V4.e_2 inflateTipLayout(Context context, m0_2 lifecycleOwner, h5.a_2 onBalloonClick) {
+    public final V4.e_2 inflateTipLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
         View viewInflate = LayoutInflater.from(context).inflate(2131558543, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = 2131362554;
