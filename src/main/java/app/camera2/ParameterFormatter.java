@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ public final class ParameterFormatter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Long l;
         String str;
         boolean contains;

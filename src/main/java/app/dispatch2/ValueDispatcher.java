@@ -8,7 +8,7 @@ import app.garnevel.AppUpdateHelper;
 import appupdate.AppUpdateManagerImpl;
 import appupdate.UpdateService;
 import appupdate.UpdateTask;
-import base.Unit;
+import kotlin.Unit;
 import completion.TaskCompletion;
 import connection.ServiceConnectionManager;
 import errors.UpdateError;

@@ -6,7 +6,7 @@ import app.main.CalibrationParser;
 import app.ui.feature.AppSettings;
 import collections.CollectionUtils;
 import core.AnalyticsEvent;
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Action;
 import app.ui3.AppUtils;
 import io.lightray.garnevel.R;
@@ -63,7 +63,7 @@ public final class ConnectAction implements Action {
                 analytics.setUserProperty("App Referral Count", AppUtils.getInt(preferences3, key));
                 // The share event carries one property, "Source", set to the caller's argument.
                 analytics.logEvent("App Referral shared", CollectionUtils.singletonMapOf(new AnalyticsEvent("Source", str)));
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 String str2 = this.argument;
@@ -120,7 +120,7 @@ public final class ConnectAction implements Action {
                 CalibrationParser.request = requestBuilder.build();
                 CalibrationParser.messageListener = garnevelConnect;
                 CalibrationParser.connect();
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import app.garnevel.GarnevelSocketListener;
 import app.startup.CalibrationDefaults;
 import app.startup.FirebaseInit;
-import V4.k_2;
+import kotlin.Unit;
 
 /**
  * One callback type serving three targets chosen by kind: 0 passes a remote-config result to
@@ -75,7 +75,7 @@ public final class CalibrationAdapter extends h_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleResult(((Boolean) obj).booleanValue());

@@ -8,7 +8,7 @@ import logging.ErrorLogger;
 import app.ui.feature.AppException;
 import maps.CollectionUtils;
 import core.AnalyticsEvent;
-import core.UnitValue;
+import kotlin.Unit;
 
 import lists.CollectionJoiner;
 
@@ -539,7 +539,7 @@ public final class LightManager {
             source.applyMode(lightMode);
         }
 
-        lastSource.f(UnitValue.INSTANCE);
+        lastSource.f(Unit.INSTANCE);
 
         SharedPreferences sharedPreferences = AppPreferences.appPreferences;
         PreferenceKey key = getSensorType() == MeasurementSourceType.CAM ? AdvancedReadingsKey.USE_INTENSITY_CAM : AdvancedReadingsKey.USE_INTENSITY_ALS;

@@ -1,6 +1,6 @@
 package app.light;
 
-import V4.k_2;
+import kotlin.Unit;
 import a0.A_2;
 import com.google.android.gms.internal.play_billing.o1_2;
 import h5.p_2;
@@ -29,7 +29,7 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
     public final Object g(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance built through b.
         RemoteConfigFetcher calibrationFetcher = (RemoteConfigFetcher) b((y_2) obj, (Y4.e_2) obj2);
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         calibrationFetcher.o(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
         } else {
             CalibrationLoader.loadCalibration(remoteConfigString);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

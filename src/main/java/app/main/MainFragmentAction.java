@@ -43,7 +43,7 @@ import app.util.CollectionUtils;
 import app.viewmodel.MainViewModel;
 
 import androidx.core.content.ContextCompat;
-import V4.k_2;
+import kotlin.Unit;
 import e0.C_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class MainFragmentAction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.id;
         MainFragment mainFragment = this.fragment;
         switch (i) {
@@ -111,7 +111,7 @@ public final class MainFragmentAction implements Function1 {
                 mainFragment.requireBinding().measurementArea.setClickable(!bool.booleanValue());
                 return unit;
             case 1:
-                k_2 unit2 = (k_2) obj;
+                Unit unit2 = (Unit) obj;
                 g_2[] kPropertyArr2 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 String modelName = CollectionUtils.marketingName(Build.MODEL);

@@ -2,7 +2,7 @@ package app.calibration.ui;
 
 import io.lightray.garnevel.calibration.view.UserCalibrationFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

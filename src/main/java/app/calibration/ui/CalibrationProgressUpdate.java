@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
@@ -39,7 +41,7 @@ public final class CalibrationProgressUpdate extends a5.h_2 implements h5.p_2 {
         double doubleValue = ((Number) obj).doubleValue();
         Y4.e_2 continuation = (Y4.e_2) obj2;
         CalibrationProgressUpdate calibrationProgressUpdate = (CalibrationProgressUpdate) b(Double.valueOf(doubleValue), continuation);
-        V4.k_2 unit = V4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         calibrationProgressUpdate.o(unit);
         return unit;
     }
@@ -73,6 +75,6 @@ public final class CalibrationProgressUpdate extends a5.h_2 implements h5.p_2 {
             view.setAlpha(0.0f);
             view.animate().alpha(1.0f).setDuration(50L).setInterpolator(new AccelerateInterpolator()).withEndAction(new DispatchTask(userCalibrationFragment, 20, view));
         }
-        return V4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

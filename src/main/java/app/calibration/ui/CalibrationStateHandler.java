@@ -12,7 +12,7 @@ import steps.CalibrationStep;
 
 import analytics.Analytics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.camera.IntensityUnit;
 
