@@ -2,9 +2,11 @@
 // the property name is read from the getter signature ("get_binding()..." -> "_binding").
 package i5;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-public class o_2 extends PropertyReference1Impl implements p5.g_2 {
+public class o_2 extends PropertyReference1Impl implements KProperty {
     public o_2(Class owner, String signature) {
         super(owner, nameOf(signature), signature, 0);
     }

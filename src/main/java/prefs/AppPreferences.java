@@ -8,7 +8,6 @@ import app.ui.feature.AppSettings;
 
 import kotlin.reflect.KProperty;
 
-import reflect.PropertyRef;
 
 /**
  * The readings' preferences: the store they live in (the app's preferences) and the values read
@@ -19,7 +18,7 @@ public final class AppPreferences {
     /** The app's preferences; Garnevel sets it again on each start. */
     public static SharedPreferences appPreferences = AppSettings.preferences;
     public static final CalibrationKey defaultLightSource = CalibrationKey.SUN;
-    public static final PropertyRef[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
         new i5.l_2(AppPreferences.class, "lastLightModeId", "getLastLightModeId()I")
     };
     /** The light mode id shown last, stored under the property's name. */

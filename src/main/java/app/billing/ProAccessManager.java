@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ import java.util.LinkedHashSet;
 
 public final class ProAccessManager {
 
-    public static final p5.g_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final ProAccessManager instance;
     public static final MutableLiveData proStatusLiveData;
     public static final boolean isVersionCompatible;
@@ -31,7 +33,7 @@ public final class ProAccessManager {
 
     static {
         i5.l_2 property = new i5.l_2(ProAccessManager.class, "wasProOnAppStart", "getWasProOnAppStart()Z");
-        $$delegatedProperties = new p5.g_2[]{property};
+        $$delegatedProperties = new KProperty[]{property};
         instance = new ProAccessManager();
         proStatusLiveData = new MutableLiveData();
         wasProOnAppStartStore = new l5.a_2();
@@ -120,7 +122,7 @@ public final class ProAccessManager {
             LightManager.autoMode = false;
             AppUtils.putBoolean(AppPreferences.appPreferences, AdvancedReadingsKey.AUTO_MODE, false);
             AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKey.latchingHoldKey, false);
-            p5.g_2[] properties = AppSettings.$$delegatedProperties;
+            KProperty[] properties = AppSettings.$$delegatedProperties;
             AppSettings.firstProFlag.b(properties[0], Boolean.FALSE);
             AppUtils.putBoolean(AppSettings.appPreferences, PreferenceKey.speechModeKey, false);
             AppSettings.secondProFlag.b(properties[1], Boolean.FALSE);
@@ -140,7 +142,7 @@ public final class ProAccessManager {
         purchasedProducts.toString();
         final boolean hasProEntitlement = hasProEntitlement(purchasedProducts);
         l5.a_2 store = wasProOnAppStartStore;
-        p5.g_2[] properties = $$delegatedProperties;
+        KProperty[] properties = $$delegatedProperties;
         // The stored flag is set on gain so that a later loss can be detected and announced.
         if (notifyGained && hasProEntitlement) {
             store.b(properties[0], Boolean.TRUE);

@@ -1,5 +1,6 @@
 package app.camera2
 
+import kotlin.reflect.KProperty
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
@@ -647,7 +648,7 @@ class Camera2Controller(
     companion object {
         /** The four threshold properties, as Java hands them to the delegates' getValue. */
         @JvmField
-        val thresholdProperties = arrayOf<p5.g_2>(
+        val thresholdProperties = arrayOf<KProperty<*>>(
             i5.o_2(Camera2Controller::class.java, "getLowFpsModeEvThreshold()D"),
             i5.o_2(Camera2Controller::class.java, "getLowestIsoEvThreshold()D"),
             i5.o_2(Camera2Controller::class.java, "getLowestPossibleEv()D"),

@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 
 import java.util.LinkedHashSet;
@@ -16,7 +18,7 @@ import prefs.PreferenceKey;
  */
 public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
-    public static final p5.g_2[] properties = {new i5.o_2(FeatureFlags.class, "isDeveloperMode()Z")};
+    public static final KProperty[] properties = {new i5.o_2(FeatureFlags.class, "isDeveloperMode()Z")};
     public static x0.b_2 encryptedPreferences;
     public static final Delegate devModeDelegate = new Delegate();
 
@@ -61,7 +63,7 @@ public final class FeatureFlags {
     public static final class Delegate {
         boolean value;
 
-        public void setValue(p5.g_2 property, Boolean newValue) {
+        public void setValue(KProperty property, Boolean newValue) {
             value = newValue;
         }
     }

@@ -49,7 +49,7 @@ import listeners.RegisteredListener;
 import monitor.StateMonitor;
 import prefs.AppPreferences;
 import prefs.PreferenceKey;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ValueRef;
 import scheduling.SerialExecutor;

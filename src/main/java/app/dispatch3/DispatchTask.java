@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.job.JobParameters;
@@ -436,7 +438,7 @@ public final class DispatchTask implements Runnable {
             case 20: {
                 final UserCalibrationFragment fragment = (UserCalibrationFragment) target;
                 final View contentView = (View) arg;
-                final p5.g_2[] properties = UserCalibrationFragment.bindingProperties;
+                final KProperty[] properties = UserCalibrationFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(contentView, "$this_apply");
                 int ordinal;
@@ -487,7 +489,7 @@ public final class DispatchTask implements Runnable {
             case 21: {
                 final Camera2Controller host = (Camera2Controller) target;
                 final BrightnessChannel next = (BrightnessChannel) arg;
-                final p5.g_2[] properties = Camera2Controller.thresholdProperties;
+                final KProperty[] properties = Camera2Controller.thresholdProperties;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(next, "$channel");
                 // The new value is assigned before gracefulClose, so it is already in place when
@@ -499,7 +501,7 @@ public final class DispatchTask implements Runnable {
             case 22: {
                 final Camera2Controller host = (Camera2Controller) target;
                 final ColorCorrectionMode newColorMode = (ColorCorrectionMode) arg;
-                final p5.g_2[] properties = Camera2Controller.thresholdProperties;
+                final KProperty[] properties = Camera2Controller.thresholdProperties;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(newColorMode, "$mode");
                 host.colorMode = newColorMode;
@@ -509,7 +511,7 @@ public final class DispatchTask implements Runnable {
             case 23: {
                 final Camera2Controller host = (Camera2Controller) target;
                 final TonemapMode t = (TonemapMode) arg;
-                final p5.g_2[] properties = Camera2Controller.thresholdProperties;
+                final KProperty[] properties = Camera2Controller.thresholdProperties;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(t, "$mode");
                 host.tonemapMode = t;
@@ -519,7 +521,7 @@ public final class DispatchTask implements Runnable {
             case 24: {
                 final ExposureMode newDesiredMode = (ExposureMode) target;
                 final Camera2Controller camera = (Camera2Controller) arg;
-                final p5.g_2[] properties = Camera2Controller.thresholdProperties;
+                final KProperty[] properties = Camera2Controller.thresholdProperties;
                 Intrinsics.checkNotNullParameter(newDesiredMode, "$newDesiredMode");
                 Intrinsics.checkNotNullParameter(camera, "this$0");
                 // Switching to ME while the channel is AE moves the channel to the current light

@@ -40,7 +40,7 @@ import history.RingBuffer;
 import prefs.AdvancedReadingsKey;
 import prefs.AppPreferences;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.startup.CalibrationDefaults;
 
@@ -477,7 +477,7 @@ public final class LightManager {
         // The mode id is persisted twice. The delegated property is what lastLightModeId() reads
         // at start-up, and the LIGHT_MODE key holds the same id.
         applyMode(lightMode2);
-        PropertyRef property = AppPreferences.delegatedProperties[0];
+        KProperty property = AppPreferences.delegatedProperties[0];
         int id = lightMode2.id;
         AppPreferences.lastLightModeDelegate.setValue(property, Integer.valueOf(id));
         SharedPreferences sharedPreferences = AppPreferences.appPreferences;

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.view.MainFragment;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback type whose behaviour depends on id. Ids 0 to 7 pick the cases below; any other id
@@ -78,7 +78,7 @@ public final class MainFragmentAction implements Function1 {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                g_2[] kPropertyArr = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNull(bool);
                 // Showing fades in the darkening layer and the info card over 150 ms and fills in
@@ -112,7 +112,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 1:
                 Unit unit2 = (Unit) obj;
-                g_2[] kPropertyArr2 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr2 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 String modelName = CollectionUtils.marketingName(Build.MODEL);
                 // Fixed crosshair position for this device model
@@ -150,7 +150,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 2:
                 Boolean bool2 = (Boolean) obj;
-                g_2[] kPropertyArr3 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr3 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 if (bool2) {
                     mainFragment.requireBinding().highlightOverlay.setVisibility(0);
@@ -181,7 +181,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 3:
                 Bitmap bitmap = (Bitmap) obj;
-                g_2[] kPropertyArr4 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr4 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LightManager lightManager3 = LightManager.INSTANCE;
                 int ordinal = LightManager.lightMode.ordinal();
@@ -220,7 +220,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 4:
                 Integer num = (Integer) obj;
-                g_2[] kPropertyArr5 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr5 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // With the fold closed, the warning is shown unless it is already visible.
                 // Otherwise it is hidden when visible or when the scroll animator's r flag is set,
@@ -331,7 +331,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 5:
                 Boolean bool3 = (Boolean) obj;
-                g_2[] kPropertyArr6 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr6 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // A false value does nothing here. A true value always enables the ambient light
                 // sensor; navigation follows only when touches are not disabled.
@@ -400,7 +400,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 6:
                 Boolean bool4 = (Boolean) obj;
-                g_2[] kPropertyArr7 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr7 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNull(bool4);
                 if (bool4.booleanValue()) {
@@ -423,7 +423,7 @@ public final class MainFragmentAction implements Function1 {
                 return unit;
             case 7:
                 Float f = (Float) obj;
-                g_2[] kPropertyArr8 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr8 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 LightManager lightManager8 = LightManager.INSTANCE;
                 // The tilt indicator stays put while the reading is frozen.
@@ -441,7 +441,7 @@ public final class MainFragmentAction implements Function1 {
             default:
                 // The Activity is only checked, not otherwise used.
                 Activity activity = (Activity) obj;
-                g_2[] kPropertyArr9 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr9 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "it");
                 GetDiffuserFragmentAction getDiffuserFragmentAction = new GetDiffuserFragmentAction();

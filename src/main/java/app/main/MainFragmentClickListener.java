@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.view.MainFragment;
 import io.lightray.garnevel.models.Guide;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler chosen by id, with one case per main-screen control. Ids 0 to 12 have their own
@@ -41,7 +41,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.fragment;
         switch (i) {
             case 0:
-                g_2[] kPropertyArr = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics2 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
@@ -53,12 +53,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections);
                 break;
             case 1:
-                g_2[] kPropertyArr2 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr2 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 CalibrationParser.showFoldWarning(mainFragment);
                 break;
             case 2:
-                g_2[] kPropertyArr3 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr3 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics22 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
@@ -67,7 +67,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections2);
                 break;
             case 3:
-                g_2[] kPropertyArr4 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr4 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics23 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
@@ -79,7 +79,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), guideAction);
                 break;
             case 4:
-                g_2[] kPropertyArr5 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr5 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics24 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
@@ -91,7 +91,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), mainToStoreAction);
                 break;
             case 5:
-                g_2[] kPropertyArr6 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr6 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 // Ordinal 0 starts the activation animation, and ordinal 2 shows the light
                 // sources. Taps in any other overlay state are ignored.
@@ -105,7 +105,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                g_2[] kPropertyArr7 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr7 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics25 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
@@ -118,7 +118,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 FragmentHelper.finishOnboarding(mainFragment);
                 break;
             case 7:
-                g_2[] kPropertyArr8 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr8 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 // The info card is dismissed only while the overlay is closed; otherwise the tap
                 // does nothing.
@@ -131,7 +131,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                g_2[] kPropertyArr9 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr9 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 Analytics analytics27 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
@@ -151,12 +151,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 }
                 break;
             case 9:
-                g_2[] kPropertyArr10 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr10 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 CalibrationParser.showDiffuserTooltip(mainFragment);
                 break;
             case 10:
-                g_2[] kPropertyArr11 = MainFragment.propertyDelegates;
+                KProperty[] kPropertyArr11 = MainFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_run");
                 CalibrationParser.showPeakingTooltip(mainFragment);
                 break;

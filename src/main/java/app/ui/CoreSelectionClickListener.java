@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -43,7 +45,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
         CoreSelectionFragment coreSelectionFragment = this.fragment;
         switch (i) {
             case 0:
-                p5.g_2[] kPropertyArr = CoreSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr = CoreSelectionFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
@@ -60,7 +62,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 Analytics.openUrl("/improved-measurement-accuracy-for-android/", "core-selection", coreSelectionFragment.R(), false);
                 return;
             case 1:
-                p5.g_2[] kPropertyArr2 = CoreSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = CoreSelectionFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
@@ -76,7 +78,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                 throw null;
             case 2:
-                p5.g_2[] kPropertyArr3 = CoreSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = CoreSelectionFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics23 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
@@ -91,7 +93,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                 coreSelectionFragment.switchCore(MeasurementSourceType.ALS, true);
                 return;
             default:
-                p5.g_2[] kPropertyArr4 = CoreSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr4 = CoreSelectionFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(coreSelectionFragment, "this$0");
                 Analytics2 analytics24 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();

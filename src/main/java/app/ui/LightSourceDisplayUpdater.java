@@ -12,7 +12,7 @@ import functions.UnaryFunction;
 import io.lightray.garnevel.view.StoreFragment;
 import presets.LightMode;
 import presets.PresetGroup;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
+        KProperty[] delegatedProperties = StoreFragment.delegatedProperties;
         TabsBinding lightSourceEntryBinding = this.lightSourceEntryBinding;
         Intrinsics.checkNotNullParameter(lightSourceEntryBinding, "$lightSourceEntryBinding");
         LightMode lightSourceItem = this.lightSourceItem;

@@ -7,7 +7,7 @@ import app.main.CalibrationParser;
 import helpers.FragmentHelper;
 import io.lightray.garnevel.models.Guide;
 import io.lightray.garnevel.view.StoreFragment;
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import common.GarnevelUtils;
 
@@ -32,7 +32,7 @@ public final class StoreClickListener implements View.OnClickListener {
             // Type 0 records an analytics event, then opens the web view at the light-source
             // guide.
             case 0: {
-                DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
+                KProperty[] delegatedProperties = StoreFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 Analytics2.trackTap();
                 Guide guide = Guide.CHOOSE_LIGHT_SOURCE_SETTING;
@@ -43,7 +43,7 @@ public final class StoreClickListener implements View.OnClickListener {
             }
             // Every other type, not just 1, navigates back from the store.
             default: {
-                DelegatedProperty[] delegatedProperties = StoreFragment.delegatedProperties;
+                KProperty[] delegatedProperties = StoreFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(storeFragment, "this$0");
                 FragmentHelper.navigateBack(storeFragment);
                 return;

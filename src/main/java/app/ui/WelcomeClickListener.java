@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -39,7 +41,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
         e0.E_2 baseFragment = this.fragment;
         switch (i) {
             case 0:
-                p5.g_2[] kPropertyArr = WelcomeFragment.delegatedProperties;
+                KProperty[] kPropertyArr = WelcomeFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();
@@ -59,7 +61,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
                 throw null;
             default:
-                p5.g_2[] kPropertyArr2 = WelcomeFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = WelcomeFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;
                 Analytics2.ensureInitialized();

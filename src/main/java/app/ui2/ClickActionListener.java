@@ -15,7 +15,7 @@ import fragment.BaseActivity;
 import app.viewmodel.MainViewModel;
 import app.model.MeasurementItem;
 import app.main.MeasurementAdapter;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import i5.ObjectHolder;
 import text.StringUtils;

@@ -15,7 +15,7 @@ import app.light.LightManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import helpers.FragmentHelper;
 

@@ -22,7 +22,7 @@ import helpers.FragmentHelper;
 import runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.calibration.CalibrationState;
 

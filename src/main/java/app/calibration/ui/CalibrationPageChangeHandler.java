@@ -8,7 +8,7 @@ import functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Action 0 receives Double updates and refreshes the next button only while page 2 is showing. Any

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -55,7 +57,7 @@ public final class CalibrationProgressUpdate extends a5.h_2 implements h5.p_2 {
         UserCalibrationFragment userCalibrationFragment = this.fragment;
         // Whole steps update the countdown text
         if (d % 1 == 0.0d) {
-            p5.g_2[] kPropertyArr = UserCalibrationFragment.bindingProperties;
+            KProperty[] kPropertyArr = UserCalibrationFragment.bindingProperties;
             // This branch is reached only for whole values, so the int cast drops nothing. For
             // example, 3.0 shows "3", while 2.5 leaves the text unchanged.
             userCalibrationFragment.getBinding().progressText.setText(String.valueOf((int) d));
@@ -70,7 +72,7 @@ public final class CalibrationProgressUpdate extends a5.h_2 implements h5.p_2 {
         // Zero also passes the whole-number check, so "0" is shown as well. The indicator then
         // fades from transparent to opaque over 50 ms before DispatchTask runs.
         if (d == 0.0d) {
-            p5.g_2[] kPropertyArr2 = UserCalibrationFragment.bindingProperties;
+            KProperty[] kPropertyArr2 = UserCalibrationFragment.bindingProperties;
             View view = userCalibrationFragment.getBinding().indicator;
             view.setAlpha(0.0f);
             view.animate().alpha(1.0f).setDuration(50L).setInterpolator(new AccelerateInterpolator()).withEndAction(new DispatchTask(userCalibrationFragment, 20, view));

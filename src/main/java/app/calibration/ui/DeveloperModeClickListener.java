@@ -11,7 +11,7 @@ import app.analytics.Analytics2;
 
 import app.light.LightManager;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class DeveloperModeClickListener implements View.OnClickListener {
   public final int action;

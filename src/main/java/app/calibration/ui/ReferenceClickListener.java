@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.Analytics2;
@@ -46,7 +48,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
         UserCalibrationReferenceFragment userCalibrationReferenceFragment = this.fragment;
         switch (i3) {
             case 0:
-                p5.g_2[] kPropertyArr = UserCalibrationReferenceFragment.properties;
+                KProperty[] kPropertyArr = UserCalibrationReferenceFragment.properties;
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 // Ten taps toggle developer mode
                 int i4 = userCalibrationReferenceFragment.position + 1;
@@ -59,7 +61,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                     // DEVELOPER_MODE_KEY. If encryptedPreferences is null, the branch ends in a
                     // throw after the flag has already flipped, and the count stays at 10.
                     boolean z = !featureFlags.isDeveloperMode();
-                    p5.g_2 kProperty = FeatureFlags.properties[0];
+                    KProperty kProperty = FeatureFlags.properties[0];
                     Boolean bool = Boolean.valueOf(z);
                     FeatureFlags.devModeDelegate.setValue(kProperty, bool);
                     x0.b_2 encryptedPreferences = FeatureFlags.encryptedPreferences;
@@ -89,12 +91,12 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                p5.g_2[] kPropertyArr2 = UserCalibrationReferenceFragment.properties;
+                KProperty[] kPropertyArr2 = UserCalibrationReferenceFragment.properties;
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 FragmentHelper.popBack(userCalibrationReferenceFragment);
                 return;
             case 2:
-                p5.g_2[] kPropertyArr3 = UserCalibrationReferenceFragment.properties;
+                KProperty[] kPropertyArr3 = UserCalibrationReferenceFragment.properties;
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics = AnalyticsHolder.analytics;
                 Analytics2.report();
@@ -107,7 +109,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment);
                 return;
             case 3:
-                p5.g_2[] kPropertyArr4 = UserCalibrationReferenceFragment.properties;
+                KProperty[] kPropertyArr4 = UserCalibrationReferenceFragment.properties;
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics2 = AnalyticsHolder.analytics;
                 Analytics2.report();
@@ -118,7 +120,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToMeterInfoFragment);
                 return;
             case 4:
-                p5.g_2[] kPropertyArr5 = UserCalibrationReferenceFragment.properties;
+                KProperty[] kPropertyArr5 = UserCalibrationReferenceFragment.properties;
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics3 = AnalyticsHolder.analytics;
                 Analytics2.report();
@@ -128,7 +130,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionToWebView);
                 return;
             default:
-                p5.g_2[] kPropertyArr6 = UserCalibrationReferenceFragment.properties;
+                KProperty[] kPropertyArr6 = UserCalibrationReferenceFragment.properties;
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics4 = AnalyticsHolder.analytics;
                 Analytics2.report();

@@ -14,7 +14,7 @@ import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import prefs.PreferenceKey;
 import helpers.FragmentHelper;
 import overlay.CrosshairOverlayView;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.ui3.AppUtils;
 import app.ui.feature.AppSettings;
 import app.garnevel.AnalyticsHolder;
@@ -44,7 +44,7 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
-                g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(adjustCrosshairsFragment, "this$0");
                 // Navigation is requested before the position is read and saved. The save still
                 // happens in this same click, so moving it after the checks below would not change
@@ -88,7 +88,7 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                 return;
             default:
                 AdjustCrosshairsFragment adjustCrosshairsFragment2 = (AdjustCrosshairsFragment) obj;
-                g_2[] kPropertyArr2 = AdjustCrosshairsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = AdjustCrosshairsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(adjustCrosshairsFragment2, "this$0");
                 FragmentHelper.navigateUp(adjustCrosshairsFragment2);
                 return;

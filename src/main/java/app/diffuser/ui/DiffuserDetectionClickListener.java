@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import m0.a_2;
 import helpers.FragmentHelper;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.garnevel.VibratorHolder;
 import common.GarnevelUtils;
 
@@ -32,25 +32,25 @@ public final class DiffuserDetectionClickListener implements View.OnClickListene
         Object obj = this.fragment;
         switch (i) {
             case 0:
-                g_2[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserDetectionFragment, "this$0");
                 FragmentHelper.navigateUp(diffuserDetectionFragment);
                 return;
             case 1:
-                g_2[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment2 = (DiffuserDetectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserDetectionFragment2, "this$0");
                 FragmentHelper.navigateUp(diffuserDetectionFragment2);
                 return;
             case 2:
-                g_2[] kPropertyArr3 = DiffuserDetectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment3 = (DiffuserDetectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserDetectionFragment3, "this$0");
                 diffuserDetectionFragment3.updateDiffuserButton();
                 return;
             default:
-                g_2[] kPropertyArr4 = DiffuserDetectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr4 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment4 = (DiffuserDetectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserDetectionFragment4, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import app.light.LightManager;
 import helpers.FragmentHelper;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog handler for the detection screen. Action 0 turns diffuser detection off, leaves the
@@ -28,7 +28,7 @@ public final class DiffuserDetectionDialogListener implements DialogInterface.On
         Object obj = this.fragment;
         switch (i2) {
             case 0:
-                g_2[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserDetectionFragment, "this$0");
                 LightManager lightManager = LightManager.INSTANCE;
@@ -41,7 +41,7 @@ public final class DiffuserDetectionDialogListener implements DialogInterface.On
                 Toast.makeText(diffuserDetectionFragment.S(), diffuserDetectionFragment.o(2131951684), 1).show();
                 return;
             default:
-                g_2[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;
                 DiffuserDetectionFragment diffuserDetectionFragment2 = (DiffuserDetectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserDetectionFragment2, "this$0");
                 FragmentHelper.navigateUp(diffuserDetectionFragment2);

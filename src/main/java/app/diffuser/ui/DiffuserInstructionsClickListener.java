@@ -7,7 +7,7 @@ import app.analytics.Analytics2;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserInstructionsFragment;
 import helpers.FragmentHelper;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.garnevel.VibratorHolder;
 
 /**
@@ -29,7 +29,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
         Object obj = this.fragment;
         switch (i) {
             case 0:
-                g_2[] kPropertyArr = DiffuserInstructionsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = DiffuserInstructionsFragment.delegatedProperties;
                 DiffuserInstructionsFragment diffuserInstructionsFragment = (DiffuserInstructionsFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserInstructionsFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
@@ -48,7 +48,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
                 diffuserInstructionsFragment.getBinding().pager.setCurrentItem(currentItem + 1, true);
                 return;
             default:
-                g_2[] kPropertyArr2 = DiffuserInstructionsFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = DiffuserInstructionsFragment.delegatedProperties;
                 DiffuserInstructionsFragment diffuserInstructionsFragment2 = (DiffuserInstructionsFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserInstructionsFragment2, "this$0");
                 FragmentHelper.navigateUp(diffuserInstructionsFragment2);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserRequiredFragment;
 import io.lightray.garnevel.models.Guide;
 import helpers.FragmentHelper;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.garnevel.VibratorHolder;
 import common.GarnevelUtils;
 
@@ -31,13 +31,13 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
         Object obj = this.fragment;
         switch (i) {
             case 0:
-                g_2[] kPropertyArr = DiffuserRequiredFragment.delegatedProperties;
+                KProperty[] kPropertyArr = DiffuserRequiredFragment.delegatedProperties;
                 DiffuserRequiredFragment diffuserRequiredFragment = (DiffuserRequiredFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserRequiredFragment, "this$0");
                 FragmentHelper.navigateUp(diffuserRequiredFragment);
                 return;
             case 1:
-                g_2[] kPropertyArr2 = DiffuserRequiredFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = DiffuserRequiredFragment.delegatedProperties;
                 DiffuserRequiredFragment diffuserRequiredFragment2 = (DiffuserRequiredFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserRequiredFragment2, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
@@ -51,7 +51,7 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
                 GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment2), guideAction);
                 return;
             default:
-                g_2[] kPropertyArr3 = DiffuserRequiredFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = DiffuserRequiredFragment.delegatedProperties;
                 DiffuserRequiredFragment diffuserRequiredFragment3 = (DiffuserRequiredFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserRequiredFragment3, "this$0");
                 Analytics2 analytics22 = VibratorHolder.vibratePattern;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import io.lightray.garnevel.models.Guide;
 import helpers.FragmentHelper;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.garnevel.VibratorHolder;
 import common.GarnevelUtils;
 
@@ -31,7 +31,7 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
         Object obj = this.fragment;
         switch (i) {
             case 0:
-                g_2[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment = (DiffuserSelectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserSelectionFragment, "this$0");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
@@ -44,7 +44,7 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
                 GarnevelUtils.navigate(t_2.f(diffuserSelectionFragment), guideAction);
                 return;
             case 1:
-                g_2[] kPropertyArr2 = DiffuserSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment2 = (DiffuserSelectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserSelectionFragment2, "this$0");
                 // Cases 1 and 2 differ only in the Diffuser handed to the fragment. Neither
@@ -52,13 +52,13 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
                 diffuserSelectionFragment2.onDiffuserSelected(Diffuser.PAP_80);
                 return;
             case 2:
-                g_2[] kPropertyArr3 = DiffuserSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr3 = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment3 = (DiffuserSelectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserSelectionFragment3, "this$0");
                 diffuserSelectionFragment3.onDiffuserSelected(Diffuser.ACCESSORY);
                 return;
             default:
-                g_2[] kPropertyArr4 = DiffuserSelectionFragment.delegatedProperties;
+                KProperty[] kPropertyArr4 = DiffuserSelectionFragment.delegatedProperties;
                 DiffuserSelectionFragment diffuserSelectionFragment4 = (DiffuserSelectionFragment) obj;
                 Intrinsics.checkNotNullParameter(diffuserSelectionFragment4, "this$0");
                 FragmentHelper.navigateUp(diffuserSelectionFragment4);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment;
 import app.light.LightManager;
 import helpers.FragmentHelper;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.garnevel.VibratorHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class DiffuserSelectionConfirmListener implements DialogInterface.O
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The button index i is not consulted, so any click routed here applies the selection.
-        g_2[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
+        KProperty[] kPropertyArr = DiffuserSelectionFragment.delegatedProperties;
         DiffuserSelectionFragment diffuserSelectionFragment = this.this$0;
         Intrinsics.checkNotNullParameter(diffuserSelectionFragment, "this$0");
         Diffuser diffuser = this.$selected;

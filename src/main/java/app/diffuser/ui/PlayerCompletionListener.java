@@ -8,7 +8,7 @@ import e0.E_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import io.lightray.garnevel.diffuser.PlaceAccessoryFragment;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.ui.feature.Defaults;
 
 /**
@@ -31,7 +31,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         switch (i) {
             case 0:
                 AdjustCrosshairsFragment adjustCrosshairsFragment = (AdjustCrosshairsFragment) obj;
-                g_2[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = AdjustCrosshairsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(adjustCrosshairsFragment, "this$0");
                 int defaultValue = Defaults.DEFAULT_INT;
                 // The follow-up runs 2000 ms after the video ends, not immediately. The two
@@ -41,7 +41,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
                 return;
             default:
                 PlaceAccessoryFragment placeAccessoryFragment = (PlaceAccessoryFragment) obj;
-                g_2[] kPropertyArr2 = PlaceAccessoryFragment.delegatedProperties;
+                KProperty[] kPropertyArr2 = PlaceAccessoryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(placeAccessoryFragment, "this$0");
                 int defaultValue2 = Defaults.DEFAULT_INT;
                 Analytics.postDelayed(new DispatchRunnable(25, placeAccessoryFragment), 2000L);

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,12 +36,12 @@ public final class AppSettings {
     /**
      * Order matters: index 0 belongs to isLatchingHoldMode and index 1 to isSpeechMode.
      */
-    public static final p5.g_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
     static {
         i5.l_2 latchingHoldModeProperty = new i5.l_2(AppSettings.class, "isLatchingHoldMode", "isLatchingHoldMode()Z");
         i5.u_2.a.getClass();
-        propertyDelegates = new p5.g_2[]{latchingHoldModeProperty, new i5.l_2(AppSettings.class, "isSpeechMode", "isSpeechMode()Z")};
+        propertyDelegates = new KProperty[]{latchingHoldModeProperty, new i5.l_2(AppSettings.class, "isSpeechMode", "isSpeechMode()Z")};
     }
 
     public static final l5.a_2 latchingHoldModeDelegate = new l5.a_2();
@@ -49,8 +51,8 @@ public final class AppSettings {
     public static final l5.a_2 firstProFlag = latchingHoldModeDelegate;
     public static final l5.a_2 latchingHoldDelegate = latchingHoldModeDelegate;
     public static final l5.a_2 secondProFlag = speechModeDelegate;
-    public static final p5.g_2[] $$delegatedProperties = propertyDelegates;
-    public static final p5.g_2[] delegatedProperties = propertyDelegates;
+    public static final KProperty[] $$delegatedProperties = propertyDelegates;
+    public static final KProperty[] delegatedProperties = propertyDelegates;
 
     // Counted once per start of the app (Garnevel.onCreate).
     public static int launchCount() {

@@ -39,7 +39,7 @@ import io.lightray.garnevel.app.Garnevel;
 
 import java.lang.ref.WeakReference;
 
-import p5.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * Plays an instructional video and places a crosshair overlay at a saved point or at a point
@@ -49,7 +49,7 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AdjustCrosshairsBinder.BINDER);
     public CrosshairOverlayView overlay;
     public PointF crosshairsStartPosition;
-    public static final p5.g_2[] PROPERTIES, delegatedProperties;
+    public static final KProperty[] PROPERTIES, delegatedProperties;
 
     public AdjustCrosshairsFragment() {
         super(R.layout.fragment_adjust_crosshairs);
@@ -128,7 +128,7 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     }
 
     public final VideoItemBinding getBinding() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         VideoItemBinding result = (VideoItemBinding) binding.getValue(this, property);
         Intrinsics.checkNotNull(result);
         return result;
@@ -138,6 +138,6 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(AdjustCrosshairsFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;");
         ReflectionSupport.factory.getClass();
-        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
+        delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

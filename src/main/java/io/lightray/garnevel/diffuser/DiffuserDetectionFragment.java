@@ -44,7 +44,7 @@ import java.util.Timer;
 
 import app.ui3.AppUtils;
 
-import p5.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import app.light.LightManager;
 
@@ -56,7 +56,7 @@ import measurement.MeasurementSourceType;
 public final class DiffuserDetectionFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserDetectionBinder.BINDER);
     public AnimatorHolder diffuserOverlay;
-    public static final p5.g_2[] PROPERTIES, delegatedProperties;
+    public static final KProperty[] PROPERTIES, delegatedProperties;
 
     public DiffuserDetectionFragment() {
         super(R.layout.fragment_diffuser_detection);
@@ -114,7 +114,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
      * instead.
      */
     public final ImageButtonItemBinding getBinding() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         ImageButtonItemBinding result = (ImageButtonItemBinding) binding.getValue(this, property);
         Intrinsics.checkNotNull(result);
         return result;
@@ -126,7 +126,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
      * nothing to do.
      */
     public final void updateDiffuserButton() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         // Reads the delegate directly because getBinding throws when the binding is null.
         ImageButtonItemBinding current = (ImageButtonItemBinding) binding.getValue(this, property);
         if ((current != null ? current.diffuserButton : null) != null) {
@@ -204,6 +204,6 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserDetectionFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;");
         ReflectionSupport.factory.getClass();
-        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
+        delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.ui3.AppUtils;
 
-import p5.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import app.calibration.ui.CalibrationAdapter;
 
@@ -49,7 +49,7 @@ import app.calibration.ui.CalibrationAdapter;
  */
 public final class DiffuserInstructionsFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserInstructionsBinder.BINDER);
-    public static final p5.g_2[] PROPERTIES, delegatedProperties;
+    public static final KProperty[] PROPERTIES, delegatedProperties;
 
     public DiffuserInstructionsFragment() {
         super(R.layout.fragment_diffuser_instructions);
@@ -126,7 +126,7 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
      * Throws if the delegate returns null.
      */
     public final DiffuserInstructionsBinding getBinding() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         DiffuserInstructionsBinding result = (DiffuserInstructionsBinding) binding.getValue(this, property);
         Intrinsics.checkNotNull(result);
         return result;
@@ -136,6 +136,6 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserInstructionsFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;");
         ReflectionSupport.factory.getClass();
-        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
+        delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

@@ -23,14 +23,14 @@ import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 
-import p5.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen with three choice buttons. It logs a display event each time its view is created.
  */
 public final class DiffuserRequiredFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserRequiredBinder.BINDER);
-    public static final p5.g_2[] PROPERTIES, delegatedProperties;
+    public static final KProperty[] PROPERTIES, delegatedProperties;
 
     public DiffuserRequiredFragment() {
         super(R.layout.fragment_diffuser_required);
@@ -56,7 +56,7 @@ public final class DiffuserRequiredFragment extends BaseFragment {
      * Uses the single descriptor in PROPERTIES and throws if the delegate returns null.
      */
     public final DiffuserRequiredBinding getBinding() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         DiffuserRequiredBinding result = (DiffuserRequiredBinding) binding.getValue(this, property);
         Intrinsics.checkNotNull(result);
         return result;
@@ -67,6 +67,6 @@ public final class DiffuserRequiredFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserRequiredFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;");
         ReflectionSupport.factory.getClass();
-        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
+        delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

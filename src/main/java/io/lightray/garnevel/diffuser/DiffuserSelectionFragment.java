@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import i5.o_2;
 import i5.u_2;
 
-import p5.g_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen offering four diffuser options. Choosing one applies it at once, unless an intensity
@@ -36,7 +36,7 @@ import p5.g_2;
  */
 public final class DiffuserSelectionFragment extends E_2 {
 
-    public static final g_2[] bindingProperties, delegatedProperties;
+    public static final KProperty[] bindingProperties, delegatedProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserSelectionBinder.BINDER);
 
 
@@ -79,7 +79,7 @@ public final class DiffuserSelectionFragment extends E_2 {
      * present here.
      */
     public final DiffuserSelectionBinding getBinding() {
-        g_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         DiffuserSelectionBinding binding = (DiffuserSelectionBinding) this.binding.getValue(this, property);
         Intrinsics.checkNotNull(binding);
         return binding;
@@ -120,7 +120,7 @@ public final class DiffuserSelectionFragment extends E_2 {
     static {
         o_2 reference = new o_2(DiffuserSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;");
         u_2.a.getClass();
-        delegatedProperties = bindingProperties = new g_2[]{reference};
+        delegatedProperties = bindingProperties = new KProperty[]{reference};
     }
 
 }

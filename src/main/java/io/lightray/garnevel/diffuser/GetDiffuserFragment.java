@@ -23,7 +23,7 @@ import i5.u_2;
 
 import m0.i_2;
 
-import p5.g_2;
+import kotlin.reflect.KProperty;
 
 import app.calibration.ui.ArgumentsProvider;
 
@@ -33,7 +33,7 @@ import app.calibration.ui.ArgumentsProvider;
  */
 public final class GetDiffuserFragment extends E_2 {
 
-    public static final g_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, GetDiffuserBindingFactory.FACTORY);
     public final i_2 viewModel$delegate = new i_2(u_2.a(GetDiffuserState.class), new ArgumentsProvider(1, this));
 
@@ -127,7 +127,7 @@ public final class GetDiffuserFragment extends E_2 {
      * assumes the delegate yields this binding type.
      */
     public final NestedLayoutBinding getBinding() {
-        g_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         NestedLayoutBinding binding = (NestedLayoutBinding) this.binding.getValue(this, property);
         Intrinsics.checkNotNull(binding);
         return binding;
@@ -136,7 +136,7 @@ public final class GetDiffuserFragment extends E_2 {
     static {
         o_2 reference = new o_2(GetDiffuserFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentGetDiffuserBinding;");
         u_2.a.getClass();
-        bindingProperties = new g_2[]{reference};
+        bindingProperties = new KProperty[]{reference};
     }
 
 }

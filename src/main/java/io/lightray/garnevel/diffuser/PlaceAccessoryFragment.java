@@ -36,7 +36,7 @@ import io.lightray.garnevel.app.Garnevel;
 
 import java.lang.ref.WeakReference;
 
-import p5.g_2;
+import kotlin.reflect.KProperty;
 
 import prefs.PreferenceKey;
 
@@ -46,7 +46,7 @@ import prefs.PreferenceKey;
  */
 public final class PlaceAccessoryFragment extends E_2 {
 
-    public static final g_2[] bindingProperties, delegatedProperties;
+    public static final KProperty[] bindingProperties, delegatedProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, PlaceAccessoryBindingFactory.FACTORY);
 
     public PlaceAccessoryFragment() {
@@ -151,7 +151,7 @@ public final class PlaceAccessoryFragment extends E_2 {
     }
 
     public final PlaceAccessoryBinding getBinding() {
-        g_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
         PlaceAccessoryBinding binding = (PlaceAccessoryBinding) this.binding.getValue(this, property);
         Intrinsics.checkNotNull(binding);
         return binding;
@@ -160,7 +160,7 @@ public final class PlaceAccessoryFragment extends E_2 {
     static {
         o_2 reference = new o_2(PlaceAccessoryFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentPlaceAccessoryBinding;");
         u_2.a.getClass();
-        delegatedProperties = bindingProperties = new g_2[]{reference};
+        delegatedProperties = bindingProperties = new KProperty[]{reference};
     }
 
 }

@@ -10,7 +10,7 @@ import app.ui.binding.ImageItemBinding;
 import e0.E_2;
 import i5.o_2;
 import logging.ErrorLogger;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import res.ResourceDrawableUtils;
 import app.state.AppState;
 import helpers.FragmentHelper;
@@ -19,7 +19,7 @@ import unnamed.AlertScreenClickListener;
 import util.CollectionUtils;
 
 public final class AlertScreenFragment extends E_2 {
-    public static final g_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new o_2(AlertScreenFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AlertScreenBindingFunction.bindFunction);
 

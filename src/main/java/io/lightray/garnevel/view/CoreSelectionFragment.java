@@ -13,7 +13,7 @@ import i5.u_2;
 import app.light.LightManager;
 import m0.i_2;
 import measurement.MeasurementSourceType;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.state.DisableTouchesState;
 import app.support.FragmentHelper;
 import app.garnevel.AnalyticsHolder;
@@ -23,7 +23,7 @@ import app.ui.CoreSelectionFragmentArgs;
 import util.CollectionUtils;
 
 public final class CoreSelectionFragment extends E_2 {
-    public static final g_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new o_2(CoreSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, CoreSelectionBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(u_2.a(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));

@@ -9,7 +9,7 @@ import app.ui.binding.FragmentLanguagePickerBinding;
 import e0.E_2;
 import i5.o_2;
 import app.model.AppLanguage;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import app.locale.LocaleHelper;
 import helpers.FragmentHelper;
 import app.ui.LanguagePickerBindingFactory;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LanguagePickerFragment extends E_2 {
-    public static final g_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new o_2(LanguagePickerFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentLanguagePickerBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, LanguagePickerBindingFactory.BINDER);
 

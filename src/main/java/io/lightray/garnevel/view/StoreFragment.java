@@ -23,7 +23,7 @@ import i5.t_2;
 import i5.u_2;
 import m0.i_2;
 import observers.LiveDataObserver;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import presets.LightMode;
 import presets.LightPresets;
 import presets.PresetGroup;
@@ -39,7 +39,7 @@ import util.CollectionUtils;
 import java.util.List;
 
 public final class StoreFragment extends E_2 {
-    public static final g_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new o_2(StoreFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, StoreBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(u_2.a(StoreFragmentArgs.class), new ArgumentsProvider(3, this));

@@ -10,7 +10,7 @@ import e0.E_2;
 import i5.o_2;
 import i5.u_2;
 import m0.i_2;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import presets.LightMode;
 import presets.LightPresets;
 import helpers.FragmentHelper;
@@ -20,7 +20,7 @@ import ui.UpdatedMeasurementsClickListener;
 import util.CollectionUtils;
 
 public final class UpdatedMeasurementsFragment extends E_2 {
-    public static final g_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new o_2(UpdatedMeasurementsFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UpdatedMeasurementsBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(u_2.a(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));

@@ -10,14 +10,14 @@ import app.ui.binding.WelcomeBinding;
 import e0.E_2;
 import e0.m0_2;
 import i5.o_2;
-import p5.g_2;
+import kotlin.reflect.KProperty;
 import helpers.FragmentHelper;
 import app.ui.WelcomeBindingFunction;
 import app.ui.WelcomeClickListener;
 import util.CollectionUtils;
 
 public final class WelcomeFragment extends E_2 {
-    public static final g_2[] delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new o_2(WelcomeFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, WelcomeBindingFunction.bindFunction);
 

@@ -32,7 +32,7 @@ import io.lightray.garnevel.models.Guide;
 
 import m0.ActionOnlyDirections;
 
-import p5.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import app.calibration.ui.CalibrationExplanationClickListener;
 import app.calibration.ui.CalibrationExplanationToWebviewAction;
@@ -48,7 +48,7 @@ import measurement.MeasurementSourceType;
  */
 public final class UserCalibrationExplanationFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UserCalibrationExplanationBinder.INSTANCE);
-    public static final p5.g_2[] PROPERTIES, delegatedProperties;
+    public static final KProperty[] PROPERTIES, delegatedProperties;
 
     public UserCalibrationExplanationFragment() {
         super(R.layout.fragment_user_calibration_explanation);
@@ -156,7 +156,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
      * PROPERTIES[0] is the only descriptor. Throws if the delegate yields no binding.
      */
     public final FragmentUserCalibrationExplanationBinding getBinding() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         FragmentUserCalibrationExplanationBinding result = (FragmentUserCalibrationExplanationBinding) binding.getValue(this, property);
         Intrinsics.checkNotNull(result);
         return result;
@@ -167,6 +167,6 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
         BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationExplanationFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;");
         ReflectionSupport.factory.getClass();
-        delegatedProperties = PROPERTIES = new p5.g_2[]{reference};
+        delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

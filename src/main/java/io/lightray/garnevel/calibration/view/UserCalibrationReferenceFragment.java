@@ -27,7 +27,7 @@ import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 
-import p5.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 
 import app.calibration.ui.ReferenceBindingFunction;
 import app.calibration.ui.ReferenceClickListener;
@@ -39,14 +39,14 @@ import app.calibration.ui.ReferenceClickListener;
 public final class UserCalibrationReferenceFragment extends BaseFragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, ReferenceBindingFunction.BINDER);
     public int position;
-    public static final p5.g_2[] PROPERTIES, properties;
+    public static final KProperty[] PROPERTIES, properties;
 
     static {
         // PROPERTIES is filled once, when the class loads, before any getBinding call.
         BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationReferenceFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;");
         ReflectionSupport.factory.getClass();
-        properties = PROPERTIES = new p5.g_2[]{reference};
+        properties = PROPERTIES = new KProperty[]{reference};
     }
 
     public UserCalibrationReferenceFragment() {
@@ -110,7 +110,7 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
      * Reads the single descriptor in PROPERTIES. Throws if the delegate returns null.
      */
     public final UserCalibrationReferenceBinding getBinding() {
-        PropertyDescriptor property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         UserCalibrationReferenceBinding result = (UserCalibrationReferenceBinding) binding.getValue(this, property);
         Intrinsics.checkNotNull(result);
         return result;

@@ -1,5 +1,6 @@
 package io.lightray.garnevel.main.view
 
+import kotlin.reflect.KProperty
 import viewbinding.viewBinding
 
 import app.main.MeasurementAdapter
@@ -371,7 +372,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
 
     companion object {
         @JvmField
-        val propertyDelegates = arrayOfNulls<p5.g_2>(1)
+        val propertyDelegates = arrayOfNulls<KProperty<*>>(1)
 
         /** Starts the ambient light sensor (and the camera) readings. */
         @JvmStatic
