@@ -2,7 +2,7 @@ package presets;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera.CalibrationKey;
 
@@ -14,12 +14,12 @@ public final class LightMode {
     public final CalibrationKey key;
     public final int nameRes;
     public final Integer descriptionRes;
-    public final E_2 status;
+    public final MutableLiveData status;
     public final Drawable icon;
     public final int conditionRes;
     public final int labelColor;
 
-    public LightMode(CalibrationKey key, int nameRes, Integer descriptionRes, E_2 status, Drawable icon, int conditionRes, int labelColor) {
+    public LightMode(CalibrationKey key, int nameRes, Integer descriptionRes, MutableLiveData status, Drawable icon, int conditionRes, int labelColor) {
         this.key = key;
         this.nameRes = nameRes;
         this.descriptionRes = descriptionRes;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,26 +35,26 @@ public abstract class LightPresets {
         // is loaded from it during static init.
         Context context = Analytics.getContext();
         // Each mode holds a calibration key, title, optional info text, icon, condition text and
-        // display colour; each gets its own E_2 instance.
-        LightMode sun = new LightMode(CalibrationKey.SUN, R.string.app_sun, Integer.valueOf(R.string.app_sunInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_sun), R.string.app_presetSunSettingsCondition, Color.parseColor("#D9DCE6"));
+        // display colour; each gets its own MutableLiveData instance.
+        LightMode sun = new LightMode(CalibrationKey.SUN, R.string.app_sun, Integer.valueOf(R.string.app_sunInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_sun), R.string.app_presetSunSettingsCondition, Color.parseColor("#D9DCE6"));
         // The four LED modes share one title string, and the four aquatic modes share another, so
         // modes are told apart by key, never by title.
-        LightMode ledFullSpectrum = new LightMode(CalibrationKey.LED_FS, R.string.app_leds, Integer.valueOf(R.string.app_fullSpectrumInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_fs), R.string.app_presetLedFullSpectrumCondition, Color.parseColor("#FFFFFF"));
-        LightMode ledFullSpectrumRed = new LightMode(CalibrationKey.LED_FS_RED, R.string.app_leds, Integer.valueOf(R.string.app_fullSpectrumRedInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_fs_red), R.string.app_presetLedFullSpectrumRedCondition, Color.parseColor("#FDD4B1"));
-        LightMode ledRedBlue = new LightMode(CalibrationKey.LED_RB, R.string.app_leds, Integer.valueOf(R.string.app_redBlueInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_rb), R.string.app_presetLedRedBlueCondition, Color.parseColor("#E453FF"));
-        LightMode ledBlueWhite = new LightMode(CalibrationKey.LED_WB, R.string.app_leds, Integer.valueOf(R.string.app_blueWhiteInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_wb), R.string.app_presetLedBlueWhiteCondition, Color.parseColor("#6789FF"));
-        LightMode flWarm = new LightMode(CalibrationKey.FL_WARM, R.string.app_aquaticLife, Integer.valueOf(R.string.app_warmWhiteInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_warmwhite), R.string.app_presetFlWarmCondition, Color.parseColor("#F7D76F"));
+        LightMode ledFullSpectrum = new LightMode(CalibrationKey.LED_FS, R.string.app_leds, Integer.valueOf(R.string.app_fullSpectrumInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_fs), R.string.app_presetLedFullSpectrumCondition, Color.parseColor("#FFFFFF"));
+        LightMode ledFullSpectrumRed = new LightMode(CalibrationKey.LED_FS_RED, R.string.app_leds, Integer.valueOf(R.string.app_fullSpectrumRedInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_fs_red), R.string.app_presetLedFullSpectrumRedCondition, Color.parseColor("#FDD4B1"));
+        LightMode ledRedBlue = new LightMode(CalibrationKey.LED_RB, R.string.app_leds, Integer.valueOf(R.string.app_redBlueInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_rb), R.string.app_presetLedRedBlueCondition, Color.parseColor("#E453FF"));
+        LightMode ledBlueWhite = new LightMode(CalibrationKey.LED_WB, R.string.app_leds, Integer.valueOf(R.string.app_blueWhiteInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_led_wb), R.string.app_presetLedBlueWhiteCondition, Color.parseColor("#6789FF"));
+        LightMode flWarm = new LightMode(CalibrationKey.FL_WARM, R.string.app_aquaticLife, Integer.valueOf(R.string.app_warmWhiteInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_warmwhite), R.string.app_presetFlWarmCondition, Color.parseColor("#F7D76F"));
         // Colours repeat: daylight matches sun, and warm matches incandescent, so colour cannot
         // identify a mode.
-        LightMode flDaylight = new LightMode(CalibrationKey.FL_DAYLIGHT, R.string.app_aquaticLife, Integer.valueOf(R.string.app_dayLightInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_daylight), R.string.app_presetFlDaylightCondition, Color.parseColor("#D9DCE6"));
-        LightMode flBlue = new LightMode(CalibrationKey.FL_BLUE, R.string.app_aquaticLife, Integer.valueOf(R.string.app_blueInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_blue), R.string.app_presetFlBlueCondition, Color.parseColor("#8B9DFF"));
-        LightMode flActinic = new LightMode(CalibrationKey.FL_ACTINIC, R.string.app_aquaticLife, Integer.valueOf(R.string.app_actinicInfo), new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_actinic), R.string.app_presetFlActinicCondition, Color.parseColor("#C669FF"));
+        LightMode flDaylight = new LightMode(CalibrationKey.FL_DAYLIGHT, R.string.app_aquaticLife, Integer.valueOf(R.string.app_dayLightInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_daylight), R.string.app_presetFlDaylightCondition, Color.parseColor("#D9DCE6"));
+        LightMode flBlue = new LightMode(CalibrationKey.FL_BLUE, R.string.app_aquaticLife, Integer.valueOf(R.string.app_blueInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_blue), R.string.app_presetFlBlueCondition, Color.parseColor("#8B9DFF"));
+        LightMode flActinic = new LightMode(CalibrationKey.FL_ACTINIC, R.string.app_aquaticLife, Integer.valueOf(R.string.app_actinicInfo), new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_fl_actinic), R.string.app_presetFlActinicCondition, Color.parseColor("#C669FF"));
         // HPS, CMH, MH and INC pass null as their info string, so readers of that field must
         // handle null.
-        LightMode hps = new LightMode(CalibrationKey.HPS, R.string.app_hps, null, new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_hps), R.string.app_presetHpsCondition, Color.parseColor("#FBE242"));
-        LightMode cmh = new LightMode(CalibrationKey.CMH, R.string.app_ceramicLight, null, new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_cmh), R.string.app_presetCmhCondition, Color.parseColor("#FCFCDF"));
-        LightMode mh = new LightMode(CalibrationKey.MH, R.string.app_mh, null, new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_mh), R.string.app_presetMhCondition, Color.parseColor("#E5F5FD"));
-        LightMode inc = new LightMode(CalibrationKey.INC, R.string.app_inc, null, new E_2(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_inc), R.string.app_presetIncCondition, Color.parseColor("#F7D76F"));
+        LightMode hps = new LightMode(CalibrationKey.HPS, R.string.app_hps, null, new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_hps), R.string.app_presetHpsCondition, Color.parseColor("#FBE242"));
+        LightMode cmh = new LightMode(CalibrationKey.CMH, R.string.app_ceramicLight, null, new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_cmh), R.string.app_presetCmhCondition, Color.parseColor("#FCFCDF"));
+        LightMode mh = new LightMode(CalibrationKey.MH, R.string.app_mh, null, new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_mh), R.string.app_presetMhCondition, Color.parseColor("#E5F5FD"));
+        LightMode inc = new LightMode(CalibrationKey.INC, R.string.app_inc, null, new MutableLiveData(Boolean.FALSE), ContextCompat.getDrawable(context, R.drawable.app_icon_inc), R.string.app_presetIncCondition, Color.parseColor("#F7D76F"));
         // Groups hold the same LightMode instances as lightModes, so anything kept on a mode is
         // seen through both lists.
         PresetGroup ledGroup = new PresetGroup(R.string.app_leds, R.string.app_ledsInfo, ContextCompat.getDrawable(context, R.drawable.app_icon_led_on), ContextCompat.getDrawable(context, R.drawable.app_icon_led_off), CollectionsKt.listOf(new LightMode[]{ledFullSpectrum, ledFullSpectrumRed, ledRedBlue, ledBlueWhite}));

@@ -1,6 +1,6 @@
 package app.calibration
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import steps.CalibrationStep
 import app.light.LightManager
 import app.camera.LightMode
@@ -15,13 +15,13 @@ object CalibrationState {
     enum class Result { SUCCESS, MISMATCH, ALS_FAILURE }
 
     @JvmField
-    val measurementLive = E_2<Double>(Double.NaN)
+    val measurementLive = MutableLiveData<Double>(Double.NaN)
 
     @JvmField
-    val intensityLive = E_2<Double>(Double.NaN)
+    val intensityLive = MutableLiveData<Double>(Double.NaN)
 
     @JvmField
-    val unitLiveData = E_2<CalibrationStep>(CalibrationStep.ILLUMINANCE)
+    val unitLiveData = MutableLiveData<CalibrationStep>(CalibrationStep.ILLUMINANCE)
 
     @JvmField
     val stepLiveData = unitLiveData
@@ -49,7 +49,7 @@ object CalibrationState {
     fun lux(): Double = intensity
 
     @JvmStatic
-    fun getLuxLive(): E_2<Double> = intensityLive
+    fun getLuxLive(): MutableLiveData<Double> = intensityLive
 
     @JvmStatic
     fun getUnit(): CalibrationStep = unitLiveData.value ?: CalibrationStep.ILLUMINANCE

@@ -125,7 +125,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
         // happens, but the processed-frame counter still advances.
         if (!OpenCvSettings.enabled) {
             owner.bitmap = bitmap;
-            if (owner.previewEnabled) app.light.LightManager.previewBitmap.f(bitmap);
+            if (owner.previewEnabled) app.light.LightManager.previewBitmap.postValue(bitmap);
         } else {
             Mat mat = new Mat();
             Utils.bitmapToMat(bitmap, mat);
@@ -136,7 +136,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                 Utils.matToBitmap(grayImage, bitmap);
             }
             owner.bitmap = bitmap;
-            if (owner.previewEnabled) app.light.LightManager.previewBitmap.f(bitmap);
+            if (owner.previewEnabled) app.light.LightManager.previewBitmap.postValue(bitmap);
             ExposureProperties exposureToImage = this.exposureToImage;
             // Frames numbered below 2 are not measured; only the bitmap and the counter are
             // updated.

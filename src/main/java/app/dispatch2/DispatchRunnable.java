@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Lifecycle;
 import lifecycle.ProcessLifecycleOwner;
 
@@ -364,10 +364,10 @@ public final class DispatchRunnable implements Runnable {
                     brightnessChannel.blueGain = legacyBlueGain.floatValue();
                 }
                 LightManager lightManager = LightManager.INSTANCE;
-                E_2 sensorEnabled = LightManager.sensorEnabled;
+                MutableLiveData sensorEnabled = LightManager.sensorEnabled;
                 // Setup runs only while sensorEnabled is not TRUE. It is set to TRUE last, so if
                 // an earlier step throws, a later dispatch repeats the whole setup.
-                if (!Intrinsics.areEqual(sensorEnabled.d(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(sensorEnabled.getValue(), Boolean.TRUE)) {
                     LightMode measurementType = LightManager.lightMode;
                     Intrinsics.checkNotNullParameter(measurementType, "measurementType");
                     // A new camera sensor is built only when a camera configuration exists;
@@ -405,7 +405,7 @@ public final class DispatchRunnable implements Runnable {
                     // Both buffers sample every 40 ms (25 times a second) and start with no delay.
                     scheduler.scheduleAtFixedRate(cctBuffer, 0L, 40L, timeUnit);
                     scheduler.scheduleAtFixedRate(LightManager.nitsBuffer, 0L, 40L, timeUnit);
-                    sensorEnabled.f(Boolean.TRUE);
+                    sensorEnabled.postValue(Boolean.TRUE);
                     return;
                 }
                 return;

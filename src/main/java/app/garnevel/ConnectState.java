@@ -5,7 +5,7 @@ import store.Throttler;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide connection state. The id starts empty and the state starts READY. The handler posts
@@ -13,8 +13,8 @@ import androidx.lifecycle.E_2;
  */
 public abstract class ConnectState {
     public static final GarnevelConnect connection = new GarnevelConnect();
-    public static final E_2 state = new E_2(GarnevelConnectState.READY);
-    public static final E_2 lastMessage = new E_2();
+    public static final MutableLiveData state = new MutableLiveData(GarnevelConnectState.READY);
+    public static final MutableLiveData lastMessage = new MutableLiveData();
     public static String connectionId = "";
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final Throttler throttler = new Throttler(3);
@@ -24,7 +24,7 @@ public abstract class ConnectState {
         return connection;
     }
 
-    public static E_2 getState() {
+    public static MutableLiveData getState() {
         return state;
     }
 

@@ -46,8 +46,8 @@ public final class GarnevelSocketListener implements Callback {
      * connection is cancelled and closed.
      */
     public static void sendGoodbye() {
-        ConnectState.state.f(GarnevelConnectState.READY);
-        ConnectState.lastMessage.f(new ConnectMessage());
+        ConnectState.state.postValue(GarnevelConnectState.READY);
+        ConnectState.lastMessage.postValue(new ConnectMessage());
         String connectionId = ConnectState.connectionId;
         Intrinsics.checkNotNullParameter(connectionId, "id");
         if (CalibrationParser.connected) {
@@ -84,8 +84,8 @@ public final class GarnevelSocketListener implements Callback {
         if (CalibrationParser.connected) {
             CalibrationParser.connected = false;
             if (CalibrationParser.messageListener != null) {
-                ConnectState.state.f(GarnevelConnectState.FAULTY);
-                ConnectState.lastMessage.f(new ConnectMessage());
+                ConnectState.state.postValue(GarnevelConnectState.FAULTY);
+                ConnectState.lastMessage.postValue(new ConnectMessage());
                 ConnectState.mainHandler.removeCallbacks(ConnectState.throttler);
                 CalibrationParser.reconnect();
                 return;
@@ -135,7 +135,7 @@ public final class GarnevelSocketListener implements Callback {
         if (configuration != null) {
             String argument = (String) CollectionsKt.getOrNull(parts, 1);
 
-            ConnectState.lastMessage.f(new ConnectMessage(configuration, argument));
+            ConnectState.lastMessage.postValue(new ConnectMessage(configuration, argument));
         } else {
             send("Command '" + command + "' unknown ⚠️");
         }
@@ -153,7 +153,7 @@ public final class GarnevelSocketListener implements Callback {
             // reconnect.
             CalibrationParser.reconnectAttempts = 0;
             if (CalibrationParser.messageListener != null) {
-                ConnectState.state.f(GarnevelConnectState.CONNECTED);
+                ConnectState.state.postValue(GarnevelConnectState.CONNECTED);
                 // Posts the throttler so the periodic work starts on the main handler.
                 ConnectState.mainHandler.post(ConnectState.throttler);
             } else {

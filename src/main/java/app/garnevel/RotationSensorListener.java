@@ -42,7 +42,7 @@ public final class RotationSensorListener implements SensorEventListener {
             if (f4 <= -1.0f) {
                 f4 = -1.0f;
             }
-            SensorState.pitchData.f(f * 0.5f * -1);
+            SensorState.pitchData.postValue(f * 0.5f * -1);
             SensorState.roll = f4 * 0.5f;
         }
     }

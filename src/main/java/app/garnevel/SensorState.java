@@ -3,7 +3,7 @@ package app.garnevel;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared sensor state. rotationMatrix holds 9 floats (a 3x3 matrix) and orientation holds 3, the
@@ -11,7 +11,7 @@ import androidx.lifecycle.E_2;
  */
 public abstract class SensorState {
     public static final RotationSensorListener listener = new RotationSensorListener();
-    public static final E_2 pitchData = new E_2(Float.valueOf(0.0f));
+    public static final MutableLiveData pitchData = new MutableLiveData(Float.valueOf(0.0f));
     public static float roll;
     public static final float[] rotationMatrix = new float[9];
     public static SensorManager sensorManager;

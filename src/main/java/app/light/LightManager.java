@@ -16,7 +16,7 @@ import prefs.PreferenceKey;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera.CalibrationKey;
 import app.camera.Diffuser;
@@ -77,28 +77,28 @@ public final class LightManager {
     /**
      * NaN marks a reading not yet taken, so UI observers can tell it apart from a real zero.
      */
-    public static final E_2 luxLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 luxAverageLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 luxMaxLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 luxMinLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 areaLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 areaMaxLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 cctLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 cctAverageLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 cctMaxLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 cctChangeLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 dimmingLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 luxFallLive = new E_2(Double.valueOf(Double.NaN));
-    public static final E_2 sensingPaused = new E_2(Boolean.TRUE);
-    public static final E_2 dimmingLevel = new E_2();
-    public static final E_2 canSense = new E_2();
-    public static final E_2 cameraAvailable = new E_2();
-    public static final E_2 lastSource = new E_2();
-    public static final E_2 sensorEnabled = new E_2(Boolean.FALSE);
-    public static final E_2 statusLive = new E_2();
-    public static final E_2 evaluatedLive = new E_2();
-    public static final E_2 tickLive = new E_2();
-    public static final E_2 stateLive = new E_2();
+    public static final MutableLiveData luxLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData luxAverageLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData luxMaxLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData luxMinLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData areaLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData areaMaxLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData cctLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData cctAverageLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData cctMaxLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData cctChangeLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData dimmingLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData luxFallLive = new MutableLiveData(Double.valueOf(Double.NaN));
+    public static final MutableLiveData sensingPaused = new MutableLiveData(Boolean.TRUE);
+    public static final MutableLiveData dimmingLevel = new MutableLiveData();
+    public static final MutableLiveData canSense = new MutableLiveData();
+    public static final MutableLiveData cameraAvailable = new MutableLiveData();
+    public static final MutableLiveData lastSource = new MutableLiveData();
+    public static final MutableLiveData sensorEnabled = new MutableLiveData(Boolean.FALSE);
+    public static final MutableLiveData statusLive = new MutableLiveData();
+    public static final MutableLiveData evaluatedLive = new MutableLiveData();
+    public static final MutableLiveData tickLive = new MutableLiveData();
+    public static final MutableLiveData stateLive = new MutableLiveData();
     public static final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
     public static final Analytics2 analytics = AnalyticsHolder.logger;
     public static final SampleTask luxBuffer = new SampleTask(1);
@@ -115,30 +115,30 @@ public final class LightManager {
     public static final LightManager brightnessSensor = INSTANCE;
     public static final ScheduledThreadPoolExecutor scheduler = executor;
     public static final SampleTask nitsBuffer = luxBuffer;
-    public static final E_2 ppfdLive = cctLive;
-    public static final E_2 ppfdMinLive = cctAverageLive;
-    public static final E_2 ppfdMaxLive = cctMaxLive;
-    public static final E_2 dliLive = cctChangeLive;
-    public static final E_2 alternateIlluminanceLive = luxMinLive;
-    public static final E_2 alternateMinLive = areaLive;
-    public static final E_2 alternateMaxLive = areaMaxLive;
-    public static final E_2 cctRangeLive = luxFallLive;
-    public static final E_2 cctAvailable = canSense;
-    public static final E_2 isCameraAvailable = cameraAvailable;
-    public static final E_2 sensorEnabledLive = sensorEnabled;
-    public static final E_2 sensingPausedLive = sensingPaused;
-    public static final E_2 lightSourceChanged = lastSource;
-    public static final E_2 refreshEvent = lastSource;
-    public static final E_2 measurementValue = evaluatedLive;
-    public static final E_2 previewBitmap = new E_2();
-    public static final E_2 statusTextLive = previewBitmap;
+    public static final MutableLiveData ppfdLive = cctLive;
+    public static final MutableLiveData ppfdMinLive = cctAverageLive;
+    public static final MutableLiveData ppfdMaxLive = cctMaxLive;
+    public static final MutableLiveData dliLive = cctChangeLive;
+    public static final MutableLiveData alternateIlluminanceLive = luxMinLive;
+    public static final MutableLiveData alternateMinLive = areaLive;
+    public static final MutableLiveData alternateMaxLive = areaMaxLive;
+    public static final MutableLiveData cctRangeLive = luxFallLive;
+    public static final MutableLiveData cctAvailable = canSense;
+    public static final MutableLiveData isCameraAvailable = cameraAvailable;
+    public static final MutableLiveData sensorEnabledLive = sensorEnabled;
+    public static final MutableLiveData sensingPausedLive = sensingPaused;
+    public static final MutableLiveData lightSourceChanged = lastSource;
+    public static final MutableLiveData refreshEvent = lastSource;
+    public static final MutableLiveData measurementValue = evaluatedLive;
+    public static final MutableLiveData previewBitmap = new MutableLiveData();
+    public static final MutableLiveData statusTextLive = previewBitmap;
 
     static {
         lightMode = Analytics2.fromId(AppPreferences.INSTANCE.lastLightModeId());
         SharedPreferences sharedPreferences = AppPreferences.appPreferences;
         PreferenceKey key = AdvancedReadingsKey.DIMMING_LEVEL;
         // The level is stored as a float and widened to double. It defaults to 18 when unset.
-        dimmingLevel.i((double) sharedPreferences.getFloat(key.name, 18.0f));
+        dimmingLevel.setValue((double) sharedPreferences.getFloat(key.name, 18.0f));
         SharedPreferences sharedPreferences2 = AppPreferences.appPreferences;
 
         PreferenceKey key2 = AdvancedReadingsKey.LIGHT_SOURCE;
@@ -237,7 +237,7 @@ public final class LightManager {
         if (autoMode) {
             double addAndAverage = getLux();
             double addAndAverage2 = getCct();
-            double addAndAverage3 = ((Number) dimmingLive.d()).doubleValue();
+            double addAndAverage3 = ((Number) dimmingLive.getValue()).doubleValue();
             RingBuffer ringBuffer = sampleHistory;
             // NaN means "no reading yet" and is kept out of the windows so it cannot turn averages
             // into NaN. 900 is passed as the bound for each window.
@@ -266,52 +266,52 @@ public final class LightManager {
             synchronized (iterable) {
                 addAndAverage4 = CollectionJoiner.average(iterable);
             }
-            luxAverageLive.f(Double.valueOf(addAndAverage4));
+            luxAverageLive.postValue(Double.valueOf(addAndAverage4));
             // The factor is a float literal widened to double, so it is the nearest float to
             // 0.0929 rather than exactly 0.0929. It matches luxMinLive, so average and max stay on
             // the same scale as the live value.
-            areaLive.f(Double.valueOf(addAndAverage4 * 0.0929f));
+            areaLive.postValue(Double.valueOf(addAndAverage4 * 0.0929f));
             Number max;
             synchronized (iterable) {
                 max = CollectionJoiner.maxOrNull(iterable);
             }
             if (max != null) {
                 double doubleValue = max.doubleValue();
-                luxMaxLive.f(Double.valueOf(doubleValue));
-                areaMaxLive.f(Double.valueOf(doubleValue * 0.0929f));
+                luxMaxLive.postValue(Double.valueOf(doubleValue));
+                areaMaxLive.postValue(Double.valueOf(doubleValue * 0.0929f));
             }
             Iterable iterable3 = (Iterable) ringBuffer.cctWindow;
             double savetoRefresh2;
             synchronized (iterable3) {
                 savetoRefresh2 = CollectionJoiner.average(iterable3);
             }
-            cctAverageLive.f(Double.valueOf(savetoRefresh2));
+            cctAverageLive.postValue(Double.valueOf(savetoRefresh2));
             Number max2;
             synchronized (iterable3) {
                 max2 = CollectionJoiner.maxOrNull(iterable3);
             }
             if (max2 != null) {
                 double doubleValue2 = max2.doubleValue();
-                cctMaxLive.f(Double.valueOf(doubleValue2));
+                cctMaxLive.postValue(Double.valueOf(doubleValue2));
             }
             Iterable iterable4 = (Iterable) ringBuffer.dimmingWindow;
             double savetoRefresh3;
             synchronized (iterable4) {
                 savetoRefresh3 = CollectionJoiner.average(iterable4);
             }
-            luxFallLive.f(Double.valueOf(savetoRefresh3));
+            luxFallLive.postValue(Double.valueOf(savetoRefresh3));
         }
         // The tick is published on every unpaused refresh, whether or not auto mode is on.
-        tickLive.f(Integer.valueOf(lastSampleTick));
+        tickLive.postValue(Integer.valueOf(lastSampleTick));
     }
 
     public static void updateSensing() {
         MeasurementSource activeSensor2 = activeSensor;
         Boolean sensorAvailable = activeSensor2 != null && activeSensor2.isAvailable();
-        E_2 cameraAvailable2 = cameraAvailable;
+        MutableLiveData cameraAvailable2 = cameraAvailable;
         // The value is compared first so an unchanged value is not set again.
-        if (!Objects.equals(cameraAvailable2.d(), sensorAvailable)) {
-            cameraAvailable2.f(sensorAvailable);
+        if (!Objects.equals(cameraAvailable2.getValue(), sensorAvailable)) {
+            cameraAvailable2.postValue(sensorAvailable);
         }
         CameraLightSensor cameraLightSensor = cameraSensor;
         boolean working = true;
@@ -327,9 +327,9 @@ public final class LightManager {
             working = false;
         }
         Boolean bool = working;
-        E_2 canSense2 = canSense;
-        if (!Objects.equals(canSense2.d(), bool)) {
-            canSense2.f(bool);
+        MutableLiveData canSense2 = canSense;
+        if (!Objects.equals(canSense2.getValue(), bool)) {
+            canSense2.postValue(bool);
         }
     }
 
@@ -339,17 +339,17 @@ public final class LightManager {
         // getDisplayValue shows that value when the unit is not LUX.
         double calibrated = AppUtils.lookupCalibrated((List) sampleHistory.luxTable, reading, 13);
         double lux = getIntensityScale() * calibrated;
-        luxLive.f(Double.valueOf(lux));
-        luxMinLive.f(Double.valueOf(lux * 0.0929f));
+        luxLive.postValue(Double.valueOf(lux));
+        luxMinLive.postValue(Double.valueOf(lux * 0.0929f));
     }
 
     public static void onCctReading(double reading) {
         double calibrated = AppUtils.lookupCalibrated((List) sampleHistory.cctTable, reading, 13);
         double cct = getIntensityScale() * calibrated;
-        cctLive.f(Double.valueOf(cct));
+        cctLive.postValue(Double.valueOf(cct));
         // For example, a dimming level of 18 and a scaled cct of 1000 give 18 × 1000 × 0.0036 =
         // 64.8.
-        cctChangeLive.f(Double.valueOf(getDimmingLevel() * cct * 0.0036));
+        cctChangeLive.postValue(Double.valueOf(getDimmingLevel() * cct * 0.0036));
     }
 
     public static double getIntensityScale() {
@@ -392,21 +392,21 @@ public final class LightManager {
             case 0:
                 return getCct();
             case 1:
-                return ((Number) cctChangeLive.d()).doubleValue();
+                return ((Number) cctChangeLive.getValue()).doubleValue();
             case 2:
                 if (intensityUnit == IntensityUnit.LUX) {
                     return getLux();
                 }
-                return ((Number) luxMinLive.d()).doubleValue();
+                return ((Number) luxMinLive.getValue()).doubleValue();
             case 3:
-                return ((Number) dimmingLive.d()).doubleValue();
+                return ((Number) dimmingLive.getValue()).doubleValue();
             default:
                 throw new NoBranchMatchedException(0);
         }
     }
 
     public static double getDimmingLevel() {
-        return ((Number) dimmingLevel.d()).doubleValue();
+        return ((Number) dimmingLevel.getValue()).doubleValue();
     }
 
     public static MeasurementSourceType getSensorType() {
@@ -415,11 +415,11 @@ public final class LightManager {
     }
 
     public static double getLux() {
-        return ((Number) luxLive.d()).doubleValue();
+        return ((Number) luxLive.getValue()).doubleValue();
     }
 
     public static double getCct() {
-        return ((Number) cctLive.d()).doubleValue();
+        return ((Number) cctLive.getValue()).doubleValue();
     }
 
     public static boolean hasCustomIntensity() {
@@ -435,18 +435,18 @@ public final class LightManager {
     /**
      * NaN is the "no reading" marker used by every live reading here.
      */
-    public static void resetValues(E_2... values) {
-        for (E_2 value : values) {
-            value.f(Double.valueOf(Double.NaN));
+    public static void resetValues(MutableLiveData... values) {
+        for (MutableLiveData value : values) {
+            value.postValue(Double.valueOf(Double.NaN));
         }
     }
 
     public static boolean isFeatureEnabled() {
-        return ((Boolean) sensorEnabled.d()).booleanValue() && CalibrationDefaults.isCalibrationDefault();
+        return ((Boolean) sensorEnabled.getValue()).booleanValue() && CalibrationDefaults.isCalibrationDefault();
     }
 
     public static boolean isPaused() {
-        return ((Boolean) sensingPaused.d()).booleanValue();
+        return ((Boolean) sensingPaused.getValue()).booleanValue();
     }
 
     public static void resumeSensing() {
@@ -458,7 +458,7 @@ public final class LightManager {
             // A screen that resumes sensing shows the camera preview again (the developer screen turns it off when it pauses).
             camera.controller.imageThread.post(() -> camera.controller.setPreviewEnabled(true));
         }
-        sensingPaused.i(Boolean.FALSE);
+        sensingPaused.setValue(Boolean.FALSE);
     }
 
     public static void setLightSource(CalibrationKey calibrationKey) {
@@ -516,7 +516,7 @@ public final class LightManager {
     }
 
     public static void pauseSensing() {
-        sensingPaused.i(Boolean.TRUE);
+        sensingPaused.setValue(Boolean.TRUE);
         LightSensor lightSensor2 = lightSensor;
         lightSensor2.sensorManager.unregisterListener(lightSensor2);
         CameraLightSensor cameraLightSensor = cameraCct;
@@ -539,7 +539,7 @@ public final class LightManager {
             source.applyMode(lightMode);
         }
 
-        lastSource.f(Unit.INSTANCE);
+        lastSource.postValue(Unit.INSTANCE);
 
         SharedPreferences sharedPreferences = AppPreferences.appPreferences;
         PreferenceKey key = getSensorType() == MeasurementSourceType.CAM ? AdvancedReadingsKey.USE_INTENSITY_CAM : AdvancedReadingsKey.USE_INTENSITY_ALS;
@@ -640,7 +640,7 @@ public final class LightManager {
     }
 
     public static void updateReadings() {
-        E_2 dimming = dimmingLive;
+        MutableLiveData dimming = dimmingLive;
         if (getSensorType() == MeasurementSourceType.CAM) {
             // With the camera as the source, only the quantity of the current mode is filled. The
             // others are reset to NaN so readings left over from another mode never show.
@@ -673,7 +673,7 @@ public final class LightManager {
                         // The dimming value comes from the camera's last raw reading via
                         // cameraTable. Unlike lux and cct, it is not scaled by the intensity
                         // factor.
-                        dimming.f(Double.valueOf(AppUtils.lookupCalibrated((List) sampleHistory.cameraTable, doubleValue, 25)));
+                        dimming.postValue(Double.valueOf(AppUtils.lookupCalibrated((List) sampleHistory.cameraTable, doubleValue, 25)));
                     }
                 }
             } else {
@@ -699,7 +699,7 @@ public final class LightManager {
                 Number reading = camera.lastReading;
                 if (reading != null) {
                     double doubleValue = reading.doubleValue();
-                    dimming.f(Double.valueOf(AppUtils.lookupCalibrated((List) sampleHistory.cameraTable, doubleValue, 25)));
+                    dimming.postValue(Double.valueOf(AppUtils.lookupCalibrated((List) sampleHistory.cameraTable, doubleValue, 25)));
                 }
             }
         }
@@ -793,7 +793,7 @@ public final class LightManager {
                 break;
             }
         }
-        evaluatedLive.f(Integer.valueOf(lastSampleTick));
+        evaluatedLive.postValue(Integer.valueOf(lastSampleTick));
     }
     public static MeasurementSourceType measurementSource() {
         return getSensorType();
@@ -835,7 +835,7 @@ public final class LightManager {
         return diffuserAction;
     }
 
-    public static E_2 getTickLive() {
+    public static MutableLiveData getTickLive() {
         return tickLive;
     }
 

@@ -125,7 +125,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 if (OverlayStateHolder.state == OverlayState.CLOSED) {
                     MainViewModel viewModel = mainFragment.viewModel;
                     Intrinsics.checkNotNull(viewModel);
-                    viewModel.infoVisible.i(Boolean.FALSE);
+                    viewModel.infoVisible.setValue(Boolean.FALSE);
                     Analytics analytics26 = VibratorHolder.vibratePattern;
                     Analytics.softTap();
                 }

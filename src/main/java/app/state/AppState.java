@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import app.model.OnboardingStep;
 
 /** Main-screen session state: the onboarding step shown, pending prompts and the info overlay. */
@@ -17,7 +17,7 @@ public final class AppState {
     /** The prompt the alert screen shows next. */
     public static Object currentPrompt;
     public static boolean promptShown;
-    public static final E_2<Boolean> overlayVisible = new E_2<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> overlayVisible = new MutableLiveData<>(Boolean.FALSE);
 
     public static boolean isPromptActive() {
         return currentPrompt != null;

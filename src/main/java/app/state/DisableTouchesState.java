@@ -1,14 +1,14 @@
 package app.state;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * "Disable touches" mode: while touchDisabledState holds true the screen ignores touches and the
  * volume keys turn the mode off (MainActivity.onKeyDown). disableTouches is the same state.
  */
 public final class DisableTouchesState {
-    public static final E_2<Boolean> touchDisabledState = new E_2<>(Boolean.FALSE);
-    public static final E_2<Boolean> disableTouches = touchDisabledState;
+    public static final MutableLiveData<Boolean> touchDisabledState = new MutableLiveData<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> disableTouches = touchDisabledState;
     public static boolean disableTouchesFlag;
     public static boolean upsellShown;
     public static boolean sheetShowing;

@@ -130,7 +130,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // reacting to visibility reads the new text.
                 measurementInfoHolder.infoTitle = title;
                 measurementInfoHolder.infoText = description;
-                measurementInfoHolder.infoVisible.i(Boolean.TRUE);
+                measurementInfoHolder.infoVisible.setValue(Boolean.TRUE);
 
                 break;
             }

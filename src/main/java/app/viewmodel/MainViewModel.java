@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch2.DispatchRunnable;
 import app.light.LightManager;
@@ -14,8 +14,8 @@ import app.model.MeasurementItem;
 public final class MainViewModel implements MainFragmentListener {
     public String infoTitle;
     public String infoText;
-    public final E_2 infoVisible = new E_2(Boolean.FALSE);
-    public final E_2 allowedLive = infoVisible;
+    public final MutableLiveData infoVisible = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData allowedLive = infoVisible;
 
     /** The screen shows a reading of the current mode. */
     public boolean hasItems() {
@@ -26,7 +26,7 @@ public final class MainViewModel implements MainFragmentListener {
     public void onInfoClick(MeasurementItem item) {
         infoTitle = item.title;
         infoText = item.description;
-        infoVisible.i(Boolean.TRUE);
+        infoVisible.setValue(Boolean.TRUE);
     }
 
     /** Clears the min/max history of the readings (kept while sensing is paused). */

@@ -66,14 +66,14 @@ public class ConnectRelayTest {
         ((ShadowCameraCharacteristics) Shadow.extract(c)).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("1", c);
         CameraSettings.load();
-        LightManager.sensorEnabled.i(Boolean.TRUE);
+        LightManager.sensorEnabled.setValue(Boolean.TRUE);
     }
 
     /** Undoes addFrontCamera for the next test (the app's statics outlive the test's device). */
     public static void forgetFrontCamera() {
         CameraSettings.cameraConfig = CameraSettings.deviceCalibration = null;
         CameraSettings.cameraId = null;
-        LightManager.sensorEnabled.i(Boolean.FALSE);
+        LightManager.sensorEnabled.setValue(Boolean.FALSE);
     }
 
     private void awaitState(GarnevelConnectState expected) throws InterruptedException {

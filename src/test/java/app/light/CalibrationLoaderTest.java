@@ -41,7 +41,7 @@ public class CalibrationLoaderTest {
     @Before
     public void setUp() throws Exception {
         // Light sensing counts as set up, so code 21 only installs the chosen profile (no sensor, no samplers).
-        LightManager.sensorEnabled.i(Boolean.TRUE);
+        LightManager.sensorEnabled.setValue(Boolean.TRUE);
         // The app's start loads a profile too (Garnevel.onCreate; no Remote Config key here: the
         // defaults). Let it land first, so it cannot overwrite the one a test loads.
         CalibrationDefaults.deviceCalibration = null;
@@ -70,7 +70,7 @@ public class CalibrationLoaderTest {
     @After
     public void tearDown() {
         server.stop(0);
-        LightManager.sensorEnabled.i(Boolean.FALSE);
+        LightManager.sensorEnabled.setValue(Boolean.FALSE);
     }
 
     @Test

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.calibration.CalibrationState;
 import app.dispatch3.DispatchTask;
@@ -65,7 +65,7 @@ public final class CalibrationProgressUpdate extends a5.h_2 implements h5.p_2 {
         // Exact equality means the factor is captured only when 0.5 itself arrives. The factor is
         // the current reading divided by the intensity scale.
         if (d == 0.5d) {
-            E_2 measurementLive = CalibrationState.measurementLive;
+            MutableLiveData measurementLive = CalibrationState.measurementLive;
             LightManager lightManager = LightManager.INSTANCE;
             CalibrationState.calibrationFactor = LightManager.getCurrentReading() / LightManager.getIntensityScale();
         }

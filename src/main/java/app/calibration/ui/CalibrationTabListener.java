@@ -4,7 +4,7 @@ import app.garnevel.VibratorHolder;
 
 import app.ui.binding.CalibrationFlowPage;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.NoSuchElementException;
 
@@ -51,7 +51,7 @@ public final class CalibrationTabListener implements TabSelectionListener {
     Intrinsics.checkNotNullParameter(tab, "tab");
     Analytics2 analytics = VibratorHolder.analytics;
     Analytics2.onSecondaryAction();
-    E_2 stepLiveData = CalibrationState.stepLiveData;
+    MutableLiveData stepLiveData = CalibrationState.stepLiveData;
     int position = tab.position;
     // Select the calibration step that belongs to the chosen tab.
     for (CalibrationStep step : (Iterable<CalibrationStep>) CalibrationStep.steps) {

@@ -19,7 +19,7 @@ import app.ui3.AppUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.lightray.garnevel.calibration.view.UserCalibrationReferenceFragment;
 import io.lightray.garnevel.models.Guide;
@@ -100,10 +100,10 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics = AnalyticsHolder.analytics;
                 Analytics2.report();
-                E_2 measurementLive = CalibrationState.measurementLive;
+                MutableLiveData measurementLive = CalibrationState.measurementLive;
                 // This path and the default differ only in the method string, "chart" versus
                 // "meter". Both reset the measurement and set ILLUMINANCE before navigating.
-                CalibrationState.measurementLive.i(valueOf);
+                CalibrationState.measurementLive.setValue(valueOf);
                 CalibrationState.setMeasurementType(CalibrationStep.ILLUMINANCE);
                 ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment = new ToCalibrationAction("chart");
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment);
@@ -134,8 +134,8 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(userCalibrationReferenceFragment, "this$0");
                 Analytics2 analytics4 = AnalyticsHolder.analytics;
                 Analytics2.report();
-                E_2 measurementLive2 = CalibrationState.measurementLive;
-                CalibrationState.measurementLive.i(valueOf);
+                MutableLiveData measurementLive2 = CalibrationState.measurementLive;
+                CalibrationState.measurementLive.setValue(valueOf);
                 CalibrationState.setMeasurementType(CalibrationStep.ILLUMINANCE);
                 ToCalibrationAction actionCalibrationReferenceFragmentToCalibrationFragment2 = new ToCalibrationAction("meter");
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToCalibrationFragment2);

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.lightray.garnevel.app.Garnevel;
 
@@ -25,7 +25,7 @@ public abstract class InsetsUtil {
     /**
      * Latest top inset in pixels. It stays 0 until updateTopInset runs.
      */
-    public static final E_2 topInsetLiveData = new E_2(Integer.valueOf(0));
+    public static final MutableLiveData topInsetLiveData = new MutableLiveData(Integer.valueOf(0));
 
     // Extra top space while the camera is the measurement source
     public static int getCutoutInset() {
@@ -58,6 +58,6 @@ public abstract class InsetsUtil {
         } else {
             topInset = 0;
         }
-        topInsetLiveData.i(Integer.valueOf(topInset));
+        topInsetLiveData.setValue(Integer.valueOf(topInset));
     }
 }

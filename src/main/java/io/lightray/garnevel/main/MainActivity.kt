@@ -5,7 +5,7 @@ import app.dispatch2.BackPressedCallback
 import adapters.ListenerAdapter
 import analytics.Analytics
 import androidx.activity.enableEdgeToEdge
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData
 import appupdate.AppUpdateService
 import appupdate.UpdateRequestRunnable
 import billing.BillingClientBase
@@ -71,8 +71,8 @@ class MainActivity : ComponentBaseActivity() {
         super.onAttachedToWindow()
 
         // The observer uses this activity as owner and is registered on each window attach.
-        val refreshEvent = LightManager.refreshEvent as E_2<Unit>
-        refreshEvent.e(this, LiveDataObserver(4, DispatchLambda(2, this)))
+        val refreshEvent = LightManager.refreshEvent as MutableLiveData<Unit>
+        refreshEvent.observe(this, LiveDataObserver(4, DispatchLambda(2, this)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -326,9 +326,9 @@ class MainActivity : ComponentBaseActivity() {
             val touchDisabledState = DisableTouchesState.touchDisabledState
             // On the main thread i(false) is used, and from any other thread f(false).
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                touchDisabledState.i(false)
+                touchDisabledState.setValue(false)
             } else {
-                touchDisabledState.f(false)
+                touchDisabledState.postValue(false)
             }
             true
         } else {

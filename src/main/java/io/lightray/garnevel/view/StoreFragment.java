@@ -143,7 +143,7 @@ public final class StoreFragment extends E_2 {
                                                     // q(). The observer receives the entry and row
                                                     // bindings, the mode, the group and the shared
                                                     // topItem.
-                                                    mode.status.e(q(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));
+                                                    mode.status.observe(q(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));
                                                     LinearLayout itemsContainer = (LinearLayout) rowBinding.itemsContainer;
                                                     itemsContainer.addView(itemRoot);
 

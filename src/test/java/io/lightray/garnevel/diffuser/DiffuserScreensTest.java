@@ -79,7 +79,7 @@ public class DiffuserScreensTest {
     @Before
     public void setUp() {
         // Sensing counts as set up: the app start's own profile load neither builds a sensor nor starts the samplers.
-        LightManager.sensorEnabled.i(Boolean.TRUE);
+        LightManager.sensorEnabled.setValue(Boolean.TRUE);
         MainScreenReadingsTest.returningUser();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -97,8 +97,8 @@ public class DiffuserScreensTest {
         LightManager.diffuserPresent = null;
         LightManager.diffuserAction = DiffuserAction.DO_NOTHING;
         LightManager.sampleHistory.diffuserWindow.clear();
-        LightManager.luxLive.i(Double.NaN);
-        LightManager.sensorEnabled.i(Boolean.FALSE);
+        LightManager.luxLive.setValue(Double.NaN);
+        LightManager.sensorEnabled.setValue(Boolean.FALSE);
         DisableTouchesState.upsellShown = DisableTouchesState.sheetShowing = false;
         AppSettings.preferences.edit().clear().commit();
         CameraSettings.load(); // no camera in the next test's device
@@ -204,10 +204,10 @@ public class DiffuserScreensTest {
         assertEquals(R.id.getDiffuserFragment, nav.getCurrentDestination().getId());
         LinearLayout cards = get.getBinding().listLayout;
         assertTrue(cards.indexOfChild(get.getBinding().footerLayout) < cards.indexOfChild(get.getBinding().headerLayout));
-        InsetsUtil.topInsetLiveData.i(80); // a status bar or a cutout: the cards start below it
+        InsetsUtil.topInsetLiveData.setValue(80); // a status bar or a cutout: the cards start below it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int top = cards.getTop();
-        InsetsUtil.topInsetLiveData.i(0);
+        InsetsUtil.topInsetLiveData.setValue(0);
         assertEquals(80, top);
     }
 
@@ -297,7 +297,7 @@ public class DiffuserScreensTest {
         LightManager.cameraCct = LightManager.cameraSensor = camera;
         LightManager.activeSensor = camera; // the camera needs a diffuser
         LightManager.lightMode = LightMode.ILLUMINANCE;
-        LightManager.luxLive.i(1000.0);
+        LightManager.luxLive.setValue(1000.0);
         camera.controller.cachedEv = 10.0; // bare camera
         LightManager.updateDiffuserState();
         LightManager.updateDiffuserState();

@@ -88,7 +88,7 @@ public class DeveloperModeTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         diffuser = LightManager.diffuser;
-        paused = LightManager.sensingPaused.d();
+        paused = LightManager.sensingPaused.getValue();
         mode = LightManager.lightMode;
         relay = new ConnectRelay(Uri.parse(app.getString(R.string.connect_relay_url)).getPort(), System.out);
     }
@@ -131,7 +131,7 @@ public class DeveloperModeTest {
         ShadowLooper.idleMainLooper();
         ConnectRelayTest.forgetFrontCamera();
         CameraLightSensor.instance = LightManager.cameraCct = LightManager.cameraSensor = null; // a camera core the start built
-        LightManager.sensingPaused.i(paused);
+        LightManager.sensingPaused.setValue(paused);
         LightManager.diffuser = diffuser;
         LightManager.lightMode = mode;
         LightManager.useIntensity = false;
@@ -287,7 +287,7 @@ public class DeveloperModeTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", CameraReadingTest.frontCamera());
         CameraSettings.load(); // as the app's start reads it
-        LightManager.sensorEnabled.i(Boolean.FALSE); // this start sets sensing up, whatever an earlier class left
+        LightManager.sensorEnabled.setValue(Boolean.FALSE); // this start sets sensing up, whatever an earlier class left
         LightManagerRulesTest.releaseEarlierReadings(); // an earlier class's frames may have left a preview post pending
         launch();
         for (int i = 0; i < 200 && LightManager.cameraCct == null; i++) {

@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.NumberPicker;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
@@ -282,8 +282,8 @@ public class ScreensTest {
     public void aFirstRunKeepsTheCameraStepAndAfterTheGrantTheSwipeStepFollows() throws Exception {
         // no reading yet, as on a first run (the tutorial is for users without one)
         LightManagerRulesTest.releaseEarlierReadings();
-        for (E_2 reading : new E_2[] {LightManager.luxLive, LightManager.luxMinLive, LightManager.cctLive, LightManager.cctChangeLive, LightManager.dimmingLive}) {
-            reading.i(Double.NaN);
+        for (MutableLiveData reading : new MutableLiveData[] {LightManager.luxLive, LightManager.luxMinLive, LightManager.cctLive, LightManager.cctChangeLive, LightManager.dimmingLive}) {
+            reading.setValue(Double.NaN);
         }
         try {
             startWithFrontCamera(OnboardingStep.NOT_ONBOARDING, 1);

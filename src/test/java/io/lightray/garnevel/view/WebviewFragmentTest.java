@@ -77,9 +77,9 @@ public class WebviewFragmentTest {
     @Test
     public void theTopInsetPadsTheSafeAreaFromTheTop() {
         View safeArea = ((View) webView.getParent()).findViewById(R.id.safeArea);
-        InsetsUtil.topInsetLiveData.i(80); // a status bar or a cutout
+        InsetsUtil.topInsetLiveData.setValue(80); // a status bar or a cutout
         int top = safeArea.getPaddingTop(), left = safeArea.getPaddingLeft();
-        InsetsUtil.topInsetLiveData.i(0);
+        InsetsUtil.topInsetLiveData.setValue(0);
         assertEquals(80, top);
         assertEquals(0, left);
     }

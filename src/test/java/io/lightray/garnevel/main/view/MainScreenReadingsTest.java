@@ -174,20 +174,20 @@ public class MainScreenReadingsTest {
         LightManager.autoMode = true; // the ranges shown (a pro setting)
         MeasurementAdapter adapter = pagesAdapter();
         MeasurementViewHolder illuminance = bound(adapter, 2);
-        LightManager.cctAvailable.i(false);
+        LightManager.cctAvailable.setValue(false);
         bound(adapter, 3); // no colour temperature here: that page drops its own range
-        LightManager.luxMaxLive.i(1234.0);
+        LightManager.luxMaxLive.setValue(1234.0);
         assertEquals("1234.0", illuminance.getBinding().maxLabel.getText().toString());
         MeasurementViewHolder recycled = bound(adapter, 0);
         adapter.bindViewHolder(recycled, 2); // the PPFD page's holder shows illuminance now
-        LightManager.ppfdLive.i(1.5);
+        LightManager.ppfdLive.setValue(1.5);
         assertNotEquals("1.5", recycled.getBinding().measurementValueLabel.getText().toString());
     }
 
     @Test
     public void theColourTemperaturePagesOneRangeRowSitsAtTheTopAndOtherPagesGetBothRowsBack() {
         LightManager.autoMode = true;
-        LightManager.cctAvailable.i(true);
+        LightManager.cctAvailable.setValue(true);
         MeasurementAdapter adapter = pagesAdapter();
         MeasurementViewHolder holder = bound(adapter, 3);
         CalibrationBinding page = holder.getBinding();
@@ -200,7 +200,7 @@ public class MainScreenReadingsTest {
     @After
     public void tearDown() {
         LightManager.autoMode = false;
-        LightManager.cctAvailable.i(false); // no camera here
+        LightManager.cctAvailable.setValue(false); // no camera here
         BillingClientBase.clearTestPurchases();
         controller.pause().stop().destroy(); // its screen stops observing the readings later tests' samplers post
     }
