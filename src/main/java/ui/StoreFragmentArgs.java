@@ -1,11 +1,13 @@
 package ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 /**
  * Arguments of the store: the light source (or "button") that opened it.
  */
-public final class StoreFragmentArgs implements m0.h_2 {
+public final class StoreFragmentArgs implements NavArgs {
     public final String trigger;
 
     public StoreFragmentArgs(String trigger) {

@@ -1,12 +1,14 @@
 package ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 /**
  * Arguments of the updated-measurements screen: showExtra shows the close button. The actions
  * send it as "showCloseButton".
  */
-public final class UpdatedMeasurementsArgs implements m0.h_2 {
+public final class UpdatedMeasurementsArgs implements NavArgs {
     public final boolean showExtra;
 
     public UpdatedMeasurementsArgs(boolean showExtra) {

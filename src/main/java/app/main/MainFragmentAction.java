@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -387,7 +389,7 @@ public final class MainFragmentAction implements Function1 {
                                 String dismissText = mainFragment.o(2131951649);
                                 DisableTouchesState.pendingSheet = new SheetContent(title, 2131230895, body, actionText, mainFragmentAction, dismissText);
                                 int returnOrRequestCode4 = RequestCodes.code;
-                                m0.a_2 sheetDirections = new m0.a_2(R.id.goToDiffuserInteriorSheet);
+                                ActionOnlyNavDirections sheetDirections = new ActionOnlyNavDirections(R.id.goToDiffuserInteriorSheet);
                                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections);
                                 // The flag is set after navigating, so later callbacks skip the
                                 // upsell for as long as it stays true.

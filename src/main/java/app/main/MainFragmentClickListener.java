@@ -1,5 +1,7 @@
 package app.main;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.view.View;
 
 import app.common.Analytics;
@@ -49,7 +51,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 // cannot start a second navigation in the meantime.
                 mainFragment.requireBinding().actionButton.setEnabled(false);
                 int returnOrRequestCode = RequestCodes.code;
-                m0.a_2 sheetDirections = new m0.a_2(R.id.goToTakeGoodPhotoSheet);
+                ActionOnlyNavDirections sheetDirections = new ActionOnlyNavDirections(R.id.goToTakeGoodPhotoSheet);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections);
                 break;
             case 1:
@@ -63,7 +65,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 Analytics analytics22 = VibratorHolder.vibratePattern;
                 Analytics.lightTap();
                 int returnOrRequestCode2 = RequestCodes.code;
-                m0.a_2 sheetDirections2 = new m0.a_2(R.id.goToPeripheralConnectionSheet);
+                ActionOnlyNavDirections sheetDirections2 = new ActionOnlyNavDirections(R.id.goToPeripheralConnectionSheet);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections2);
                 break;
             case 3:
@@ -169,12 +171,12 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 CalibrationParser.hideDiffuserTooltip(mainFragment);
                 mainFragment.requireBinding().actionButton.setEnabled(false);
                 int returnOrRequestCode5 = RequestCodes.code;
-                m0.a_2 sheetDirections4 = new m0.a_2(R.id.goToGetDiffuserSheet);
+                ActionOnlyNavDirections sheetDirections4 = new ActionOnlyNavDirections(R.id.goToGetDiffuserSheet);
                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections4);
                 break;
             case 12:
                 Analytics.lightTap();
-                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), new m0.a_2(R.id.action_mainFragment_to_settingsFragment));
+                FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), new ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(mainFragment, "$this_showAlsPeakingTooltip");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import io.lightray.garnevel.R
 import io.lightray.garnevel.models.Guide
-import m0.G_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,13 +14,13 @@ import java.io.Serializable
 data class ActionCoreSelectionFragmentToWebviewFragment(
     val initialGuide: Guide,
     val hash: String?
-) : G_2 {
-  override fun a() = R.id.action_coreSelectionFragment_to_webviewFragment
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_coreSelectionFragment_to_webviewFragment
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked before Serializable. Enums pass as Serializable, and any other Guide
-    // type makes b() throw.
+    // type makes arguments throw.
     if (Parcelable::class.java.isAssignableFrom(Guide::class.java)) {
       result.putParcelable("initialGuide", this.initialGuide as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(Guide::class.java)) {

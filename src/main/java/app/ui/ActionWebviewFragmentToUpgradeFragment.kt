@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import io.lightray.garnevel.R
 import io.lightray.garnevel.models.ProFeatureKey
-import m0.G_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -13,13 +13,13 @@ import java.io.Serializable
 data class ActionWebviewFragmentToUpgradeFragment(
     val trigger: ProFeatureKey,
     val track: String?
-) : G_2 {
-  override fun a() = R.id.action_webviewFragment_to_upgradeFragment
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_webviewFragment_to_upgradeFragment
 
-  override fun b(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked before Serializable. Enums pass as Serializable, and any other key
-    // type makes b() throw.
+    // type makes arguments throw.
     if (Parcelable::class.java.isAssignableFrom(ProFeatureKey::class.java)) {
       result.putParcelable("trigger", this.trigger as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(ProFeatureKey::class.java)) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -7,7 +9,7 @@ import android.os.Bundle;
 /**
  * Arguments for the core-selection screen.
  */
-public final class CoreSelectionFragmentArgs implements m0.h_2 {
+public final class CoreSelectionFragmentArgs implements NavArgs {
     public final boolean openedFromSettings;
 
     public CoreSelectionFragmentArgs(boolean z) {

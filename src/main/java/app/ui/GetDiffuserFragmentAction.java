@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 /**
  * a() returns the resource ID used for this action, and b() the argument bundle sent with it.
  */
-public final class GetDiffuserFragmentAction implements m0.G_2 {
+public final class GetDiffuserFragmentAction implements NavDirections {
     /**
      * This is always false. Because equals and hashCode use only this field, every instance is
      * equal to every other.
@@ -13,12 +15,12 @@ public final class GetDiffuserFragmentAction implements m0.G_2 {
     public final boolean showPaperOnTop = false;
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361861;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showPaperOnTop", this.showPaperOnTop);
         return bundle;

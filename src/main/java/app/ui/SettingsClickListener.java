@@ -8,7 +8,7 @@ import helpers.FragmentHelper;
 import app.main.CalibrationParser;
 import app.model.OnboardingStep;
 import app.model.SettingsScreen;
-import app.nav.ActionToDialog;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.garnevel.AnalyticsHolder;
 import app.state.AppState;
 import app.state.DisableTouchesState;
@@ -106,7 +106,7 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 11: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(2131361904));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361904));
                 return;
             }
             case 12: {
@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 13: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(2131361900));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361900));
                 return;
             }
             case 14: {
@@ -135,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 16: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(2131361903));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361903));
                 return;
             }
             case 17: {
@@ -145,13 +145,13 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 19: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(R.id.action_settingsFragment_to_userCalibrationExplanationFragment));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_userCalibrationExplanationFragment));
                 return;
             }
             // Fallback for every mode that has no case of its own.
             default: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(2131361905));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361905));
                 return;
             }
         }

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.os.Bundle;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions carrying two flags. The action ID and the Bundle keys are fixed strings
  * and numbers.
  */
-public final class SettingsToSelectionArgs implements Directions {
+public final class SettingsToSelectionArgs implements NavDirections {
     public final boolean enforcedMode;
     public final boolean openedFromSettings;
 
@@ -17,12 +17,12 @@ public final class SettingsToSelectionArgs implements Directions {
         this.openedFromSettings = openedFromSettings;
     }
 
-    @Override // navigation.Directions
+    @Override // NavDirections
     public final int getActionId() {
         return 2131361901;
     }
 
-    @Override // navigation.Directions
+    @Override // NavDirections
     public final Bundle getArguments() {
         // A fresh Bundle is built on each call, so a caller editing it leaves this object
         // unchanged.

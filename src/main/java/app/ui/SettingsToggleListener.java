@@ -11,7 +11,7 @@ import app.billing.ProAccessManager;
 import helpers.FragmentHelper;
 import app.light.LightManager;
 import app.main.CalibrationParser;
-import app.nav.ActionToDialog;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.garnevel.AnalyticsHolder;
 import prefs.AdvancedReadingsKey;
 import prefs.AppPreferences;
@@ -50,7 +50,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (checked) {
                     LightManager.setDiffuserDetection(true);
                 } else {
-                    GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionToDialog(2131361902));
+                    GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361902));
                 }
                 // Details are visible only while the switch is off.
                 fragment.updateCustomCalibration(!checked);

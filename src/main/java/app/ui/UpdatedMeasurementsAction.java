@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 /**
  * a() returns the resource ID used for this action, and b() the argument bundle sent with it.
  */
-public final class UpdatedMeasurementsAction implements m0.G_2 {
+public final class UpdatedMeasurementsAction implements NavDirections {
     /**
      * This is always true. Because equals and hashCode use only this field, every instance is
      * equal to every other.
@@ -13,12 +15,12 @@ public final class UpdatedMeasurementsAction implements m0.G_2 {
     public final boolean showCloseButton = true;
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361876;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showCloseButton", this.showCloseButton);
         return bundle;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the upgrade screen. trigger is required and non-null, while track is
  * optional.
  */
-public final class UpgradeFragmentArgs implements m0.h_2
+public final class UpgradeFragmentArgs implements NavArgs
 {
     public final ProFeatureKey trigger;
     public final String track;

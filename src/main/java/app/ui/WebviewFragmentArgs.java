@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -12,7 +14,7 @@ import java.io.Serializable;
 /**
  * Arguments for the webview screen. initialGuide is required and non-null; hash is optional.
  */
-public final class WebviewFragmentArgs implements m0.h_2 {
+public final class WebviewFragmentArgs implements NavArgs {
 
     public final Guide initialGuide;
     public final String hash;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -55,7 +57,7 @@ public final class WebviewRunnable implements Runnable
                 // fragment's view during the navigation.
                 webviewFragment.requireBinding().webView.saveState(bundle);
                 WebviewFragment.savedWebViewState = bundle;
-                m0.a_2 action = new m0.a_2(R.id.view_diffuser_instructions);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.view_diffuser_instructions);
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(webviewFragment), action);
                 return;
             default:

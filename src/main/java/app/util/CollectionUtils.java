@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.navigation.NavDirections;
+
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -80,7 +82,7 @@ public final class CollectionUtils {
     }
 
     /** The pro-support dialog: its button e-mails support when pro, else opens the upgrade screen. */
-    public static void openProDialog(e0.E_2 fragment, m0.G_2 upgradeAction, String title) {
+    public static void openProDialog(e0.E_2 fragment, NavDirections upgradeAction, String title) {
         new MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(title)
                 .setMessage(R.string.pro_support_message)

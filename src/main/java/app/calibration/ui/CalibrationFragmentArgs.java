@@ -1,12 +1,14 @@
 package app.calibration.ui;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.StringUtils;
 
 import android.os.Bundle;
 
-public final class CalibrationFragmentArgs implements m0.h_2 {
+public final class CalibrationFragmentArgs implements NavArgs {
     public final String calibrationMethod;
 
     public CalibrationFragmentArgs(String str) {

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +118,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 LightManager lightManager = LightManager.INSTANCE;
                 // Sensing resumes before the meter info screen opens.
                 LightManager.resumeSensing();
-                m0.a_2 actionCalibrationReferenceFragmentToMeterInfoFragment = new m0.a_2(2131361871);
+                ActionOnlyNavDirections actionCalibrationReferenceFragmentToMeterInfoFragment = new ActionOnlyNavDirections(2131361871);
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToMeterInfoFragment);
                 return;
             case 4:

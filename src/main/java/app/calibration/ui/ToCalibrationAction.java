@@ -6,13 +6,13 @@ import app.common.StringUtils;
 
 import android.os.Bundle;
 
-import m0.G_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose bundle key "calibrationMethod" must match the key
  * CalibrationFragmentArgs.fromBundle reads.
  */
-public final class ToCalibrationAction implements G_2 {
+public final class ToCalibrationAction implements NavDirections {
     public final String calibrationMethod;
     public final int actionId = 2131361873;
 
@@ -21,12 +21,12 @@ public final class ToCalibrationAction implements G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null method would be stored here and then rejected by fromBundle with
         // IllegalArgumentException. hashCode also fails on null.

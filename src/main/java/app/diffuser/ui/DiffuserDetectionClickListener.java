@@ -7,7 +7,7 @@ import app.analytics.Analytics2;
 import h4.AnimatorHolder;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
-import m0.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import helpers.FragmentHelper;
 import kotlin.reflect.KProperty;
 import app.garnevel.VibratorHolder;
@@ -64,7 +64,7 @@ public final class DiffuserDetectionClickListener implements View.OnClickListene
                     animatorHolder.cancel();
                 }
                 diffuserDetectionFragment4.diffuserOverlay = null;
-                a_2 directions = new a_2(2131361878);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361878);
                 GarnevelUtils.navigate(t_2.f(diffuserDetectionFragment4), directions);
                 return;
         }

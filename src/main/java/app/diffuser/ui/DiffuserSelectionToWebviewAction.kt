@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import io.lightray.garnevel.models.Guide
 import java.io.Serializable
-import m0.NavDirections
+import androidx.navigation.NavDirections
 
 class DiffuserSelectionToWebviewAction(
     val guide: Guide,

@@ -1,12 +1,14 @@
 package app.diffuser.ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 /**
  * Navigation arguments of the get-diffuser screen: showPaperOnTop puts the paper card above the
  * accessory card.
  */
-public final class GetDiffuserState implements m0.h_2 {
+public final class GetDiffuserState implements NavArgs {
     public final boolean layoutSwapped;
 
     public GetDiffuserState(boolean layoutSwapped) {

@@ -2,21 +2,21 @@ package app.diffuser.ui;
 
 import android.os.Bundle;
 
-import m0.G_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with a fixed destination and one boolean argument, which is always true.
  */
-public final class ShowDiffuserFragmentAction implements G_2 {
+public final class ShowDiffuserFragmentAction implements NavDirections {
     public final boolean showPaperOnTop = true;
 
-    @Override // m0.G_2
-    public final int a() {
+    @Override // NavDirections
+    public final int getActionId() {
         return 2131361879;
     }
 
-    @Override // m0.G_2
-    public final Bundle b() {
+    @Override // NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The flag is passed under the key "showPaperOnTop", and the receiving screen has to read
         // that same key.

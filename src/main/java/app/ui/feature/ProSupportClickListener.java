@@ -17,7 +17,7 @@ import common.GarnevelUtils;
 import e0.E_2;
 import e0.r0_2;
 
-import m0.G_2;
+import androidx.navigation.NavDirections;
 
 
 import app.analytics.Analytics;
@@ -32,9 +32,9 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
 
     public final String trigger;
 
-    public final G_2 upgradeAction;
+    public final NavDirections upgradeAction;
 
-    public ProSupportClickListener(E_2 baseFragment, G_2 navDirections, String str) {
+    public ProSupportClickListener(E_2 baseFragment, NavDirections navDirections, String str) {
         this.fragment = baseFragment;
         this.trigger = str;
         this.upgradeAction = navDirections;
@@ -46,7 +46,7 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
         Intrinsics.checkNotNullParameter(baseFragment, "$fragment");
         String str = this.trigger;
         Intrinsics.checkNotNullParameter(str, "$trigger");
-        G_2 navDirections = this.upgradeAction;
+        NavDirections navDirections = this.upgradeAction;
         Intrinsics.checkNotNullParameter(navDirections, "$upgradeAction");
         // Logged before the branch, so every press is recorded whatever the Pro state.
         AnalyticsHolder.logger.log("Pro Support pressed");

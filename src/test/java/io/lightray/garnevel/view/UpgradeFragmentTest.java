@@ -33,7 +33,7 @@ public class UpgradeFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
-        nav.navigate(R.id.upgradeFragment, new ActionSettingsFragmentToUpgradeFragment(ProFeatureKey.PRO_SETTINGS_KEY, null).b());
+        nav.navigate(R.id.upgradeFragment, new ActionSettingsFragmentToUpgradeFragment(ProFeatureKey.PRO_SETTINGS_KEY, null).getArguments());
         shadowOf(Looper.getMainLooper()).idle();
         UpgradeFragment upgrade = (UpgradeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentUpgradeBinding binding = upgrade.getBinding();

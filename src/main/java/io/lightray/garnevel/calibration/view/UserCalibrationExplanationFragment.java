@@ -30,7 +30,7 @@ import i5.ReflectionSupport;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.models.Guide;
 
-import m0.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.reflect.KProperty;
 
@@ -140,7 +140,7 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
     public final void openCalibrationDialog() {
         Analytics2 analytics = VibratorHolder.vibratePattern;
         Analytics2.notifyAction();
-        GarnevelUtils.navigateSafely(CalibrationParser.findNavController(this), new ActionOnlyDirections(R.id.calibration_flow));
+        GarnevelUtils.navigateSafely(CalibrationParser.findNavController(this), new ActionOnlyNavDirections(R.id.calibration_flow));
     }
 
     public final void showGuideDialog(Guide guide) {
