@@ -1,5 +1,7 @@
 package util;
 
+import kotlin.Pair;
+
 import app.ui.feature.FragmentBindingDelegate;
 import java.util.Collections;
 import java.util.Locale;
@@ -21,7 +23,7 @@ public final class CollectionUtils {
     }
 
     /** One analytics property from a pair. */
-    public static <K, V> Map<K, V> toParams(V4.AnalyticsEvent<K, V> pair) {
+    public static <K, V> Map<K, V> toParams(Pair<K, V> pair) {
         return app.util.CollectionUtils.mapOf(pair);
     }
 

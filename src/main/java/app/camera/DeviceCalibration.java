@@ -1,8 +1,8 @@
 package app.camera;
 
-import V4.AnalyticsEvent;
+import kotlin.Pair;
 
-import W4.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
@@ -18,25 +18,25 @@ public class DeviceCalibration {
     /**
      * Maps Build.MODEL to a model key. Several models share one key.
      */
-    public static final Map<String, String> modelToSensorId = CollectionUtils.toMap(
-        new AnalyticsEvent<>("SM-S901B", "6kUWd8MZ7k"),
-        new AnalyticsEvent<>("SM-S906B", "6kUWd8MZ7k"),
-        new AnalyticsEvent<>("Pixel 8a", "9P8VrmLuzB"),
-        new AnalyticsEvent<>("Pixel 7", "8B0uajrA08"),
-        new AnalyticsEvent<>("Pixel 7 Pro", "8B0uajrA08"),
-        new AnalyticsEvent<>("Pixel 6", "w49fEFB0FF"),
-        new AnalyticsEvent<>("SM-G975U", "rXZOGvAgN9"),
-        new AnalyticsEvent<>("SM-G975U1", "rXZOGvAgN9"),
-        new AnalyticsEvent<>("SM-G975W", "rXZOGvAgN9"),
-        new AnalyticsEvent<>("SM-G9750", "rXZOGvAgN9"),
-        new AnalyticsEvent<>("SM-A546B", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-A546E", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-A546U", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-S546VL", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-A546U1", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-A546W", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-A5460", "JwigKHGWew"),
-        new AnalyticsEvent<>("SM-A546V", "JwigKHGWew")
+    public static final Map<String, String> modelToSensorId = MapsKt.mapOf(
+        new Pair<>("SM-S901B", "6kUWd8MZ7k"),
+        new Pair<>("SM-S906B", "6kUWd8MZ7k"),
+        new Pair<>("Pixel 8a", "9P8VrmLuzB"),
+        new Pair<>("Pixel 7", "8B0uajrA08"),
+        new Pair<>("Pixel 7 Pro", "8B0uajrA08"),
+        new Pair<>("Pixel 6", "w49fEFB0FF"),
+        new Pair<>("SM-G975U", "rXZOGvAgN9"),
+        new Pair<>("SM-G975U1", "rXZOGvAgN9"),
+        new Pair<>("SM-G975W", "rXZOGvAgN9"),
+        new Pair<>("SM-G9750", "rXZOGvAgN9"),
+        new Pair<>("SM-A546B", "JwigKHGWew"),
+        new Pair<>("SM-A546E", "JwigKHGWew"),
+        new Pair<>("SM-A546U", "JwigKHGWew"),
+        new Pair<>("SM-S546VL", "JwigKHGWew"),
+        new Pair<>("SM-A546U1", "JwigKHGWew"),
+        new Pair<>("SM-A546W", "JwigKHGWew"),
+        new Pair<>("SM-A5460", "JwigKHGWew"),
+        new Pair<>("SM-A546V", "JwigKHGWew")
     );
 
     /**
@@ -44,11 +44,11 @@ public class DeviceCalibration {
      * example, gains 2.2 and 1.95, max exposure 125000000, ISO 40 to 1600 and raw size 1932 by
      * 2576 give the first key.
      */
-    public static final Map<String, Double> modelToCalibration = CollectionUtils.toMap(
-        new AnalyticsEvent<>("2,2 1,95 125000000 40 1600 1932 2576", 0.5),
-        new AnalyticsEvent<>("1,9 2,2 125000000 100 1600 1960 2608", 0.5),
-        new AnalyticsEvent<>("1,9 3,3 100000000 40 800 2736 3648", 0.5),
-        new AnalyticsEvent<>("2,0 3,36 1000000000 50 3200 4896 6528", 0.5)
+    public static final Map<String, Double> modelToCalibration = MapsKt.mapOf(
+        new Pair<>("2,2 1,95 125000000 40 1600 1932 2576", 0.5),
+        new Pair<>("1,9 2,2 125000000 100 1600 1960 2608", 0.5),
+        new Pair<>("1,9 3,3 100000000 40 800 2736 3648", 0.5),
+        new Pair<>("2,0 3,36 1000000000 50 3200 4896 6528", 0.5)
     );
 
     public final CameraCharacteristics characteristics;

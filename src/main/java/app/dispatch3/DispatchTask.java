@@ -65,8 +65,8 @@ import layout.LayoutCallbackHolder;
 import app.light.LightManager;
 import presets.LightMode;
 import app.diffuser.ui.DialogClickListener;
-import maps.MapHelper;
-import params.AnalyticsEvent;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import measurement.MeasurementSourceType;
 import app.garnevel.DeviceInfoHolder;
 import app.garnevel.ServiceHolder;
@@ -451,22 +451,22 @@ public final class DispatchTask implements Runnable {
                 // Ordinal 0 is success and reports the calibration, 1 is a value mismatch, 2 is an
                 // ALS failure, and any other ordinal throws.
                 if (ordinal == 0) {
-                    AnalyticsEvent[] analyticsEventArr = new AnalyticsEvent[10];
-                    analyticsEventArr[0] = new AnalyticsEvent("deviceModel", Build.MODEL);
+                    Pair[] analyticsEventArr = new Pair[10];
+                    analyticsEventArr[0] = new Pair("deviceModel", Build.MODEL);
                     MeasurementSourceType sensorTypes = LightManager.getSensorType();
                     Intrinsics.checkNotNull(sensorTypes);
-                    analyticsEventArr[1] = new AnalyticsEvent("intensitySensor", sensorTypes.name());
-                    analyticsEventArr[2] = new AnalyticsEvent("calibrationMethod", fragment.getViewModel().calibrationMethod);
-                    analyticsEventArr[3] = new AnalyticsEvent("referenceValue", Double.valueOf(CalibrationState.getReference()));
-                    analyticsEventArr[4] = new AnalyticsEvent("measuredValue", Double.valueOf(CalibrationState.measured));
-                    analyticsEventArr[5] = new AnalyticsEvent("calibrationUnit", CalibrationState.getUnit().name());
-                    analyticsEventArr[6] = new AnalyticsEvent("selectedIlluminanceUnit", LightManager.intensityUnit.name());
-                    analyticsEventArr[7] = new AnalyticsEvent("selectedLightSource", LightManager.lightSource.name());
+                    analyticsEventArr[1] = new Pair("intensitySensor", sensorTypes.name());
+                    analyticsEventArr[2] = new Pair("calibrationMethod", fragment.getViewModel().calibrationMethod);
+                    analyticsEventArr[3] = new Pair("referenceValue", Double.valueOf(CalibrationState.getReference()));
+                    analyticsEventArr[4] = new Pair("measuredValue", Double.valueOf(CalibrationState.measured));
+                    analyticsEventArr[5] = new Pair("calibrationUnit", CalibrationState.getUnit().name());
+                    analyticsEventArr[6] = new Pair("selectedIlluminanceUnit", LightManager.intensityUnit.name());
+                    analyticsEventArr[7] = new Pair("selectedLightSource", LightManager.lightSource.name());
                     Double d = LightManager.intensity;
                     Intrinsics.checkNotNull(d);
-                    analyticsEventArr[8] = new AnalyticsEvent("newCalibrationFactor", d);
-                    analyticsEventArr[9] = new AnalyticsEvent("appVersion", "1.0.2");
-                    Map params = MapHelper.mapOf(analyticsEventArr);
+                    analyticsEventArr[8] = new Pair("newCalibrationFactor", d);
+                    analyticsEventArr[9] = new Pair("appVersion", "1.0.2");
+                    Map params = MapsKt.mapOf(analyticsEventArr);
                     C5.v_2 tracker = JsonSerializerConfig.defaultCallFactory;
                     Analytics.track(params, "calibration-data/android", true, null, null, 56);
                     fragment.setLabels(fragment.getString(R.string.ID_CALIB_COMPLETED), "\u2705", fragment.getString(R.string.ID_CALIB_COMPLETED_SUB), fragment.getString(2131951833));

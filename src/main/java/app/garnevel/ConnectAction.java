@@ -4,8 +4,8 @@ import app.analytics.Analytics;
 import app.analytics.Analytics2;
 import app.main.CalibrationParser;
 import app.ui.feature.AppSettings;
-import collections.CollectionUtils;
-import core.AnalyticsEvent;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import functions.Action;
 import app.ui3.AppUtils;
@@ -62,7 +62,7 @@ public final class ConnectAction implements Action {
                 }
                 analytics.setUserProperty("App Referral Count", AppUtils.getInt(preferences3, key));
                 // The share event carries one property, "Source", set to the caller's argument.
-                analytics.logEvent("App Referral shared", CollectionUtils.singletonMapOf(new AnalyticsEvent("Source", str)));
+                analytics.logEvent("App Referral shared", MapsKt.mapOf(new Pair("Source", str)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,9 +1,8 @@
 package app.garnevel;
 
 import kotlin.collections.ArraysKt;
-
 import kotlin.collections.CollectionsKt;
-
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 import okhttp3.Call;
@@ -242,11 +241,11 @@ public final class GarnevelSocketListener implements Callback {
                 try {
                     throw e;
                 } finally {
-                    F2.b_2.e(response, e);
+                    CloseableKt.closeFinally(response, e);
                 }
             }
             // The normal path closes the response with no cause.
-            F2.b_2.e(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

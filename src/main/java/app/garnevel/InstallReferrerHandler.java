@@ -1,5 +1,9 @@
 package app.garnevel;
 
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
+
 import P0.D_2;
 
 import android.content.Context;
@@ -74,9 +78,9 @@ public final class InstallReferrerHandler {
             Intrinsics.checkNotNullParameter(campaign, "campaign");
             Intrinsics.checkNotNullParameter(medium, "medium");
             // The event carries the raw source, campaign and medium, not the chosen installSource.
-            logger.logEvent("App Install Attribution", W4.s_2.O(new V4.e_2("Install Source", source),
-                    new V4.e_2("Install Campaign", campaign),
-                    new V4.e_2("Install Medium", medium)));
+            logger.logEvent("App Install Attribution", MapsKt.mapOf(new Pair("Install Source", source),
+                    new Pair("Install Campaign", campaign),
+                    new Pair("Install Medium", medium)));
             // Ends the client: state 3, unbind only if bound, then clear d and c so a later end
             // does not unbind again.
             installReferrerClient.a = 3;

@@ -6,8 +6,8 @@ import app.garnevel.AnalyticsHolder;
 
 import logging.ErrorLogger;
 import app.ui.feature.AppException;
-import maps.CollectionUtils;
-import core.AnalyticsEvent;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import lists.CollectionJoiner;
@@ -469,7 +469,7 @@ public final class LightManager {
 
         Analytics2 analytics2 = analytics;
         String string = calibrationKey.name();
-        analytics2.logEvent("Light Source changed", CollectionUtils.mapOf(new AnalyticsEvent("Light Source", string)));
+        analytics2.logEvent("Light Source changed", MapsKt.mapOf(new Pair("Light Source", string)));
         analytics2.setUserProperty("Light Source", lightSource.name());
     }
 
@@ -511,7 +511,7 @@ public final class LightManager {
         AppUtils.putString(sharedPreferences, key, diffuser2.name());
         Analytics2 analytics2 = analytics;
         String string = diffuser2.name();
-        analytics2.logEvent("Diffuser changed", CollectionUtils.mapOf(new AnalyticsEvent("Diffuser", string)));
+        analytics2.logEvent("Diffuser changed", MapsKt.mapOf(new Pair("Diffuser", string)));
         analytics2.setUserProperty("Diffuser", diffuser.name());
     }
 

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.Pair;
+
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
@@ -188,9 +190,9 @@ public class CalibrationParser {
         if (actionText == 0) {
             tooltip = factory.createTextBalloon(fragment.S(), fragment.q(), fragment.o(text), a_2.BOTTOM);
         } else {
-            V4.e_2 inflated = factory.inflateTipLayout(fragment.S(), fragment.q(), null);
-            tooltip = (l_2) inflated.first;
-            ConstraintTextPairBinding tip = (ConstraintTextPairBinding) inflated.second;
+            Pair inflated = factory.inflateTipLayout(fragment.S(), fragment.q(), null);
+            tooltip = (l_2) inflated.getFirst();
+            ConstraintTextPairBinding tip = (ConstraintTextPairBinding) inflated.getSecond();
             tip.textView.setText(fragment.o(text));
             tip.actionText.setText(fragment.o(actionText));
             tip.actionText.setOnClickListener(new MainFragmentClickListener(fragment, listenerId));

@@ -22,7 +22,7 @@ import app.ui.feature.AppSettings;
 
 import app.ui3.AppUtils;
 
-import F2.b_2;
+import kotlin.collections.MapsKt;
 
 import io.lightray.garnevel.diffuser.DiffuserDetectionFragment;
 import io.lightray.garnevel.main.view.MainFragment;
@@ -67,7 +67,7 @@ public final class FragmentTimerTask extends TimerTask {
                 // step 5. Uninitialized preferences throw before anything is posted, but after the
                 // event was sent.
                 if (LightManager.isPaused()) {
-                    AnalyticsHolder.logger.trackProperties("Onboarding viewed", b_2.A(new Pair("With Pro Tip", Boolean.TRUE)));
+                    AnalyticsHolder.logger.trackProperties("Onboarding viewed", MapsKt.mapOf(new Pair("With Pro Tip", Boolean.TRUE)));
                     AppSettings.instance.getClass();
                     SharedPreferences sharedPreferences = AppSettings.preferences;
                     if (sharedPreferences != null) {

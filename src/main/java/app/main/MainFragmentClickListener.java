@@ -17,7 +17,7 @@ import app.ui.binding.MainScreenBinding;
 import app.util.CollectionUtils;
 import app.viewmodel.MainViewModel;
 
-import V4.e_2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.main.view.MainFragment;
@@ -116,7 +116,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onboardingStep, "step");
                 String stepName = onboardingStep.name();
                 // The skip event records the step by enum name before onboarding is finished.
-                analytics.trackWithProperties("Onboarding skipped", CollectionUtils.mapOf(new e_2("Step", stepName)));
+                analytics.trackWithProperties("Onboarding skipped", CollectionUtils.mapOf(new Pair("Step", stepName)));
                 FragmentHelper.finishOnboarding(mainFragment);
                 break;
             case 7:
@@ -144,7 +144,7 @@ public final class MainFragmentClickListener implements View.OnClickListener {
                     FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.REQUEST_CAM_ACCESS);
                 } else if (AppState.currentStep == OnboardingStep.GREAT_FINISHED) {
                     Analytics analytics3 = AnalyticsHolder.analytics;
-                    analytics3.trackWithProperties("Onboarding viewed", CollectionUtils.mapOf(new e_2("With Pro Tip", Boolean.FALSE)));
+                    analytics3.trackWithProperties("Onboarding viewed", CollectionUtils.mapOf(new Pair("With Pro Tip", Boolean.FALSE)));
                     if (AppState.showProTip) {
                         FragmentHelper.showOnboardingStep(mainFragment, OnboardingStep.PRO_TIP);
                     } else {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
@@ -69,7 +73,7 @@ public final class FragmentWebViewClient extends WebViewClient
             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             // Offline is true only when there is no connection at the moment the article is
             // displayed.
-            analytics2.logEvent("Article displayed", W4.s_2.O(new V4.e_2[]{new V4.e_2("Slug", uri.getLastPathSegment()), new V4.e_2("Offline", !(CollectionUtils.getConnectionStatus() != ConnectionStatus.NO_CONNECTION))}));
+            analytics2.logEvent("Article displayed", MapsKt.mapOf(new Pair[]{new Pair("Slug", uri.getLastPathSegment()), new Pair("Offline", !(CollectionUtils.getConnectionStatus() != ConnectionStatus.NO_CONNECTION))}));
         }
     }
 
@@ -139,7 +143,7 @@ public final class FragmentWebViewClient extends WebViewClient
             if (StringsKt.contains(path, ".pdf", false)) {
                 // Link to a PDF file. Save its name to analytics.
                 String pdfName = StringsKt.replace((String) CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
-                AnalyticsHolder.logger.logEvent("PDF Download", CollectionUtils.mapOfPair(new V4.e_2("Document Name", pdfName)));
+                AnalyticsHolder.logger.logEvent("PDF Download", CollectionUtils.mapOfPair(new Pair("Document Name", pdfName)));
             }
             e0.H_2 activity = fragment.i();
             // If the fragment has no activity, the link is still consumed and nothing opens.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.analytics.Analytics2;
-import app.analytics.AnalyticsEvent;
+import kotlin.Pair;
 import helpers.FragmentHelper;
 import app.locale.LocaleHelper;
 import app.model.AppLanguage;
@@ -54,7 +54,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
                     // the new language.
                     LocaleHelper.appLanguage = language;
                     LocaleHelper.updateLocale(fragment.requireActivity());
-                    AnalyticsHolder.logger.logEvent("Language Change", CollectionUtils.wrapInList(new AnalyticsEvent("Language", languageName)));
+                    AnalyticsHolder.logger.logEvent("Language Change", CollectionUtils.wrapInList(new Pair("Language", languageName)));
                     AnalyticsHolder.logger.setUserProperty("App Language", LocaleHelper.appLanguage.languageName);
                     Toast.makeText(fragment.requireContext(), fragment.getString(2131951703), 0).show();
                     FragmentHelper.popBack(fragment);

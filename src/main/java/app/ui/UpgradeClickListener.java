@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,9 +71,9 @@ public final class UpgradeClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(productToPurchase, "productToPurchase");
                 // The attempt is logged before any lookup, so it is recorded even when a later
                 // step throws.
-                AnalyticsHolder.logger.logEvent("Attempt to buy", W4.s_2.O(new V4.e_2[]{
-                        new V4.e_2("Product", productToPurchase.productKey),
-                        new V4.e_2("Purchased Products", CollectionsKt.toList(FeatureFlags.getPurchasedProducts()))})
+                AnalyticsHolder.logger.logEvent("Attempt to buy", MapsKt.mapOf(new Pair[]{
+                        new Pair("Product", productToPurchase.productKey),
+                        new Pair("Purchased Products", CollectionsKt.toList(FeatureFlags.getPurchasedProducts()))})
                 );
 
                 // The selected product must already have details in productDetailsMap. A missing

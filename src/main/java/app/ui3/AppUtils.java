@@ -12,7 +12,7 @@ import L.V_2;
 import app.model.AppLanguage;
 import labels.LocalizedName;
 
-import V4.e_2;
+import kotlin.Pair;
 
 import W4.f_2;
 import kotlin.collections.CollectionsKt;
@@ -143,7 +143,7 @@ public abstract class AppUtils {
         return value & ~mask | newBits & mask;
     }
 
-    public static final e_2 meanAndStdDev(final ArrayList<Number> list) {
+    public static final Pair meanAndStdDev(final ArrayList<Number> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         double sum = 0;
         for (Number num : list) {
@@ -159,7 +159,7 @@ public abstract class AppUtils {
         // NaN for the mean as well.
         final double stdDev = Math.sqrt(sumSquaredDiffs / (list.size() - 1));
 
-        return new e_2(mean, stdDev);
+        return new Pair(mean, stdDev);
     }
 
     public abstract boolean hasPendingWork();

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Pair;
+
 import androidx.navigation.NavDirections;
 
 import android.animation.LayoutTransition;
@@ -23,15 +25,15 @@ public final class CollectionUtils {
     }
 
     /** One analytics property from a pair. */
-    public static <K, V> Map<K, V> mapOf(V4.AnalyticsEvent<K, V> pair) {
-        return Collections.singletonMap(pair.first, pair.second);
+    public static <K, V> Map<K, V> mapOf(Pair<K, V> pair) {
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 
-    public static <K, V> Map<K, V> mapOfPair(V4.AnalyticsEvent<K, V> pair) {
+    public static <K, V> Map<K, V> mapOfPair(Pair<K, V> pair) {
         return mapOf(pair);
     }
 
-    public static <K, V> Map<K, V> wrapInList(V4.AnalyticsEvent<K, V> pair) {
+    public static <K, V> Map<K, V> wrapInList(Pair<K, V> pair) {
         return mapOf(pair);
     }
 

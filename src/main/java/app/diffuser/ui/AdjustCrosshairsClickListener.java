@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.view.View;
 
-import V4.e_2;
-import W4.s_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import analytics.Analytics;
 import app.analytics.Analytics2;
 import e0.r0_2;
@@ -76,7 +76,7 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                 // where the crosshairs started. An untouched position sends no event.
                 if (!Intrinsics.areEqual(crosshairsCenter, pointF)) {
                     AnalyticsHolder.logger.log("Camera Position set");
-                    Map mapOf = s_2.O(new e_2("x", crosshairsCenter.x), new e_2("y", crosshairsCenter.y));
+                    Map mapOf = MapsKt.mapOf(new Pair("x", crosshairsCenter.x), new Pair("y", crosshairsCenter.y));
                     Analytics2 analytics2 = DeviceInfoHolder.logger;
                     // The event is filed under the device name and Android ID joined by "/".
                     Analytics.track(mapOf, "camera-positions/android/", false, r0_2.t(Analytics2.getDeviceInfo().getDeviceName(), "/", Analytics2.getDeviceInfo().getAndroidId()), null, 44);

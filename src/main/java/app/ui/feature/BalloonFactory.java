@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.Pair;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
@@ -116,7 +118,7 @@ public final class BalloonFactory {
         return new l_2(balloonBuilder.a, balloonBuilder);
     }
 
-    public final V4.e_2 inflateFooterLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
+    public final Pair inflateFooterLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
         View viewInflate = LayoutInflater.from(context).inflate(2131558541, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = 2131361980;
@@ -126,14 +128,14 @@ public final class BalloonFactory {
             TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362601);
             if (textView2 != null) {
                 ConstraintTextPairAltBinding constraintTextPairAltBinding = new ConstraintTextPairAltBinding((ConstraintLayout) viewInflate, textView, textView2);
-                return new V4.e_2(createBindingBalloon(context, lifecycleOwner, constraintTextPairAltBinding, onBalloonClick), constraintTextPairAltBinding);
+                return new Pair(createBindingBalloon(context, lifecycleOwner, constraintTextPairAltBinding, onBalloonClick), constraintTextPairAltBinding);
             }
         }
         // Reached when either text view is absent from the inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
-    public final V4.e_2 inflateTipLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
+    public final Pair inflateTipLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
         View viewInflate = LayoutInflater.from(context).inflate(2131558543, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = 2131362554;
@@ -143,7 +145,7 @@ public final class BalloonFactory {
             TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362601);
             if (textView2 != null) {
                 ConstraintTextPairBinding constraintTextPairBinding = new ConstraintTextPairBinding((ConstraintLayout) viewInflate, textView, textView2);
-                return new V4.e_2(createBindingBalloon(context, lifecycleOwner, constraintTextPairBinding, onBalloonClick), constraintTextPairBinding);
+                return new Pair(createBindingBalloon(context, lifecycleOwner, constraintTextPairBinding, onBalloonClick), constraintTextPairBinding);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));

@@ -1,5 +1,9 @@
 package app.ui.feature;
 
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AppLanguage;
@@ -14,7 +18,7 @@ public abstract class LegalLinks {
     /**
      * Only German has its own slugs. Every other language falls back to the key itself.
      */
-    public static final Map legalUrls = F2.b_2.A(new V4.e_2(AppLanguage.DE, W4.s_2.O(new V4.e_2("terms", "terms-de"), new V4.e_2("privacy", "privacy-de"))));
+    public static final Map legalUrls = MapsKt.mapOf(new Pair(AppLanguage.DE, MapsKt.mapOf(new Pair("terms", "terms-de"), new Pair("privacy", "privacy-de"))));
 
     public static String getLegalUrl(String str) {
         AppLanguage appLanguage = LocaleHelper.appLanguage;

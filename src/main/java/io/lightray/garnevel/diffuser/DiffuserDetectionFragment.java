@@ -22,7 +22,7 @@ import app.garnevel.AnalyticsHolder;
 import app.ui.feature.BalloonFactory;
 import app.ui.feature.FragmentBindingDelegate;
 
-import V4.AnalyticsEvent;
+import kotlin.Pair;
 
 import app.ui2.ClickActionListener;
 
@@ -143,9 +143,9 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                         // The overlay is inflated only once and then reused. Later calls only
                         // re-anchor it and show it again.
                         if (this.diffuserOverlay == null) {
-                            AnalyticsEvent inflated = factory.inflateTipLayout(context, q(), null);
-                            AnimatorHolder overlay = (AnimatorHolder) inflated.first;
-                            ConstraintTextPairBinding tipBinding = (ConstraintTextPairBinding) inflated.second;
+                            Pair inflated = factory.inflateTipLayout(context, q(), null);
+                            AnimatorHolder overlay = (AnimatorHolder) inflated.getFirst();
+                            ConstraintTextPairBinding tipBinding = (ConstraintTextPairBinding) inflated.getSecond();
                             this.diffuserOverlay = overlay;
                             tipBinding.textView.setText(getString(R.string.tooltip_message_camera));
                             String actionLabel = getString(R.string.menu_button);
@@ -174,9 +174,9 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                     Context context = getContext();
                     if (context != null) {
                         if (this.diffuserOverlay == null) {
-                            AnalyticsEvent inflated = factory.inflateFooterLayout(context, q(), null);
-                            AnimatorHolder overlay = (AnimatorHolder) inflated.first;
-                            ConstraintTextPairAltBinding footerBinding = (ConstraintTextPairAltBinding) inflated.second;
+                            Pair inflated = factory.inflateFooterLayout(context, q(), null);
+                            AnimatorHolder overlay = (AnimatorHolder) inflated.getFirst();
+                            ConstraintTextPairAltBinding footerBinding = (ConstraintTextPairAltBinding) inflated.getSecond();
                             this.diffuserOverlay = overlay;
                             footerBinding.textView.setText(getString(R.string.tooltip_message_reference));
                             String title = getString(R.string.tooltip_title_reference);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
-import V4.e_2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
@@ -54,7 +54,7 @@ public final class StoreFragment extends E_2 {
         FragmentHelper.observeAndBindClick(this, safeArea);
 
         // The trigger is logged exactly as it arrived, before "button" is mapped below.
-        AnalyticsHolder.logger.logEvent("Show Store", CollectionUtils.toParams(new e_2("Trigger Product", ((StoreFragmentArgs) viewModel.getValue()).trigger)));
+        AnalyticsHolder.logger.logEvent("Show Store", CollectionUtils.toParams(new Pair("Trigger Product", ((StoreFragmentArgs) viewModel.getValue()).trigger)));
 
         // Rows added on an earlier pass are cleared, so each group is added only once.
         get_binding().contentRow.removeAllViewsInLayout();
