@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import io.lightray.garnevel.R;
  * Binds fragment_store into a ToolbarBinding: close button, safe area, the groups container and
  * the learn-more row.
  */
-public final class StoreBindingFunction extends i5.h_2 implements Function1 {
+public final class StoreBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final StoreBindingFunction bindFunction = new StoreBindingFunction(1, ToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentStoreBinding;", 0);
 
     public StoreBindingFunction(int i, Class cls, String str, String str2, int i2) {

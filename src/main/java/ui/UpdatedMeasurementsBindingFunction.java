@@ -1,5 +1,7 @@
 package ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -12,7 +14,7 @@ import io.lightray.garnevel.R;
 /**
  * Binds fragment_updated_measurements into a FragmentUpdatedMeasurementsBinding.
  */
-public final class UpdatedMeasurementsBindingFunction extends i5.h_2 implements Function1 {
+public final class UpdatedMeasurementsBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final UpdatedMeasurementsBindingFunction bindFunction = new UpdatedMeasurementsBindingFunction(1, FragmentUpdatedMeasurementsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;", 0);
 
     public UpdatedMeasurementsBindingFunction(int i, Class cls, String str, String str2, int i2) {

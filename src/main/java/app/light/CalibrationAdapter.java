@@ -10,7 +10,7 @@ import app.camera2.CameraSettings;
 import app.dispatch2.DispatchRunnable;
 import app.ui.feature.Defaults;
 import kotlin.jvm.functions.Function1;
-import i5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.core.calibration.CalibrationProfile;
 import io.lightray.garnevel.core.calibration.ChannelCalibration;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * CalibrationLoader, 1 turns image exposure into light intensity on a CameraLightSensor, and any
  * other value reports readiness from a DeveloperModeFragment.
  */
-public final class CalibrationAdapter extends h_2 implements Function1 {
+public final class CalibrationAdapter extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public CalibrationAdapter(int kind, Object obj) {
@@ -43,7 +43,7 @@ public final class CalibrationAdapter extends h_2 implements Function1 {
     public final void handleResult(boolean p0) {
         String str = "";
         int kind = this.kind;
-        Object obj = n;
+        Object obj = receiver;
         switch (kind) {
             case 0:
                 CalibrationLoader calibrationLoader = (CalibrationLoader) obj;
@@ -87,7 +87,7 @@ public final class CalibrationAdapter extends h_2 implements Function1 {
                 // brightness and intensity at their previous values.
                 ImageProperties p0 = (ImageProperties) obj;
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                CameraLightSensor cameraLightSensor = (CameraLightSensor) n;
+                CameraLightSensor cameraLightSensor = (CameraLightSensor) receiver;
                 cameraLightSensor.getClass();
                 CameraSettings deviceCalibration = CameraSettings.deviceCalibration;
                 Intrinsics.checkNotNull(deviceCalibration);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +22,7 @@ import app.ui.binding.ImageItemBinding;
  * Binds the alert-screen layout into an ImageItemBinding. The children are checked in a fixed
  * order before the binding is built.
  */
-public final class AlertScreenBindingFunction extends i5.h_2 implements Function1 {
+public final class AlertScreenBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final AlertScreenBindingFunction bindFunction = new AlertScreenBindingFunction(1, ImageItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;", 0);
 
     public AlertScreenBindingFunction(int i, Class cls, String str, String str2, int i2) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +22,7 @@ import app.ui.binding.LinearItemBinding;
  * Binds the core-selection layout into a LinearItemBinding. Ten views are kept, and two ImageViews
  * are only checked for presence.
  */
-public final class CoreSelectionBindingFunction extends i5.h_2 implements Function1 {
+public final class CoreSelectionBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final CoreSelectionBindingFunction bindFunction = new CoreSelectionBindingFunction(1, LinearItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;", 0);
 
     public CoreSelectionBindingFunction(int i, Class cls, String str, String str2, int i2) {

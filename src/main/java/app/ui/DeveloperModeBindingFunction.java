@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the developer-mode layout into a DeveloperModeBinding. Eighteen views are kept, and one
  * nested ConstraintLayout is only checked.
  */
-public final class DeveloperModeBindingFunction extends i5.h_2 implements Function1 {
+public final class DeveloperModeBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final DeveloperModeBindingFunction bindFunction = new DeveloperModeBindingFunction(1, DeveloperModeBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDeveloperModeBinding;", 0);
 
     public DeveloperModeBindingFunction(int i, Class cls, String str, String str2, int i2) {

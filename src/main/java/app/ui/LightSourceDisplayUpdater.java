@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.ScaleAnimation;
@@ -22,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LightSourceDisplayUpdater implements UnaryFunction {
     public final TabsBinding lightSourceEntryBinding;
     public final LightMode lightSourceItem;
-    public final i5.t_2 triggerProduct;
+    public final Ref.ObjectRef triggerProduct;
     public final StoreFragment fragment;
     public final SettingsCalibrationRowBinding lightSourceDisplayBinding;
     public final PresetGroup lightSourceDisplay;
 
-    public LightSourceDisplayUpdater(TabsBinding lightSourceEntryBinding, LightMode lightSourceItem, i5.t_2 triggerProduct, StoreFragment fragment, SettingsCalibrationRowBinding lightSourceDisplayBinding, PresetGroup lightSourceDisplay) {
+    public LightSourceDisplayUpdater(TabsBinding lightSourceEntryBinding, LightMode lightSourceItem, Ref.ObjectRef triggerProduct, StoreFragment fragment, SettingsCalibrationRowBinding lightSourceDisplayBinding, PresetGroup lightSourceDisplay) {
         this.lightSourceEntryBinding = lightSourceEntryBinding;
         this.lightSourceItem = lightSourceItem;
         this.triggerProduct = triggerProduct;
@@ -44,7 +45,7 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
         Intrinsics.checkNotNullParameter(lightSourceEntryBinding, "$lightSourceEntryBinding");
         LightMode lightSourceItem = this.lightSourceItem;
         Intrinsics.checkNotNullParameter(lightSourceItem, "$lightSourceItem");
-        i5.t_2 triggerProduct = this.triggerProduct;
+        Ref.ObjectRef triggerProduct = this.triggerProduct;
         Intrinsics.checkNotNullParameter(triggerProduct, "$triggerProduct");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SettingsCalibrationRowBinding lightSourceDisplayBinding = this.lightSourceDisplayBinding;
@@ -62,7 +63,7 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
         if (booleanValue) {
             ((TextView) badgeView).setVisibility(8);
             // Pulse the button of the light source that triggered the store.
-            if (Intrinsics.areEqual(lightSourceItem.key.name(), triggerProduct.m)) {
+            if (Intrinsics.areEqual(lightSourceItem.key.name(), triggerProduct.element)) {
                 Intrinsics.checkNotNullExpressionValue(buttonIcon, "getButton");
                 // Scales from 1.0 to 1.1 on both axes about the view's centre (1 is
                 // Animation.RELATIVE_TO_SELF, 0.5 the midpoint).

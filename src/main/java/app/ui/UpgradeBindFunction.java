@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds an inflated upgrade layout to FragmentUpgradeBinding. BINDER is the shared instance, and
  * the signature string names the bind method it stands for.
  */
-public final class UpgradeBindFunction extends i5.h_2 implements Function1 {
+public final class UpgradeBindFunction extends FunctionReferenceImpl implements Function1 {
     public static final UpgradeBindFunction BINDER = new UpgradeBindFunction(1, FragmentUpgradeBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUpgradeBinding;", 0);
 
     public UpgradeBindFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +21,7 @@ import app.ui.binding.FragmentWebviewBinding;
  * Binds the web view layout to FragmentWebviewBinding, following the same pattern as the upgrade
  * binder.
  */
-public final class WebviewBindFunction extends i5.h_2 implements Function1 {
+public final class WebviewBindFunction extends FunctionReferenceImpl implements Function1 {
     public static final WebviewBindFunction BINDER = new WebviewBindFunction(1, FragmentWebviewBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentWebviewBinding;", 0);
 
     public WebviewBindFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +21,7 @@ import app.ui.binding.WelcomeBinding;
  * Binds the welcome layout. Each required child is looked up by ID in a fixed order, then a
  * WelcomeBinding is built around the root.
  */
-public final class WelcomeBindingFunction extends i5.h_2 implements Function1 {
+public final class WelcomeBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final WelcomeBindingFunction bindFunction = new WelcomeBindingFunction(1, WelcomeBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;", 0);
 
     public WelcomeBindingFunction(int i, Class cls, String str, String str2, int i2) {

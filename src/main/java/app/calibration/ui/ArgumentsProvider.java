@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.common.StringUtils;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import e0.E_2;
 
@@ -13,7 +14,7 @@ import e0.E_2;
  * after construction is still seen. Every classId, including values outside 0 to 5, takes the same
  * path.
  */
-public final class ArgumentsProvider extends i5.j_2 implements Function0<Object> {
+public final class ArgumentsProvider extends Lambda<Object> implements Function0<Object> {
     public final int classId;
     public final E_2 fragment;
 

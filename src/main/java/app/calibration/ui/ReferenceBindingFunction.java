@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * A single shared instance is exposed as BINDER. It turns an inflated root view into a
  * UserCalibrationReferenceBinding.
  */
-public final class ReferenceBindingFunction extends i5.h_2 implements Function1 {
+public final class ReferenceBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ReferenceBindingFunction BINDER = new ReferenceBindingFunction(1, UserCalibrationReferenceBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;", 0);
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ImageButtonItemBinding;
 import kotlin.jvm.functions.Function1;
-import i5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Builds the detection screen's binding from its inflated root. It fails fast if any required
  * child view is missing.
  */
-public final class DiffuserDetectionBinder extends h_2 implements Function1 {
+public final class DiffuserDetectionBinder extends FunctionReferenceImpl implements Function1 {
     public static final DiffuserDetectionBinder BINDER = new DiffuserDetectionBinder(1, ImageButtonItemBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;", 0);
 
     public DiffuserDetectionBinder(int arity, Class owner, String name, String signature, int flags) {

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.DiffuserInstructionsBinding;
 import kotlin.jvm.functions.Function1;
-import i5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Builds the instructions screen's binding from its inflated root. It fails fast if any required
  * child view is missing.
  */
-public final class DiffuserInstructionsBinder extends h_2 implements Function1 {
+public final class DiffuserInstructionsBinder extends FunctionReferenceImpl implements Function1 {
     public static final DiffuserInstructionsBinder BINDER = new DiffuserInstructionsBinder(1, DiffuserInstructionsBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;", 0);
 
     public DiffuserInstructionsBinder(int arity, Class owner, String name, String signature, int flags) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.DiffuserRequiredBinding;
 import kotlin.jvm.functions.Function1;
-import i5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Builds the "diffuser required" screen's binding from its inflated root. It fails fast if any
  * required child view is missing.
  */
-public final class DiffuserRequiredBinder extends h_2 implements Function1 {
+public final class DiffuserRequiredBinder extends FunctionReferenceImpl implements Function1 {
     public static final DiffuserRequiredBinder BINDER = new DiffuserRequiredBinder(1, DiffuserRequiredBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;", 0);
 
     public DiffuserRequiredBinder(int arity, Class owner, String name, String signature, int flags) {

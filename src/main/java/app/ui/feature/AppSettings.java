@@ -15,7 +15,6 @@ import app.light.LightManager;
 
 import app.ui3.AppUtils;
 
-
 import measurement.MeasurementSourceType;
 
 import java.util.List;
@@ -40,7 +39,6 @@ public final class AppSettings {
 
     static {
         i5.l_2 latchingHoldModeProperty = new i5.l_2(AppSettings.class, "isLatchingHoldMode", "isLatchingHoldMode()Z");
-        i5.u_2.a.getClass();
         propertyDelegates = new KProperty[]{latchingHoldModeProperty, new i5.l_2(AppSettings.class, "isSpeechMode", "isSpeechMode()Z")};
     }
 

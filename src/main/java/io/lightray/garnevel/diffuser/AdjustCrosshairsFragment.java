@@ -32,7 +32,6 @@ import e0.StringFormatUtils;
 
 import i5.BindingPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.app.Garnevel;
@@ -137,7 +136,6 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     static {
         BindingPropertyReference reference = new BindingPropertyReference(AdjustCrosshairsFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;");
-        ReflectionSupport.factory.getClass();
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

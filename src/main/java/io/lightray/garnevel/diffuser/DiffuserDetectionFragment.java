@@ -36,7 +36,6 @@ import h4.AnimatorHolder;
 import i5.BindingPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 import i5.ObjectHolder;
-import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 
@@ -203,7 +202,6 @@ public final class DiffuserDetectionFragment extends BaseFragment {
     static {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserDetectionFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;");
-        ReflectionSupport.factory.getClass();
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

@@ -32,7 +32,6 @@ import pager.TabConfig;
 
 import i5.BindingPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 
@@ -135,7 +134,6 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
     static {
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserInstructionsFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;");
-        ReflectionSupport.factory.getClass();
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

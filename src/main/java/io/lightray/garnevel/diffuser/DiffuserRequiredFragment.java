@@ -19,7 +19,6 @@ import e0.BaseFragment;
 
 import i5.BindingPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 
@@ -66,7 +65,6 @@ public final class DiffuserRequiredFragment extends BaseFragment {
         // PROPERTIES is filled when the class loads, before getBinding can index it.
         BindingPropertyReference reference = new BindingPropertyReference(DiffuserRequiredFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;");
-        ReflectionSupport.factory.getClass();
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

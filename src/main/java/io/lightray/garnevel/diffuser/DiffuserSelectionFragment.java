@@ -26,7 +26,6 @@ import app.camera.Diffuser;
 
 import kotlin.jvm.internal.Intrinsics;
 import i5.o_2;
-import i5.u_2;
 
 import kotlin.reflect.KProperty;
 
@@ -119,7 +118,6 @@ public final class DiffuserSelectionFragment extends E_2 {
 
     static {
         o_2 reference = new o_2(DiffuserSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;");
-        u_2.a.getClass();
         delegatedProperties = bindingProperties = new KProperty[]{reference};
     }
 

@@ -1,5 +1,7 @@
 package io.lightray.garnevel.diffuser;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.diffuser.ui.GetDiffuserBindingFactory;
@@ -19,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import e0.E_2;
 
 import i5.o_2;
-import i5.u_2;
 
 import m0.i_2;
 
@@ -35,7 +36,7 @@ public final class GetDiffuserFragment extends E_2 {
 
     public static final KProperty[] bindingProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, GetDiffuserBindingFactory.FACTORY);
-    public final i_2 viewModel$delegate = new i_2(u_2.a(GetDiffuserState.class), new ArgumentsProvider(1, this));
+    public final i_2 viewModel$delegate = new i_2(Reflection.getOrCreateKotlinClass(GetDiffuserState.class), new ArgumentsProvider(1, this));
 
 
     public GetDiffuserFragment() {
@@ -135,7 +136,6 @@ public final class GetDiffuserFragment extends E_2 {
 
     static {
         o_2 reference = new o_2(GetDiffuserFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentGetDiffuserBinding;");
-        u_2.a.getClass();
         bindingProperties = new KProperty[]{reference};
     }
 

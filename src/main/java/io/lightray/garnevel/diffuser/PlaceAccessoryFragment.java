@@ -30,7 +30,6 @@ import e0.r0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import i5.o_2;
-import i5.u_2;
 
 import io.lightray.garnevel.app.Garnevel;
 
@@ -159,7 +158,6 @@ public final class PlaceAccessoryFragment extends E_2 {
 
     static {
         o_2 reference = new o_2(PlaceAccessoryFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentPlaceAccessoryBinding;");
-        u_2.a.getClass();
         delegatedProperties = bindingProperties = new KProperty[]{reference};
     }
 

@@ -9,7 +9,7 @@ import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.LinearItemBinding;
 import e0.E_2;
 import i5.o_2;
-import i5.u_2;
+import kotlin.jvm.internal.Reflection;
 import app.light.LightManager;
 import m0.i_2;
 import measurement.MeasurementSourceType;
@@ -26,7 +26,7 @@ public final class CoreSelectionFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
             new o_2(CoreSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, CoreSelectionBindingFunction.bindFunction);
-    public final i_2 viewModel = new i_2(u_2.a(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));
+    public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));
 
     public CoreSelectionFragment() {
         super(io.lightray.garnevel.R.layout.fragment_core_selection);

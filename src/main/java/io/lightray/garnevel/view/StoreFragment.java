@@ -19,8 +19,8 @@ import app.ui.binding.TabsBinding;
 import e0.E_2;
 import filters.TopItemFilter;
 import i5.o_2;
-import i5.t_2;
-import i5.u_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 import m0.i_2;
 import observers.LiveDataObserver;
 import kotlin.reflect.KProperty;
@@ -42,7 +42,7 @@ public final class StoreFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
             new o_2(StoreFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, StoreBindingFunction.bindFunction);
-    public final i_2 viewModel = new i_2(u_2.a(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
+    public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
 
     public StoreFragment() {
         super(io.lightray.garnevel.R.layout.fragment_store);
@@ -58,15 +58,15 @@ public final class StoreFragment extends E_2 {
 
         // Rows added on an earlier pass are cleared, so each group is added only once.
         get_binding().contentRow.removeAllViewsInLayout();
-        // topItem.m holds the trigger after the "button" mapping. The same topItem is shared with
+        // topItem.element holds the trigger after the "button" mapping. The same topItem is shared with
         // every LightSourceDisplayUpdater created below.
-        t_2 topItem = new t_2();
-        topItem.m = ((StoreFragmentArgs) viewModel.getValue()).trigger;
+        Ref.ObjectRef topItem = new Ref.ObjectRef();
+        topItem.element = ((StoreFragmentArgs) viewModel.getValue()).trigger;
         // The "button" trigger is handled as the LED_FS group
-        if ("button".equals(topItem.m)) {
-            topItem.m = "LED_FS";
+        if ("button".equals(topItem.element)) {
+            topItem.element = "LED_FS";
         }
-        String topItemString = (String) topItem.m;
+        String topItemString = (String) topItem.element;
 
         // Only groups that pass the filter for topItemString get a row. If none pass, only the
         // learn-more row is shown.

@@ -8,7 +8,7 @@ import app.ui.feature.FragmentBindingDelegate;
 import databinding.FragmentUpdatedMeasurementsBinding;
 import e0.E_2;
 import i5.o_2;
-import i5.u_2;
+import kotlin.jvm.internal.Reflection;
 import m0.i_2;
 import kotlin.reflect.KProperty;
 import presets.LightMode;
@@ -23,7 +23,7 @@ public final class UpdatedMeasurementsFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
             new o_2(UpdatedMeasurementsFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;")};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UpdatedMeasurementsBindingFunction.bindFunction);
-    public final i_2 viewModel = new i_2(u_2.a(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
+    public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
 
     public UpdatedMeasurementsFragment() {
         super(io.lightray.garnevel.R.layout.fragment_updated_measurements);

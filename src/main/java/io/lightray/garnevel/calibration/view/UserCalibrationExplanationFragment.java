@@ -25,7 +25,6 @@ import e0.BaseFragment;
 
 import i5.BindingPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 import io.lightray.garnevel.models.Guide;
@@ -166,7 +165,6 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
         // The static initializer fills PROPERTIES before any getBinding call can index it.
         BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationExplanationFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;");
-        ReflectionSupport.factory.getClass();
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

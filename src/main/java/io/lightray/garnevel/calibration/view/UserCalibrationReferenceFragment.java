@@ -23,7 +23,6 @@ import e0.BaseFragment;
 
 import i5.BindingPropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ReflectionSupport;
 
 import io.lightray.garnevel.R;
 
@@ -45,7 +44,6 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
         // PROPERTIES is filled once, when the class loads, before any getBinding call.
         BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationReferenceFragment.class,
                 "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;");
-        ReflectionSupport.factory.getClass();
         properties = PROPERTIES = new KProperty[]{reference};
     }
 
