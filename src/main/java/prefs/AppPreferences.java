@@ -1,5 +1,7 @@
 package prefs;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import android.content.SharedPreferences;
 
 import app.camera.CalibrationKey;
@@ -19,7 +21,7 @@ public final class AppPreferences {
     public static SharedPreferences appPreferences = AppSettings.preferences;
     public static final CalibrationKey defaultLightSource = CalibrationKey.SUN;
     public static final KProperty[] delegatedProperties = {
-        new i5.l_2(AppPreferences.class, "lastLightModeId", "getLastLightModeId()I")
+        new MutablePropertyReference1Impl(AppPreferences.class, "lastLightModeId", "getLastLightModeId()I", 0)
     };
     /** The light mode id shown last, stored under the property's name. */
     public static final IntPreference lastLightModeDelegate = new IntPreference(LightMode.PPFD.id);

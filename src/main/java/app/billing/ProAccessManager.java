@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
@@ -32,7 +34,7 @@ public final class ProAccessManager {
     public static final l5.a_2 wasProOnAppStartStore;
 
     static {
-        i5.l_2 property = new i5.l_2(ProAccessManager.class, "wasProOnAppStart", "getWasProOnAppStart()Z");
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ProAccessManager.class, "wasProOnAppStart", "getWasProOnAppStart()Z", 0);
         $$delegatedProperties = new KProperty[]{property};
         instance = new ProAccessManager();
         proStatusLiveData = new MutableLiveData();

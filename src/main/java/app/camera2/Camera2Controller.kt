@@ -1,5 +1,6 @@
 package app.camera2
 
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import android.content.Context
 import android.graphics.Bitmap
@@ -649,10 +650,10 @@ class Camera2Controller(
         /** The four threshold properties, as Java hands them to the delegates' getValue. */
         @JvmField
         val thresholdProperties = arrayOf<KProperty<*>>(
-            i5.o_2(Camera2Controller::class.java, "getLowFpsModeEvThreshold()D"),
-            i5.o_2(Camera2Controller::class.java, "getLowestIsoEvThreshold()D"),
-            i5.o_2(Camera2Controller::class.java, "getLowestPossibleEv()D"),
-            i5.o_2(Camera2Controller::class.java, "getHighestPossibleEv()D"),
+            PropertyReference1Impl(Camera2Controller::class.java, "lowFpsModeEvThreshold", "getLowFpsModeEvThreshold()D", 0),
+            PropertyReference1Impl(Camera2Controller::class.java, "lowestIsoEvThreshold", "getLowestIsoEvThreshold()D", 0),
+            PropertyReference1Impl(Camera2Controller::class.java, "lowestPossibleEv", "getLowestPossibleEv()D", 0),
+            PropertyReference1Impl(Camera2Controller::class.java, "highestPossibleEv", "getHighestPossibleEv()D", 0),
         )
     }
 }

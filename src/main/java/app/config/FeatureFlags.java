@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import kotlin.reflect.KProperty;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ import prefs.PreferenceKey;
  */
 public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
-    public static final KProperty[] properties = {new i5.o_2(FeatureFlags.class, "isDeveloperMode()Z")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(FeatureFlags.class, "isDeveloperMode", "isDeveloperMode()Z", 0)};
     public static x0.b_2 encryptedPreferences;
     public static final Delegate devModeDelegate = new Delegate();
 

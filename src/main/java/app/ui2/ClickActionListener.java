@@ -17,7 +17,7 @@ import app.model.MeasurementItem;
 import app.main.MeasurementAdapter;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import text.StringUtils;
 import common.GarnevelUtils;
 
@@ -78,7 +78,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 DiffuserDetectionFragment this$0 = (DiffuserDetectionFragment) target;
-                ObjectHolder alertMessage = (ObjectHolder) argument;
+                Ref.ObjectRef alertMessage = (Ref.ObjectRef) argument;
                 KProperty[] kPropertyArr = DiffuserDetectionFragment.delegatedProperties;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

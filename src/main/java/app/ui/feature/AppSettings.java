@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
@@ -38,8 +40,8 @@ public final class AppSettings {
     public static final KProperty[] propertyDelegates;
 
     static {
-        i5.l_2 latchingHoldModeProperty = new i5.l_2(AppSettings.class, "isLatchingHoldMode", "isLatchingHoldMode()Z");
-        propertyDelegates = new KProperty[]{latchingHoldModeProperty, new i5.l_2(AppSettings.class, "isSpeechMode", "isSpeechMode()Z")};
+        MutablePropertyReference1Impl latchingHoldModeProperty = new MutablePropertyReference1Impl(AppSettings.class, "isLatchingHoldMode", "isLatchingHoldMode()Z", 0);
+        propertyDelegates = new KProperty[]{latchingHoldModeProperty, new MutablePropertyReference1Impl(AppSettings.class, "isSpeechMode", "isSpeechMode()Z", 0)};
     }
 
     public static final l5.a_2 latchingHoldModeDelegate = new l5.a_2();

@@ -30,7 +30,7 @@ import helpers.FragmentHelper;
 import e0.BaseFragment;
 import e0.StringFormatUtils;
 
-import i5.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.R;
@@ -134,8 +134,8 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     }
 
     static {
-        BindingPropertyReference reference = new BindingPropertyReference(AdjustCrosshairsFragment.class,
-                "get_binding()Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(AdjustCrosshairsFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentAdjustCrosshairsBinding;", 0);
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

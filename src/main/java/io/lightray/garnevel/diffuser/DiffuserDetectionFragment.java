@@ -33,9 +33,9 @@ import e0.BaseFragment;
 
 import h4.AnimatorHolder;
 
-import i5.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
-import i5.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import io.lightray.garnevel.R;
 
@@ -81,7 +81,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
 
         // The holder carries the dialog message. Its final text, including the camera suffix, is
         // set before the listener that receives it is attached.
-        ObjectHolder dialog = new ObjectHolder();
+        Ref.ObjectRef dialog = new Ref.ObjectRef();
         String message = getString(R.string.msg_remove_diffuser);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         dialog.element = message;
@@ -200,8 +200,8 @@ public final class DiffuserDetectionFragment extends BaseFragment {
     }
 
     static {
-        BindingPropertyReference reference = new BindingPropertyReference(DiffuserDetectionFragment.class,
-                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(DiffuserDetectionFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserDetectionBinding;", 0);
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

@@ -30,7 +30,7 @@ import e0.BaseFragment;
 
 import pager.TabConfig;
 
-import i5.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.R;
@@ -132,8 +132,8 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
     }
 
     static {
-        BindingPropertyReference reference = new BindingPropertyReference(DiffuserInstructionsFragment.class,
-                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(DiffuserInstructionsFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserInstructionsBinding;", 0);
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

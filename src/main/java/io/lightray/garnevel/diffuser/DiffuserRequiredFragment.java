@@ -17,7 +17,7 @@ import helpers.FragmentHelper;
 
 import e0.BaseFragment;
 
-import i5.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.R;
@@ -63,8 +63,8 @@ public final class DiffuserRequiredFragment extends BaseFragment {
 
     static {
         // PROPERTIES is filled when the class loads, before getBinding can index it.
-        BindingPropertyReference reference = new BindingPropertyReference(DiffuserRequiredFragment.class,
-                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(DiffuserRequiredFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserRequiredBinding;", 0);
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

@@ -25,7 +25,7 @@ import app.analytics.Analytics2;
 import app.camera.Diffuser;
 
 import kotlin.jvm.internal.Intrinsics;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -117,7 +117,8 @@ public final class DiffuserSelectionFragment extends E_2 {
     }
 
     static {
-        o_2 reference = new o_2(DiffuserSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(DiffuserSelectionFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentDiffuserSelectionBinding;", 0);
         delegatedProperties = bindingProperties = new KProperty[]{reference};
     }
 

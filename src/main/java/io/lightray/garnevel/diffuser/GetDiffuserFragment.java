@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import e0.E_2;
 
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import m0.i_2;
 
@@ -135,7 +135,8 @@ public final class GetDiffuserFragment extends E_2 {
     }
 
     static {
-        o_2 reference = new o_2(GetDiffuserFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentGetDiffuserBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(GetDiffuserFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentGetDiffuserBinding;", 0);
         bindingProperties = new KProperty[]{reference};
     }
 

@@ -29,7 +29,7 @@ import e0.E_2;
 import e0.r0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import io.lightray.garnevel.app.Garnevel;
 
@@ -157,7 +157,8 @@ public final class PlaceAccessoryFragment extends E_2 {
     }
 
     static {
-        o_2 reference = new o_2(PlaceAccessoryFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentPlaceAccessoryBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(PlaceAccessoryFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentPlaceAccessoryBinding;", 0);
         delegatedProperties = bindingProperties = new KProperty[]{reference};
     }
 

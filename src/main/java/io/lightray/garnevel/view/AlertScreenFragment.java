@@ -8,7 +8,7 @@ import app.ui.feature.AppException;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.ImageItemBinding;
 import e0.E_2;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import logging.ErrorLogger;
 import kotlin.reflect.KProperty;
 import res.ResourceDrawableUtils;
@@ -20,7 +20,8 @@ import util.CollectionUtils;
 
 public final class AlertScreenFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
-            new o_2(AlertScreenFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;")};
+            new PropertyReference1Impl(AlertScreenFragment.class, "_binding",
+                    "get_binding()Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AlertScreenBindingFunction.bindFunction);
 
     public AlertScreenFragment() {

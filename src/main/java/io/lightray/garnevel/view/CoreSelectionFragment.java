@@ -8,7 +8,7 @@ import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.LinearItemBinding;
 import e0.E_2;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import app.light.LightManager;
 import m0.i_2;
@@ -24,7 +24,8 @@ import util.CollectionUtils;
 
 public final class CoreSelectionFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
-            new o_2(CoreSelectionFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;")};
+            new PropertyReference1Impl(CoreSelectionFragment.class, "_binding",
+                    "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, CoreSelectionBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));
 

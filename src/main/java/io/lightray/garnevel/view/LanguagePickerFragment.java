@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.FragmentLanguagePickerBinding;
 import e0.E_2;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.model.AppLanguage;
 import kotlin.reflect.KProperty;
 import app.locale.LocaleHelper;
@@ -22,7 +22,8 @@ import java.util.List;
 
 public final class LanguagePickerFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
-            new o_2(LanguagePickerFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentLanguagePickerBinding;")};
+            new PropertyReference1Impl(LanguagePickerFragment.class, "_binding",
+                    "get_binding()Lio/lightray/garnevel/databinding/FragmentLanguagePickerBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, LanguagePickerBindingFactory.BINDER);
 
     public LanguagePickerFragment() {

@@ -18,7 +18,7 @@ import app.ui.binding.SettingsCalibrationRowBinding;
 import app.ui.binding.TabsBinding;
 import e0.E_2;
 import filters.TopItemFilter;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import m0.i_2;
@@ -40,7 +40,8 @@ import java.util.List;
 
 public final class StoreFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
-            new o_2(StoreFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;")};
+            new PropertyReference1Impl(StoreFragment.class, "_binding",
+                    "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, StoreBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
 

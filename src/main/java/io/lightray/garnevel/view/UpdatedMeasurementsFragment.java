@@ -7,7 +7,7 @@ import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
 import databinding.FragmentUpdatedMeasurementsBinding;
 import e0.E_2;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import m0.i_2;
 import kotlin.reflect.KProperty;
@@ -21,7 +21,8 @@ import util.CollectionUtils;
 
 public final class UpdatedMeasurementsFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
-            new o_2(UpdatedMeasurementsFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;")};
+            new PropertyReference1Impl(UpdatedMeasurementsFragment.class, "_binding",
+                    "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UpdatedMeasurementsBindingFunction.bindFunction);
     public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
 

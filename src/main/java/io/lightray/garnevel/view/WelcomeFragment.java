@@ -9,7 +9,7 @@ import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.WelcomeBinding;
 import e0.E_2;
 import e0.m0_2;
-import i5.o_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import helpers.FragmentHelper;
 import app.ui.WelcomeBindingFunction;
@@ -18,7 +18,8 @@ import util.CollectionUtils;
 
 public final class WelcomeFragment extends E_2 {
     public static final KProperty[] delegatedProperties = {
-            new o_2(WelcomeFragment.class, "get_binding()Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;")};
+            new PropertyReference1Impl(WelcomeFragment.class, "_binding",
+                    "get_binding()Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, WelcomeBindingFunction.bindFunction);
 
     public WelcomeFragment() {

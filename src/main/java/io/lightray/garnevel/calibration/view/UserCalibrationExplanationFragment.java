@@ -23,7 +23,7 @@ import common.GarnevelUtils;
 
 import e0.BaseFragment;
 
-import i5.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.R;
@@ -163,8 +163,8 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
 
     static {
         // The static initializer fills PROPERTIES before any getBinding call can index it.
-        BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationExplanationFragment.class,
-                "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(UserCalibrationExplanationFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;", 0);
         delegatedProperties = PROPERTIES = new KProperty[]{reference};
     }
 }

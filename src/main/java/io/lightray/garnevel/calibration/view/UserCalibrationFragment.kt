@@ -1,5 +1,6 @@
 package io.lightray.garnevel.calibration.view
 
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 import androidx.core.content.ContextCompat
 import Z1.l_2
@@ -40,7 +41,7 @@ import app.dispatch2.DispatchRunnable
 class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration) {
 
     companion object {
-        @JvmField val bindingProperties = arrayOf<KProperty<*>>(i5.o_2(UserCalibrationFragment::class.java, "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationBinding;"))
+        @JvmField val bindingProperties = arrayOf<KProperty<*>>(PropertyReference1Impl(UserCalibrationFragment::class.java, "_binding", "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationBinding;", 0))
 
         /**
          * Determines whether the next action button should be enabled on the current step.

@@ -21,7 +21,7 @@ import helpers.FragmentHelper;
 
 import e0.BaseFragment;
 
-import i5.BindingPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.lightray.garnevel.R;
@@ -42,8 +42,8 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
 
     static {
         // PROPERTIES is filled once, when the class loads, before any getBinding call.
-        BindingPropertyReference reference = new BindingPropertyReference(UserCalibrationReferenceFragment.class,
-                "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;");
+        PropertyReference1Impl reference = new PropertyReference1Impl(UserCalibrationReferenceFragment.class, "_binding",
+                "get_binding()Lio/lightray/garnevel/databinding/FragmentUserCalibrationReferenceBinding;", 0);
         properties = PROPERTIES = new KProperty[]{reference};
     }
 
