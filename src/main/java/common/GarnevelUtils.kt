@@ -38,7 +38,7 @@ import org.json.JSONStringer
 import anim.fadeTo
 import app.garnevel.AnalyticsHolder as Analytics
 import app.ui.feature.AppException as ReportedException
-import jobs.PendingJob
+import kotlinx.coroutines.Job
 import presets.LightPresets
 import app.main.MainFragmentAnimatorListener as FragmentAnimatorListener
 import app.main.MainFragmentStepRunnable as FragmentTask
@@ -89,7 +89,7 @@ abstract class GarnevelUtils {
         var expandedMargin = 140
 
         @JvmField
-        var pendingJob: PendingJob? = null
+        var pendingJob: Job? = null
 
         @JvmStatic
         fun roundTo(value: Double, decimals: Int): Double {

@@ -13,7 +13,7 @@ import app.garnevel.VibratorHolder;
 
 import formatting.TimeFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.reflect.Field;
 

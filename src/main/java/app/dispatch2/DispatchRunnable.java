@@ -41,7 +41,7 @@ import fragment.BaseFragment;
 import fragment.FragmentManagerHolder;
 import fragment.ListenerHost;
 import fragment.TransitionViews;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import history.RingBuffer;
 import jobs.WorkRunnable;
 import layout.LayoutState;
@@ -51,11 +51,11 @@ import prefs.AppPreferences;
 import prefs.PreferenceKey;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 import scheduling.SerialExecutor;
 import measurement.MeasurementSourceType;
 import tasks.PairTask;
-import util.ResultConsumer;
+import androidx.core.util.Consumer;
 import work.SampleTask;
 import work.WorkTask;
 
@@ -193,9 +193,9 @@ public final class DispatchRunnable implements Runnable {
                 ((InputMethodManager) systemService).showSoftInput((View) this.target, 0);
                 return;
             case 6:
-                ValueRef valueRef = (ValueRef) this.target;
+                Ref.ObjectRef valueRef = (Ref.ObjectRef) this.target;
                 Intrinsics.checkNotNullParameter(valueRef, "$seekCancelLambda");
-                Action action = (Action) valueRef.value;
+                Function0 action = (Function0) valueRef.element;
                 // An empty reference is a no-op.
                 if (action != null) {
                     action.invoke();
@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ResultConsumer resultConsumer = (ResultConsumer) this.target;
+                Consumer resultConsumer = (Consumer) this.target;
                 Intrinsics.checkNotNullParameter(resultConsumer, "$callback");
                 resultConsumer.accept(new LayoutState(CollectionsKt.emptyList()));
                 return;

@@ -12,14 +12,14 @@ import kotlin.Unit;
 import completion.TaskCompletion;
 import connection.ServiceConnectionManager;
 import errors.UpdateError;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action counterpart of DispatchRunnable. The target is cast by kind, and a mismatched pair throws
  * ClassCastException. Kind 0 returns null; every other kind returns Unit.
  */
-public final class ValueDispatcher implements Action {
+public final class ValueDispatcher implements Function0 {
     public final int kind;
     public final Object target;
 

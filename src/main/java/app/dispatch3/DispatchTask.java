@@ -51,7 +51,7 @@ import effects.OperationEntry;
 import effects.OperationRunner;
 import effects.OperationsHolder;
 import effects.StringFormatUtils;
-import effects.UnknownStateException;
+import kotlin.NoWhenBranchMatchedException;
 import events.Event;
 import formatting.NumberFormatter;
 import events.EventHandler;
@@ -477,7 +477,7 @@ public final class DispatchTask implements Runnable {
                     // message.
                     fragment.setLabels(fragment.getString(R.string.ID_CALIB_FAILED), "\u26a0\ufe0f", fragment.getString(R.string.ID_CALIB_FAILED_SUB, (int) CalibrationState.measured + " " + fragment.getTitleText(), (int) CalibrationState.getReference() + " " + fragment.getTitleText()), fragment.getString(R.string.ID_SUPPORTED_DEVICE_MAINFRAGMENT));
                 } else if (ordinal != 2) {
-                    throw new UnknownStateException(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     fragment.setLabels(fragment.getString(R.string.ID_CALIB_FAILED), "\u274c", fragment.getString(R.string.ID_CALIB_FAILED_ALS), fragment.getString(R.string.ID_SUPPORTED_DEVICE_MAINFRAGMENT));
                 }

@@ -7,7 +7,7 @@ import app.ui.feature.AppSettings;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui3.AppUtils;
 import io.lightray.garnevel.R;
 import okhttp3.OkHttpClient;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Runs one of two jobs, chosen by actionId. Id 0 records a referral share, with the source in
  * argument. Any other id opens a new relay socket for the connection id in argument.
  */
-public final class ConnectAction implements Action {
+public final class ConnectAction implements Function0 {
     public final int actionId;
     public final String argument;
 

@@ -32,7 +32,7 @@ import app.camera2.CameraPermissions;
 
 import work.SampleTask;
 
-import common.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import common.StringFormatUtils;
 
 import history.RingBuffer;
@@ -401,7 +401,7 @@ public final class LightManager {
             case 3:
                 return ((Number) dimmingLive.getValue()).doubleValue();
             default:
-                throw new NoBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -677,7 +677,7 @@ public final class LightManager {
                     }
                 }
             } else {
-                throw new NoBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             MeasurementSource source = activeSensor;
@@ -718,7 +718,7 @@ public final class LightManager {
         } else if (ordinal == 3) {
             bright = false;
         } else {
-            throw new NoBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         if (bright) {
             CameraLightSensor cameraSensor2 = cameraCct;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.ErrorLogger;
 import app.startup.FirebaseInit;
 import app.startup.RemoteConfigListener;
-import t5.y_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui3.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Each invocation runs on a fresh instance built through b.
-        RemoteConfigFetcher calibrationFetcher = (RemoteConfigFetcher) b((y_2) obj, (Y4.e_2) obj2);
+        RemoteConfigFetcher calibrationFetcher = (RemoteConfigFetcher) b((CoroutineScope) obj, (Y4.e_2) obj2);
         Unit unit = Unit.INSTANCE;
         calibrationFetcher.o(unit);
         return unit;

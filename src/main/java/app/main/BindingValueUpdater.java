@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.Analytics;
 import app.base.StringFormatUtils;
-import app.base.UnhandledBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.calibration.ui.CalibrationAdapter;
 import app.light.LightManager;
 import logging.ErrorLogger;
@@ -181,7 +181,7 @@ public final /* synthetic */ class BindingValueUpdater implements Function1 {
                 if (n != 0) {
                     if (n != 1) {
                         if (n != 2) {
-                            throw new UnhandledBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         CalibrationAdapter.hideResultViews(calibrationPageBinding);
                     } else {

@@ -46,7 +46,7 @@ import app.viewmodel.MainViewModel;
 
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
-import e0.C_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.R;
@@ -199,7 +199,7 @@ public final class MainFragmentAction implements Function1 {
                 } else if (ordinal == 3) {
                     hidePreview = false;
                 } else {
-                    throw new C_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (hidePreview) {
                     // A fade starts only from fully opaque, and the fade-in only from fully

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.analytics.Analytics;
 import app.base.BaseActivity;
-import app.base.UnhandledBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.support.FragmentHelper;
 import app.model.OnboardingStep;
 import app.garnevel.AnalyticsHolder;
@@ -93,7 +93,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
                     CollectionUtils.fade(textView, 1.0f, 350L, 0L, null, 12);
                 }
                 // Cases follow the step's ordinal. Ordinal 0 is rejected, and an ordinal above 8
-                // throws UnhandledBranchException.
+                // throws NoWhenBranchMatchedException.
                 switch (onboardingStep.ordinal()) {
                     case 1:
                         // Full-screen step: padding is cleared and gravity 17 (Gravity.CENTER)
@@ -315,7 +315,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
                     case 0:
                         throw new AppException("Show Onboarding must be called with a valid onboarding step!");
                     default:
-                        throw new UnhandledBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -16,16 +16,16 @@ import app.ui.binding.TabsBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Function object for the settings binding's bind step. invoke takes the inflated root view and
  * returns a SettingsBinding, or throws naming the first required view it could not find.
  */
-public final class FragmentSettingsBinder extends FunctionRef implements UnaryFunction {
+public final class FragmentSettingsBinder extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared instance. Arity 1 matches the single View that invoke accepts.
      */
@@ -438,7 +438,7 @@ public final class FragmentSettingsBinder extends FunctionRef implements UnaryFu
     }
 
     /**
-     * Arguments pass straight to FunctionRef. BINDER is the only instance created here.
+     * Arguments pass straight to FunctionReferenceImpl. BINDER is the only instance created here.
      */
     public FragmentSettingsBinder(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

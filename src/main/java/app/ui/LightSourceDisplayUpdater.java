@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.ui.binding.SettingsCalibrationRowBinding;
 import app.ui.binding.TabsBinding;
-import core.NoValue;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import io.lightray.garnevel.view.StoreFragment;
 import presets.LightMode;
 import presets.PresetGroup;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback that takes a Boolean and sets how one light source entry and its display row look in
  * the store. Every captured value is checked before use.
  */
-public final class LightSourceDisplayUpdater implements UnaryFunction {
+public final class LightSourceDisplayUpdater implements Function1 {
     public final TabsBinding lightSourceEntryBinding;
     public final LightMode lightSourceItem;
     public final Ref.ObjectRef triggerProduct;
@@ -80,6 +80,6 @@ public final class LightSourceDisplayUpdater implements UnaryFunction {
             ((TextView) lightSourceEntryBinding.contentView).setVisibility(8);
             lightSourceDisplayBinding.iconView.setImageDrawable(lightSourceDisplay.onIcon);
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import io.lightray.garnevel.calibration.view.UserCalibrationFragment;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class CalibrationPageChangeHandler implements Function1 {
     this.fragment = fragment;
   }
 
-  @Override // functions.Function1
+  @Override // Function1
   public final Object invoke(Object obj) {
     int i = this.action;
     if (i != 0) {

@@ -20,9 +20,9 @@ import app.light.LightManager;
 
 import app.calibration.CalibrationPageViewModel;
 
-import common.UnmatchedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,13 +40,13 @@ public final class CalibrationStateHandler implements Function1 {
     this.viewModel = viewModel;
   }
 
-  @Override // functions.Function1
+  @Override // Function1
   public final Object invoke(Object obj) {
     CalibrationStep calibrationStep = (CalibrationStep) obj;
     Intrinsics.checkNotNullParameter(this.calibrationFlowPage, "$calibrationFlowPage");
     Intrinsics.checkNotNullParameter(this.viewModel, "$viewModel");
     Intrinsics.checkNotNull(calibrationStep);
-    // Only ordinals 0 and 1 are handled. Any other step throws UnmatchedStateException, so a new
+    // Only ordinals 0 and 1 are handled. Any other step throws NoWhenBranchMatchedException, so a new
     // step needs its own branch here.
     int ordinal = calibrationStep.ordinal();
     if (ordinal == 0) {
@@ -61,7 +61,7 @@ public final class CalibrationStateHandler implements Function1 {
       // The return value exists only to satisfy Function1 and carries no information.
       return Unit.INSTANCE;
     } else if (ordinal != 1) {
-      throw new UnmatchedStateException(0);
+      throw new NoWhenBranchMatchedException();
     } else {
       this.calibrationFlowPage.titleView.setText(this.context.getString(2131951844));
       this.calibrationFlowPage.descriptionView.setText(this.context.getString(2131951845));

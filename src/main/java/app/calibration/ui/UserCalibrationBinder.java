@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.FragmentUserCalibrationBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -22,14 +22,14 @@ import androidx.viewbinding.ViewBindings;
  * Builds the calibration fragment's binding from its inflated root, or throws naming the first
  * required child that is missing.
  */
-public final class UserCalibrationBinder extends FunctionReference implements Function1 {
+public final class UserCalibrationBinder extends FunctionReferenceImpl implements Function1 {
   public static final UserCalibrationBinder INSTANCE = new UserCalibrationBinder(1, FragmentUserCalibrationBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUserCalibrationBinding;", 0);
 
   public UserCalibrationBinder(int i, Class cls, String str, String str2, int i2) {
     super(i, cls, str, str2, i2);
   }
 
-  @Override // functions.Function1
+  @Override // Function1
   public final Object invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "p0");

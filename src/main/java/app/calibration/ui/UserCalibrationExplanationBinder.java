@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.FragmentUserCalibrationExplanationBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -21,14 +21,14 @@ import androidx.viewbinding.ViewBindings;
  * Acts as a function reference to the binding's bind(View). It looks up every required child of
  * the inflated root and builds the binding, or throws naming the first child that is absent.
  */
-public final class UserCalibrationExplanationBinder extends FunctionReference implements Function1 {
+public final class UserCalibrationExplanationBinder extends FunctionReferenceImpl implements Function1 {
   public static final UserCalibrationExplanationBinder INSTANCE = new UserCalibrationExplanationBinder(1, FragmentUserCalibrationExplanationBinding.class, "bind", "bind(Landroid/view/View;)Lio/lightray/garnevel/databinding/FragmentUserCalibrationExplanationBinding;", 0);
 
   public UserCalibrationExplanationBinder(int i, Class cls, String str, String str2, int i2) {
     super(i, cls, str, str2, i2);
   }
 
-  @Override // functions.Function1
+  @Override // Function1
   public final Object invoke(Object obj) {
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "p0");

@@ -1,5 +1,0 @@
-// Alias of kotlinx.coroutines.CoroutineScope under the name the sources use.
-package coroutines;
-
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}
