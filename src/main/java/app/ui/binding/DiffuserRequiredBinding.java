@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_diffuser_required: back (first), guide (second), get a diffuser (third). */
 public final class DiffuserRequiredBinding implements ViewBinding {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_diffuser_selection: guide (one), paper (two), accessory (three), back (four). */
 public final class DiffuserSelectionBinding implements ViewBinding {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of fragment_place_accessory. */
 public final class PlaceAccessoryBinding implements ViewBinding {

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Pair;
 
 import androidx.core.content.ContextCompat;
@@ -44,11 +46,11 @@ public final class BalloonFactory {
 
     public static final BalloonFactory INSTANCE = new BalloonFactory();
 
-    public final l_2 createBindingBalloon(Context context, m0_2 lifecycleOwner, D0.a_2 viewBinding, Function0 onBalloonClick) {
+    public final l_2 createBindingBalloon(Context context, m0_2 lifecycleOwner, ViewBinding viewBinding, Function0 onBalloonClick) {
         // Mask 24 is 8 + 16, so the arrow defaults to BOTTOM and the text to null. The width is
         // 278 dp and the callback is passed through.
         h4.i_2 balloonBuilder = createBalloon$default(this, context, lifecycleOwner, 278, null, null, onBalloonClick, 24);
-        balloonBuilder.A = viewBinding.a();
+        balloonBuilder.A = viewBinding.getRoot();
         return new l_2(balloonBuilder.a, balloonBuilder);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,7 +16,7 @@ public final class FragmentBindingDelegate {
 
     public final kotlin.jvm.functions.Function1 bindingFactory;
 
-    public D0.a_2 binding;
+    public ViewBinding binding;
 
     public FragmentBindingDelegate(E_2 baseFragment, kotlin.jvm.functions.Function1 function1) {
         Intrinsics.checkNotNullParameter(baseFragment, "fragment");
@@ -24,15 +26,15 @@ public final class FragmentBindingDelegate {
     }
 
     // Creates the binding on first access while the fragment has a view
-    public final D0.a_2 getValue(E_2 baseFragment, kotlin.reflect.KProperty property) {
+    public final ViewBinding getValue(E_2 baseFragment, kotlin.reflect.KProperty property) {
         View view;
         Intrinsics.checkNotNullParameter(baseFragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        D0.a_2 viewBinding = this.binding;
+        ViewBinding viewBinding = this.binding;
         // With no view, null is returned and nothing is cached, so a later call can still build
         // the binding.
         if (viewBinding == null && (view = baseFragment.getView()) != null) {
-            viewBinding = (D0.a_2) this.bindingFactory.invoke(view);
+            viewBinding = (ViewBinding) this.bindingFactory.invoke(view);
             this.binding = viewBinding;
         }
         return viewBinding;
