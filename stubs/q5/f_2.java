@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 
-public final class f_2 implements h_2 {
+public final class f_2 implements Sequence {
     private final FilteringSequence<Object> sequence;
 
     public f_2(Sequence sequence, boolean sendWhen, Function1 predicate) {

@@ -6,13 +6,13 @@ import app.dispatch3.DialogParams;
 import attrs.ThemeAttributes;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.internal.play_billing.o1_2;
-import contexts.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import shapemodel.ShapeAppearanceBuilder;
 import surfaces.FixedCornerSize;
 import surfaces.ShapeBackgroundDrawable;
 import themes.ThemeWrapperUtils;
 import theming.ThemeHelper;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewTagStore;
 
 import android.content.Context;
@@ -104,7 +104,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         }
         Context wrap = ThemeWrapperUtils.wrap(context, null, 2130968622, 2132017461);
         if (i != 0) {
-            return new ThemedContextWrapper(wrap, i);
+            return new ContextThemeWrapper(wrap, i);
         }
         return wrap;
     }
@@ -136,7 +136,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         if (drawable2 instanceof ShapeBackgroundDrawable) {
             WeakHashMap weakHashMap = ViewTagStore.viewMap;
             // The background takes the decor view's elevation.
-            drawable2.setElevation(ViewCompatHelper.getElevation(decorView));
+            drawable2.setElevation(ViewCompat.getElevation(decorView));
         }
         Rect rect = this.insets;
         // The inset background makes the dialog surface sit inside the window by the computed

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import androidx.core.os.HandlerCompat;
+
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -172,7 +174,7 @@ public final class DispatchTask implements Runnable {
                 init.getClass();
                 final Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = t0.h_2.a(Looper.getMainLooper());
+                    handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }

@@ -2,12 +2,12 @@ package app.main;
 
 import app.ui.binding.RelativeItemBinding;
 
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a row binding, whose root view serves as the holder's item view.
  */
-public final class BindingViewHolder extends d0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeItemBinding binding;
 

@@ -18,7 +18,6 @@ import app.main.MeasurementAdapter;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import text.StringUtils;
 import common.GarnevelUtils;
 
 import android.animation.ObjectAnimator;
@@ -57,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                StringUtils.validate(target);
+                Intrinsics.checkNotNull(target);
                 AnimatorHolder this0 = (AnimatorHolder) argument;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
 
@@ -68,7 +67,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                StringUtils.validate(target);
+                Intrinsics.checkNotNull(target);
                 AnimatorHolder this1 = (AnimatorHolder) argument;
                 Intrinsics.checkNotNullParameter(this1, "this$0");
 

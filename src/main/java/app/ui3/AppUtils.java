@@ -82,7 +82,7 @@ import w3.v_2;
 import secureprefs.EncryptedPreferences;
 import secureprefs.EncryptedPreferencesEditor;
 
-import resources.ResourceDrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class AppUtils {
     /**
@@ -574,7 +574,7 @@ public abstract class AppUtils {
         if (startDrawable == null) {
             Number startDrawableRes = vectorTextViewParams.startDrawableRes;
             if (startDrawableRes != null) {
-                startDrawable = ResourceDrawableUtils.getDrawable(view.getContext(), startDrawableRes.intValue());
+                startDrawable = AppCompatResources.getDrawable(view.getContext(), startDrawableRes.intValue());
             } else {
                 startDrawable = (Drawable) null;
             }
@@ -596,7 +596,7 @@ public abstract class AppUtils {
         if (endDrawable == null) {
             Number endDrawableRes = vectorTextViewParams.endDrawableRes;
             if (endDrawableRes != null) {
-                endDrawable = ResourceDrawableUtils.getDrawable(view.getContext(), endDrawableRes.intValue());
+                endDrawable = AppCompatResources.getDrawable(view.getContext(), endDrawableRes.intValue());
             } else {
                 endDrawable = (Drawable) null;
             }
@@ -618,7 +618,7 @@ public abstract class AppUtils {
         if (bottomDrawable == null) {
             Number bottomDrawableRes = vectorTextViewParams.bottomDrawableRes;
             if (bottomDrawableRes != null) {
-                bottomDrawable = ResourceDrawableUtils.getDrawable(view.getContext(), bottomDrawableRes.intValue());
+                bottomDrawable = AppCompatResources.getDrawable(view.getContext(), bottomDrawableRes.intValue());
             } else {
                 bottomDrawable = (Drawable) null;
             }
@@ -638,7 +638,7 @@ public abstract class AppUtils {
         if (topDrawable == null) {
             Number topDrawableRes = vectorTextViewParams.topDrawableRes;
             if (topDrawableRes != null) {
-                topDrawable = ResourceDrawableUtils.getDrawable(view.getContext(), topDrawableRes.intValue());
+                topDrawable = AppCompatResources.getDrawable(view.getContext(), topDrawableRes.intValue());
             } else {
                 topDrawable = (Drawable) null;
             }

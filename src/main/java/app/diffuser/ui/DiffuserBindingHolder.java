@@ -1,12 +1,12 @@
 package app.diffuser.ui;
 
 import app.ui.binding.TabsBinding;
-import v0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the tabs binding and hands its root view to the superclass.
  */
-public final class DiffuserBindingHolder extends d0_2 {
+public final class DiffuserBindingHolder extends RecyclerView.ViewHolder {
     public final TabsBinding binding;
 
     public DiffuserBindingHolder(TabsBinding tabsBinding) {

@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import kotlin.sequences.Sequence;
+
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +39,7 @@ public final class SensorConverter implements u_2 {
             map.put("vendor", vendor != null ? new t_2(vendor) : jsonNull);
             Field[] declaredFields = Sensor.class.getDeclaredFields();
             Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
-            q5.h_2 fieldSequence = declaredFields.length == 0 ? q5.d_2.a : new W4.h_2(0, declaredFields);
+            Sequence fieldSequence = declaredFields.length == 0 ? q5.d_2.a : new W4.h_2(0, declaredFields);
             q5.f_2 sequenceFilter = new q5.f_2(fieldSequence, true, new ParameterFormatter(4));
             q5.e_2 fieldIterator = new q5.e_2(sequenceFilter);
             // Looks for the declared field whose value matches the sensor's type

@@ -17,7 +17,7 @@ import app.camera2.CameraPermissions
 import com.google.android.gms.internal.play_billing.i_2
 import com.google.android.gms.internal.play_billing.o1_2
 import app.calibration.ui.DispatchLambda
-import drawables.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import app.config.FeatureFlags
 import app.garnevel.AnalyticsHolder
 import app.garnevel.AppUpdateHelper
@@ -49,7 +49,7 @@ import app.state.DisableTouchesState
 import unnamed.ContentViewHolder
 import app.ui3.AppUtils
 import viewbinding.ViewBindingInitializer
-import viewcompat.ViewCompatHelper
+import androidx.core.view.ViewCompat
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
@@ -84,7 +84,7 @@ class MainActivity : ComponentBaseActivity() {
 
             // A missing drawable resource means the installation is not genuine
             val drawElBackOrInsets: Drawable? = try {
-                DrawableLoader.getDrawable(this.resources, R.drawable.ic_back_24, null)
+                ResourcesCompat.getDrawable(this.resources, R.drawable.ic_back_24, null)
             } catch (e:Exception) {
                 ErrorLogger.logError("Failed to load drawable resources: Got exception", e)
                 null
@@ -96,7 +96,7 @@ class MainActivity : ComponentBaseActivity() {
                 setContentView(R.layout.about_activity)
 
                 // Insets go to the content view because the window draws behind the system bars.
-                ViewCompatHelper.setInsetsListener(findViewById(android.R.id.content), ListenerAdapter(22, this))
+                ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(android.R.id.content)!!, ListenerAdapter(22, this))
 
                 // Only on Android 11 (API 30) and above
                 if (sdkInt >= Build.VERSION_CODES.R) {

@@ -11,7 +11,7 @@ import e0.E_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import logging.ErrorLogger;
 import kotlin.reflect.KProperty;
-import res.ResourceDrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.state.AppState;
 import helpers.FragmentHelper;
 import app.ui.AlertScreenBindingFunction;
@@ -57,7 +57,7 @@ public final class AlertScreenFragment extends E_2 {
 
             get_binding().titleText.setText(config.body);
             get_binding().titleText.setOnClickListener(new ClickActionListener(config, 6, this));
-            get_binding().thumbImage.setImageDrawable(ResourceDrawableUtils.loadDrawable(S(), config.iconRes));
+            get_binding().thumbImage.setImageDrawable(AppCompatResources.getDrawable(S(), config.iconRes));
         }
 
         // This listener is attached on both paths, including the one that has already asked to
