@@ -6,13 +6,13 @@ public class k_2 {
     public Object e;
     public Object g;
     public boolean noNewExchanges;
-    public final H5.d_2 codec;
+    public final H5.ExchangeCodec codec;
 
-    public k_2(H5.d_2 codec) {
+    public k_2(H5.ExchangeCodec codec) {
         this.codec = codec;
     }
 
-    public H5.d_2 j(C5.v_2 client, H5.f_2 chain) {
+    public H5.ExchangeCodec j(C5.v_2 client, H5.f_2 chain) {
         return codec;
     }
 

@@ -14,7 +14,7 @@ public final class e_2 {
     public Object o;
 
     public C5.z_2 c(boolean expectContinue) {
-        return ((H5.d_2) n).f(expectContinue);
+        return ((H5.ExchangeCodec) n).f(expectContinue);
     }
 
     public void d() {

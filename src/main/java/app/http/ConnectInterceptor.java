@@ -32,7 +32,7 @@ public final class ConnectInterceptor implements s_2 {
             final d_2 exchangeFinder = call.u;
             Intrinsics.checkNotNull(exchangeFinder);
             final v_2 client = call.m;
-            final H5.d_2 codec;
+            final H5.ExchangeCodec codec;
             try {
                 // Any method other than GET, compared case-sensitively, passes true.
                 codec = exchangeFinder.a(chain.f, chain.g, chain.h, client.M, client.r, !"GET".equals(chain.e.c)).j(client, chain);

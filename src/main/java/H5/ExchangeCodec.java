@@ -13,7 +13,7 @@ import k.x_2;
 /**
  * Codec calls the chain step uses to write requests and read responses.
  */
-public interface d_2 {
+public interface ExchangeCodec {
     long a(A_2 response);
 
     t_2 b(A_2 response);

@@ -26,10 +26,10 @@ import kotlin.text.StringsKt;
 /**
  * Last chain step: writes the request, optionally the body, then reads and assembles the response.
  */
-public final class b_2 implements s_2 {
+public final class CallServerInterceptor implements s_2 {
     public final boolean a;
 
-    public b_2(boolean forWebSocket) {
+    public CallServerInterceptor(boolean forWebSocket) {
         this.a = forWebSocket;
     }
 
@@ -53,7 +53,7 @@ public final class b_2 implements s_2 {
                 G5.h_2 realCall = (G5.h_2) call;
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(realCall, "call");
-                ((d_2) exchange.n).c(request);
+                ((ExchangeCodec) exchange.n).c(request);
                 m_2 listenerAfter = (m_2) eventListener;
                 G5.h_2 realCallAfter = (G5.h_2) call;
                 listenerAfter.getClass();
@@ -78,7 +78,7 @@ public final class b_2 implements s_2 {
                         if (false) {
                             throw (IOException) null;
                         }
-                        ((d_2) exchange.n).e();
+                        ((ExchangeCodec) exchange.n).e();
                     } catch (IOException e) {
                         m_2 listener = (m_2) exchange.l;
                         G5.h_2 realCall = (G5.h_2) exchange.k;
@@ -104,7 +104,7 @@ public final class b_2 implements s_2 {
                     G5.h_2 realCall = (G5.h_2) exchange.k;
                     listener.getClass();
                     Intrinsics.checkNotNullParameter(realCall, "call");
-                    P5.s_2 rawSink = ((d_2) exchange.n).h(request, contentLength);
+                    P5.s_2 rawSink = ((ExchangeCodec) exchange.n).h(request, contentLength);
                     // The body sink is given the declared length so it can be checked against what
                     // is written.
                     G5.b_2 bodySink = new G5.b_2(exchange, rawSink, contentLength);
@@ -115,7 +115,7 @@ public final class b_2 implements s_2 {
                 } else {
                     ((G5.h_2) exchange.k).i(exchange, true, false, null);
                     if (((G5.k_2) connection).g == null) {
-                        ((d_2) exchange.n).g().k();
+                        ((ExchangeCodec) exchange.n).g().k();
                     }
                 }
             } else {
@@ -126,7 +126,7 @@ public final class b_2 implements s_2 {
                 if (false) {
                     throw (IOException) null;
                 }
-                ((d_2) exchange.n).d();
+                ((ExchangeCodec) exchange.n).d();
             } catch (IOException e) {
                 m_2 listener = (m_2) eventListener;
                 G5.h_2 realCall = (G5.h_2) call;
@@ -184,8 +184,8 @@ public final class b_2 implements s_2 {
                         throw (IOException) null;
                     }
                     String contentType = A_2.a(response, "Content-Type");
-                    long contentLength = ((d_2) exchange.n).a(response);
-                    t_2 rawSource = ((d_2) exchange.n).b(response);
+                    long contentLength = ((ExchangeCodec) exchange.n).a(response);
+                    t_2 rawSource = ((ExchangeCodec) exchange.n).b(response);
                     G5.c_2 bodySource = new G5.c_2(exchange, rawSource, contentLength);
                     responseBody = new B_2(contentType, contentLength, new o_2(bodySource));
                 } catch (IOException e) {
@@ -199,7 +199,7 @@ public final class b_2 implements s_2 {
             }
             // A "close" in either the request's or the response's Connection header is enough.
             if (StringsKt.equals("close", finalResponse.m.i("Connection"), true) || StringsKt.equals("close", A_2.a(finalResponse, "Connection"), true)) {
-                ((d_2) exchange.n).g().k();
+                ((ExchangeCodec) exchange.n).g().k();
             }
             // 204 and 205 must not carry a body; a Content-Length of 12 fails as "HTTP 204 had
             // non-zero Content-Length: 12", while a missing body counts as -1 and passes.
