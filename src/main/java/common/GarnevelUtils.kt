@@ -1,5 +1,6 @@
 package common
 
+import io.lightray.garnevel.R
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -203,7 +204,7 @@ abstract class GarnevelUtils {
         fun showDialog(dialog: f.n_2) {
             dialog.show()
             val window = dialog.window
-            window?.setBackgroundDrawableResource(2131231090)
+            window?.setBackgroundDrawableResource(R.drawable.dialog_background)
             // The cast throws ClassCastException if the parent is not a LinearLayout.
             val layout = dialog.o.h.parent as LinearLayout
             layout.orientation = LinearLayout.VERTICAL

@@ -1,5 +1,7 @@
 package dialog;
 
+import io.lightray.garnevel.R;
+
 import app.dispatch3.AppDialog;
 import app.dispatch3.BaseDialogBuilder;
 import app.dispatch3.DialogParams;
@@ -44,17 +46,17 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         // All attributes below are read from the themed context the superclass stored.
         Context context2 = ((DialogParams) this.params).context;
         Resources.Theme theme = context2.getTheme();
-        ThemeHelper.validateStyle(context2, null, 2130968622, 2132017461);
+        ThemeHelper.validateStyle(context2, null, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
         int[] iArr2 = new int[0];
         int[] iArr3 = ThemeAttributes.alertDialogAttrs;
-        ThemeHelper.validateAttributes(context2, null, iArr3, 2130968622, 2132017461, iArr2);
-        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(null, iArr3, 2130968622, 2132017461);
+        ThemeHelper.validateAttributes(context2, null, iArr3, 2130968622, R.style.MaterialAlertDialog_MaterialComponents, iArr2);
+        TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(null, iArr3, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
         // Each inset uses the style attribute if it is set, otherwise the dimension resource.
         // Indices 2, 3, 1 and 0 become left, top, right and bottom.
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(2, context2.getResources().getDimensionPixelSize(2131165776));
-        int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(3, context2.getResources().getDimensionPixelSize(2131165777));
-        int dimensionPixelSize3 = obtainStyledAttributes.getDimensionPixelSize(1, context2.getResources().getDimensionPixelSize(2131165775));
-        int dimensionPixelSize4 = obtainStyledAttributes.getDimensionPixelSize(0, context2.getResources().getDimensionPixelSize(2131165774));
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(2, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
+        int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(3, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
+        int dimensionPixelSize3 = obtainStyledAttributes.getDimensionPixelSize(1, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
+        int dimensionPixelSize4 = obtainStyledAttributes.getDimensionPixelSize(0, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
         // The TypedArray must be recycled once and not read afterwards. That is why the attributes
         // are obtained again below.
         obtainStyledAttributes.recycle();
@@ -70,10 +72,10 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         TypedValue resolveAttrOrThrow = o1_2.M(com.google.android.material.R.attr.colorSurface, context2, RoundedAlertDialogBuilder.class.getCanonicalName());
         int i2 = resolveAttrOrThrow.resourceId;
         int color = i2 != 0 ? ContextCompat.getColor(context2, i2) : resolveAttrOrThrow.data;
-        TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, iArr3, 2130968622, 2132017461);
+        TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, iArr3, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
         int color2 = obtainStyledAttributes2.getColor(4, color);
         obtainStyledAttributes2.recycle();
-        ShapeBackgroundDrawable materialShapeDrawable = new ShapeBackgroundDrawable(context2, null, 2130968622, 2132017461);
+        ShapeBackgroundDrawable materialShapeDrawable = new ShapeBackgroundDrawable(context2, null, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
         materialShapeDrawable.initializeElevationOverlay(context2);
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(color2));
         // On API 28 and later, the platform dialogCornerRadius is applied to all four corners.
@@ -102,7 +104,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         if (resolveAttr != null) {
             i = resolveAttr.data;
         }
-        Context wrap = ThemeWrapperUtils.wrap(context, null, 2130968622, 2132017461);
+        Context wrap = ThemeWrapperUtils.wrap(context, null, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
         if (i != 0) {
             return new ContextThemeWrapper(wrap, i);
         }

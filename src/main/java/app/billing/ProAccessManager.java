@@ -1,5 +1,7 @@
 package app.billing;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
@@ -148,13 +150,13 @@ public final class ProAccessManager {
         // The stored flag is set on gain so that a later loss can be detected and announced.
         if (notifyGained && hasProEntitlement) {
             store.b(properties[0], Boolean.TRUE);
-            ToastHelper.show(2131951710, null, null, 30);
+            ToastHelper.show(R.string.pro_gained_toast, null, null, 30);
         }
         // Resetting the flag makes the loss toast appear once, until pro is gained again with
         // notifyGained.
         if (notifyLost && (Boolean) store.a(proAccessManager, properties[0]) && !hasProEntitlement) {
             store.b(properties[0], Boolean.FALSE);
-            ToastHelper.show(2131951711, null, null, 30);
+            ToastHelper.show(R.string.pro_lost_toast, null, null, 30);
         }
         // This runs on every refresh, so pro-only settings are cleared whenever no entitlement is
         // found.

@@ -1,5 +1,7 @@
 package app.chip;
 
+import io.lightray.garnevel.R;
+
 import M.f_2;
 import M.k_2;
 
@@ -56,7 +58,7 @@ public final class ChipAccessibilityHelper extends U.b_2 {
                 if (TextUtils.isEmpty(text)) {
                     text = "";
                 }
-                accessibilityNodeInfo.setContentDescription(chip.getContext().getString(2131951983, new Object[]{text}).trim());
+                accessibilityNodeInfo.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, new Object[]{text}).trim());
             }
             accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
             // Adds action f_2.e to the node and mirrors the chip's enabled state.

@@ -471,7 +471,7 @@ public final class DispatchTask implements Runnable {
                     Map params = MapsKt.mapOf(analyticsEventArr);
                     C5.v_2 tracker = JsonSerializerConfig.defaultCallFactory;
                     Analytics.track(params, "calibration-data/android", true, null, null, 56);
-                    fragment.setLabels(fragment.getString(R.string.ID_CALIB_COMPLETED), "\u2705", fragment.getString(R.string.ID_CALIB_COMPLETED_SUB), fragment.getString(2131951833));
+                    fragment.setLabels(fragment.getString(R.string.ID_CALIB_COMPLETED), "\u2705", fragment.getString(R.string.ID_CALIB_COMPLETED_SUB), fragment.getString(R.string.calibration_finish_button));
                     fragment.getBinding().actionButton.setOnClickListener(new CalibrationNavigationClickListener(fragment, 4));
                     fragment.getBinding().developerButton.setOnClickListener(new DeveloperModeClickListener(1));
                 } else if (ordinal == 1) {

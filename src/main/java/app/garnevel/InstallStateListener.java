@@ -1,5 +1,7 @@
 package app.garnevel;
 
+import io.lightray.garnevel.R;
+
 import app.dispatch2.ValueDispatcher;
 import app.ui3.PromptHelper;
 
@@ -37,7 +39,7 @@ public final class InstallStateListener implements f2.a_2 {
                     registry.a();
                 }
             }
-            PromptHelper.show(2131951664, 2131951663, new ValueDispatcher(3, appUpdateHelper), 20);
+            PromptHelper.show(R.string.update_downloaded_prompt, R.string.update_restart_action, new ValueDispatcher(3, appUpdateHelper), 20);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.main;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -45,142 +47,142 @@ public final class MainBindingFactory extends FunctionReferenceImpl implements F
         // exactly the id that failed. If the assignment were moved after the lookup, the error
         // would name the previous id. For example, if the first three lookups succeed and the
         // fourth returns null, missingId holds 2131362156 and the message names that resource.
-        int missingId = 2131362053;
+        int missingId = R.id.crosshairsOverlayContainer;
         // findChildViewById searches the root's children and their descendants, not the root
         // itself. Each cast assumes the layout declares that view type. A view with the right id
         // but a different class throws ClassCastException instead of the missing-view message.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.crosshairsOverlayContainer);
         if (frameLayout != null) {
-            missingId = 2131362082;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362082);
+            missingId = R.id.developerButton;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.developerButton);
             if (textView != null) {
-                missingId = 2131362085;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362085);
+                missingId = R.id.diffuserButton;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.diffuserButton);
                 if (imageButton != null) {
-                    missingId = 2131362156;
-                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131362156);
+                    missingId = R.id.peakingWarningButton;
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.peakingWarningButton);
                     if (imageButton2 != null) {
-                        missingId = 2131362168;
+                        missingId = R.id.endAnchorView;
                         // This id and the next are only checked for presence. Neither view is
                         // passed to the binding, but binding still fails if either is absent.
-                        if (ViewBindings.findChildViewById(view, 2131362168) != null) {
-                            missingId = 2131362169;
-                            if (ViewBindings.findChildViewById(view, 2131362169) != null) {
-                                missingId = 2131362180;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362180);
+                        if (ViewBindings.findChildViewById(view, R.id.endAnchorView) != null) {
+                            missingId = R.id.bottomAnchorView;
+                            if (ViewBindings.findChildViewById(view, R.id.bottomAnchorView) != null) {
+                                missingId = R.id.lightSourceCountText;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.lightSourceCountText);
                                 if (textView2 != null) {
-                                    missingId = 2131362181;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362181);
+                                    missingId = R.id.lightSourceDateText;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.lightSourceDateText);
                                     if (textView3 != null) {
-                                        missingId = 2131362203;
-                                        ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, 2131362203);
+                                        missingId = R.id.foldWarningButton;
+                                        ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(view, R.id.foldWarningButton);
                                         if (imageButton3 != null) {
-                                            missingId = 2131362204;
-                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362204);
+                                            missingId = R.id.lightSourceSelectionCircle;
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.lightSourceSelectionCircle);
                                             if (imageView != null) {
-                                                missingId = 2131362242;
-                                                ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(view, 2131362242);
+                                                missingId = R.id.photoTipsButton;
+                                                ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(view, R.id.photoTipsButton);
                                                 if (imageButton4 != null) {
-                                                    missingId = 2131362243;
-                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362243);
+                                                    missingId = R.id.lightSourceLogo;
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.lightSourceLogo);
                                                     if (imageView2 != null) {
-                                                        missingId = 2131362244;
+                                                        missingId = R.id.lightSourceSelectionView;
                                                         // The lookups are independent tree searches, so
                                                         // binding walks the hierarchy up to 41 times. Their
                                                         // order only decides which id a failure reports.
-                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362244);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lightSourceSelectionView);
                                                         if (recyclerView != null) {
-                                                            missingId = 2131362295;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362295);
+                                                            missingId = R.id.measurementArea;
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.measurementArea);
                                                             if (textView4 != null) {
-                                                                missingId = 2131362296;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362296);
+                                                                missingId = R.id.onboardingActionButton;
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.onboardingActionButton);
                                                                 if (textView5 != null) {
-                                                                    missingId = 2131362297;
-                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362297);
+                                                                    missingId = R.id.measurementInfoView;
+                                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.measurementInfoView);
                                                                     if (cardView != null) {
-                                                                        missingId = 2131362298;
-                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362298);
+                                                                        missingId = R.id.measurementPager;
+                                                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.measurementPager);
                                                                         if (viewPager2 != null) {
-                                                                            missingId = 2131362299;
-                                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362299);
+                                                                            missingId = R.id.measurementTabs;
+                                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.measurementTabs);
                                                                             if (tabLayout != null) {
-                                                                                missingId = 2131362300;
-                                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362300);
+                                                                                missingId = R.id.measurementPointer;
+                                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.measurementPointer);
                                                                                 if (imageView3 != null) {
-                                                                                    missingId = 2131362301;
-                                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, 2131362301);
+                                                                                    missingId = R.id.levelIcon;
+                                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.levelIcon);
                                                                                     if (imageView4 != null) {
-                                                                                        missingId = 2131362367;
-                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362367);
+                                                                                        missingId = R.id.measurementInfoTitle;
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.measurementInfoTitle);
                                                                                         if (textView6 != null) {
-                                                                                            missingId = 2131362368;
-                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362368);
+                                                                                            missingId = R.id.measurementInfoText;
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.measurementInfoText);
                                                                                             if (textView7 != null) {
-                                                                                                missingId = 2131362369;
-                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362369);
+                                                                                                missingId = R.id.onboardingViewBottom;
+                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.onboardingViewBottom);
                                                                                                 if (linearLayout != null) {
-                                                                                                    missingId = 2131362370;
-                                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, 2131362370);
+                                                                                                    missingId = R.id.onboardingViewBottomImage;
+                                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.onboardingViewBottomImage);
                                                                                                     if (imageView5 != null) {
-                                                                                                        missingId = 2131362371;
-                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131362371);
+                                                                                                        missingId = R.id.onboardingSkipButton;
+                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.onboardingSkipButton);
                                                                                                         if (textView8 != null) {
-                                                                                                            missingId = 2131362372;
-                                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362372);
+                                                                                                            missingId = R.id.onboardingViewTop;
+                                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.onboardingViewTop);
                                                                                                             if (linearLayout2 != null) {
-                                                                                                                missingId = 2131362373;
-                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131362373);
+                                                                                                                missingId = R.id.onboardingViewTopHeading;
+                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.onboardingViewTopHeading);
                                                                                                                 if (textView9 != null) {
-                                                                                                                    missingId = 2131362374;
-                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131362374);
+                                                                                                                    missingId = R.id.onboardingViewTopLabel;
+                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.onboardingViewTopLabel);
                                                                                                                     if (textView10 != null) {
-                                                                                                                        missingId = 2131362375;
-                                                                                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, 2131362375);
+                                                                                                                        missingId = R.id.onboardingViewTopLowerImage;
+                                                                                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.onboardingViewTopLowerImage);
                                                                                                                         if (imageView6 != null) {
-                                                                                                                            missingId = 2131362376;
-                                                                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, 2131362376);
+                                                                                                                            missingId = R.id.onboardingViewTopUpperImage;
+                                                                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.onboardingViewTopUpperImage);
                                                                                                                             if (imageView7 != null) {
-                                                                                                                                missingId = 2131362419;
-                                                                                                                                ImageButton imageButton5 = (ImageButton) ViewBindings.findChildViewById(view, 2131362419);
+                                                                                                                                missingId = R.id.guidesButton;
+                                                                                                                                ImageButton imageButton5 = (ImageButton) ViewBindings.findChildViewById(view, R.id.guidesButton);
                                                                                                                                 if (imageButton5 != null) {
-                                                                                                                                    missingId = 2131362432;
-                                                                                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362432);
+                                                                                                                                    missingId = R.id.previewView;
+                                                                                                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.previewView);
                                                                                                                                     if (shapeableImageView != null) {
-                                                                                                                                        missingId = 2131362468;
+                                                                                                                                        missingId = R.id.safeArea;
                                                                                                                                         // These three are kept as plain View, so any view
                                                                                                                                         // class with these ids is accepted. They are still
                                                                                                                                         // required.
-                                                                                                                                        View childView = ViewBindings.findChildViewById(view, 2131362468);
+                                                                                                                                        View childView = ViewBindings.findChildViewById(view, R.id.safeArea);
                                                                                                                                         if (childView != null) {
-                                                                                                                                            missingId = 2131362475;
-                                                                                                                                            View childView2 = ViewBindings.findChildViewById(view, 2131362475);
+                                                                                                                                            missingId = R.id.screenDarkenView;
+                                                                                                                                            View childView2 = ViewBindings.findChildViewById(view, R.id.screenDarkenView);
                                                                                                                                             if (childView2 != null) {
-                                                                                                                                                missingId = 2131362476;
-                                                                                                                                                View childView3 = ViewBindings.findChildViewById(view, 2131362476);
+                                                                                                                                                missingId = R.id.screenDarkenViewTop;
+                                                                                                                                                View childView3 = ViewBindings.findChildViewById(view, R.id.screenDarkenViewTop);
                                                                                                                                                 if (childView3 != null) {
-                                                                                                                                                    missingId = 2131362501;
-                                                                                                                                                    ImageButton imageButton6 = (ImageButton) ViewBindings.findChildViewById(view, 2131362501);
+                                                                                                                                                    missingId = R.id.lightSourceButton;
+                                                                                                                                                    ImageButton imageButton6 = (ImageButton) ViewBindings.findChildViewById(view, R.id.lightSourceButton);
                                                                                                                                                     if (imageButton6 != null) {
-                                                                                                                                                        missingId = 2131362546;
-                                                                                                                                                        ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(view, 2131362546);
+                                                                                                                                                        missingId = R.id.storeButton;
+                                                                                                                                                        ImageButton imageButton7 = (ImageButton) ViewBindings.findChildViewById(view, R.id.storeButton);
                                                                                                                                                         if (imageButton7 != null) {
-                                                                                                                                                            missingId = 2131362610;
+                                                                                                                                                            missingId = R.id.topBarLabel;
                                                                                                                                                             // The cast is checked but the result is not stored.
                                                                                                                                                             // A view of another class here still throws
                                                                                                                                                             // ClassCastException, even though the binding never
                                                                                                                                                             // uses it.
-                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362610) != null) {
-                                                                                                                                                                missingId = 2131362611;
-                                                                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362611);
+                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.topBarLabel) != null) {
+                                                                                                                                                                missingId = R.id.topBar;
+                                                                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topBar);
                                                                                                                                                                 if (constraintLayout != null) {
-                                                                                                                                                                    missingId = 2131362612;
+                                                                                                                                                                    missingId = R.id.bottomBarLabel;
                                                                                                                                                                     // Another presence-only check. As above, a view of
                                                                                                                                                                     // the wrong class throws rather than reporting a
                                                                                                                                                                     // missing view.
-                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362612) != null) {
-                                                                                                                                                                        missingId = 2131362613;
-                                                                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362613);
+                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.bottomBarLabel) != null) {
+                                                                                                                                                                        missingId = R.id.bottomBar;
+                                                                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomBar);
                                                                                                                                                                         if (constraintLayout2 != null) {
                                                                                                                                                                             // Arguments must stay in the constructor's parameter
                                                                                                                                                                             // order: the root, then 37 children. The four

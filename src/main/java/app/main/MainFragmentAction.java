@@ -163,18 +163,18 @@ public final class MainFragmentAction implements Function1 {
                     // and onboarding is not at the pro tip. Otherwise the button keeps its current
                     // look.
                     if (AppSettings.INSTANCE.isLatchingHoldMode() && AppState.currentStep != OnboardingStep.PRO_TIP) {
-                        int color = ContextCompat.getColor(mainFragment.R().getApplicationContext(), 2131100426);
+                        int color = ContextCompat.getColor(mainFragment.R().getApplicationContext(), R.color.hold_hint_background);
                         MainScreenBinding mainScreenBindingRequireBinding3 = mainFragment.requireBinding();
                         mainScreenBindingRequireBinding3.actionButton.setBackgroundColor(color);
                         MainScreenBinding mainScreenBindingRequireBinding4 = mainFragment.requireBinding();
-                        String text = mainFragment.o(2131951937);
+                        String text = mainFragment.o(R.string.hold_release_hint);
                         mainScreenBindingRequireBinding4.actionButton.setText(text);
                     }
                 } else {
                     // Turning off restores the button: the overlay is hidden, the colour reset,
                     // the text cleared and the elevation returned to 0.
                     mainFragment.requireBinding().highlightOverlay.setVisibility(8);
-                    int color2 = ContextCompat.getColor(mainFragment.R().getApplicationContext(), 2131100460);
+                    int color2 = ContextCompat.getColor(mainFragment.R().getApplicationContext(), R.color.action_button_background);
                     MainScreenBinding mainScreenBindingRequireBinding5 = mainFragment.requireBinding();
                     mainScreenBindingRequireBinding5.actionButton.setBackgroundColor(color2);
                     mainFragment.requireBinding().actionButton.setText("");
@@ -378,16 +378,16 @@ public final class MainFragmentAction implements Function1 {
                             // sheet is showing.
                             if (AppSettings.launchCount() % 6 == 0 && !DisableTouchesState.upsellShown && !DisableTouchesState.sheetShowing) {
                                 CalibrationParser.prepareNavigation(mainFragment);
-                                String title = mainFragment.o(2131951650);
+                                String title = mainFragment.o(R.string.diffuser_upsell_title);
                                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                                String body = mainFragment.o(2131951651);
-                                String actionText = mainFragment.o(2131951841);
+                                String body = mainFragment.o(R.string.diffuser_upsell_body);
+                                String actionText = mainFragment.o(R.string.got_it);
                                 Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
                                 // The sheet action is this class with id 8, which falls to the
                                 // default branch and opens the get-diffuser screen.
                                 MainFragmentAction mainFragmentAction = new MainFragmentAction(mainFragment, 8);
-                                String dismissText = mainFragment.o(2131951649);
-                                DisableTouchesState.pendingSheet = new SheetContent(title, 2131230895, body, actionText, mainFragmentAction, dismissText);
+                                String dismissText = mainFragment.o(R.string.diffuser_upsell_dismiss);
+                                DisableTouchesState.pendingSheet = new SheetContent(title, R.drawable.ic_diffuser_upsell, body, actionText, mainFragmentAction, dismissText);
                                 int returnOrRequestCode4 = RequestCodes.code;
                                 ActionOnlyNavDirections sheetDirections = new ActionOnlyNavDirections(R.id.goToDiffuserInteriorSheet);
                                 FragmentExtensions.navigateSafely(CalibrationParser.navController(mainFragment), sheetDirections);

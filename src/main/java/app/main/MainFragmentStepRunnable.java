@@ -1,5 +1,7 @@
 package app.main;
 
+import io.lightray.garnevel.R;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 MainScreenBinding binding = mainFragment.getBindingOrNull();
                 // The binding may be null, in which case this step does nothing.
                 if (!(binding == null || (logoImage = binding.shareButton) == null)) {
-                    logoImage.setImageDrawable(ContextCompat.getDrawable(mainFragment.S(), 2131230929));
+                    logoImage.setImageDrawable(ContextCompat.getDrawable(mainFragment.S(), R.drawable.ic_menu_open));
                     return;
                 }
                 return;
@@ -99,7 +101,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 if (tooltip == null) {
                     Context context = mainFragment.S();
                     m0_2 lifecycleOwner = mainFragment.q();
-                    String text = mainFragment.getString(2131951914);
+                    String text = mainFragment.getString(R.string.tap_to_activate_tooltip);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     tooltip = BalloonFactory.INSTANCE.createTextBalloon(context, lifecycleOwner, text, a_2.BOTTOM);
                 }

@@ -1,5 +1,7 @@
 package app.main;
 
+import io.lightray.garnevel.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -19,7 +21,7 @@ public final class MainToCoreSelectionAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361886;
+        return R.id.action_mainFragment_to_coreSelectionFragment;
     }
 
     @Override

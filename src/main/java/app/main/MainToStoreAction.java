@@ -1,5 +1,7 @@
 package app.main;
 
+import io.lightray.garnevel.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * actionId.
  */
 public final class MainToStoreAction implements NavDirections {
-    public final int actionId = 2131361890;
+    public final int actionId = R.id.action_mainFragment_to_storeFragment;
     public final String trigger;
 
     public MainToStoreAction(String trigger) {

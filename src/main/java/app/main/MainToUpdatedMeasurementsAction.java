@@ -1,5 +1,7 @@
 package app.main;
 
+import io.lightray.garnevel.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -16,7 +18,7 @@ public final class MainToUpdatedMeasurementsAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361891;
+        return R.id.action_mainFragment_to_updatedMeasurementsFragment;
     }
 
     @Override

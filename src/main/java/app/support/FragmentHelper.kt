@@ -1,5 +1,6 @@
 package app.support
 
+import io.lightray.garnevel.R
 import action.ViewAction
 import anim.CollectionUtils
 import android.app.ActivityManager
@@ -390,7 +391,7 @@ object FragmentHelper {
     fun handleFragmentState(fragment: BaseFragment) {
         val controller = CalibrationParser.findNavController(fragment)
         val frame = controller.currentDestination
-        if (frame != null && frame.id != 2131362263) {
+        if (frame != null && frame.id != R.id.mainFragment) {
             Analytics2.sendEvent()
             controller.popBackStack()
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -36,30 +38,30 @@ public final class AlertScreenBindingFunction extends FunctionReferenceImpl impl
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the ID currently being looked up, so the error reports the first view that is
         // absent.
-        int i2 = 2131361930;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361930);
+        int i2 = R.id.alertTitle;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.alertTitle);
         if (textView != null) {
-            i2 = 2131361931;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361931);
+            i2 = R.id.alertFooter;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.alertFooter);
             if (textView2 != null) {
-                i2 = 2131361932;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361932);
+                i2 = R.id.alertIcon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.alertIcon);
                 if (imageView != null) {
-                    i2 = 2131361934;
+                    i2 = R.id.alertScroll;
                     // The ScrollView is only checked for presence. It is required by the layout
                     // but not kept in the binding.
-                    if (((ScrollView) ViewBindings.findChildViewById(view, 2131361934)) != null) {
-                        i2 = 2131361935;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131361935);
+                    if (((ScrollView) ViewBindings.findChildViewById(view, R.id.alertScroll)) != null) {
+                        i2 = R.id.alertSubtitle;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.alertSubtitle);
                         if (textView3 != null) {
-                            i2 = 2131361936;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131361936);
+                            i2 = R.id.alertBody;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.alertBody);
                             if (textView4 != null) {
-                                i2 = 2131362025;
-                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+                                i2 = R.id.closeButton;
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
                                 if (imageButton != null) {
-                                    i2 = 2131362468;
-                                    View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                                    i2 = R.id.safeArea;
+                                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                                     if (findChildViewById != null) {
                                         // The constructor arguments must follow ImageItemBinding's
                                         // parameter order. Several are TextViews, so swapping two

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -36,38 +38,38 @@ public final class CoreSelectionBindingFunction extends FunctionReferenceImpl im
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the ID being looked up, so the error names the first missing view in this
         // order.
-        int i2 = 2131361981;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361981);
+        int i2 = R.id.coreAlsButton;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.coreAlsButton);
         if (textView != null) {
-            i2 = 2131361983;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361983);
+            i2 = R.id.coreCamButton;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.coreCamButton);
             if (textView2 != null) {
-                i2 = 2131361986;
+                i2 = R.id.choiceIcon;
                 // This ImageView must exist but is not kept in the binding. The same applies to
                 // the second ImageView checked below.
-                if (((ImageView) ViewBindings.findChildViewById(view, 2131361986)) != null) {
-                    i2 = 2131362025;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.choiceIcon)) != null) {
+                    i2 = R.id.closeButton;
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
                     if (imageButton != null) {
-                        i2 = 2131362196;
-                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362196)) != null) {
-                            i2 = 2131362234;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
+                        i2 = R.id.headerImage;
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.headerImage)) != null) {
+                            i2 = R.id.guideRow;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.guideRow);
                             if (linearLayout != null) {
-                                i2 = 2131362468;
-                                View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                                i2 = R.id.safeArea;
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                                 if (findChildViewById != null) {
-                                    i2 = 2131362580;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362580);
+                                    i2 = R.id.stepOne;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.stepOne);
                                     if (textView3 != null) {
-                                        i2 = 2131362581;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362581);
+                                        i2 = R.id.stepTwo;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.stepTwo);
                                         if (textView4 != null) {
-                                            i2 = 2131362586;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362586);
+                                            i2 = R.id.stepThree;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.stepThree);
                                             if (textView5 != null) {
-                                                i2 = 2131362601;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
+                                                i2 = R.id.titleText;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                                 if (textView6 != null) {
                                                     // The arguments follow LinearItemBinding's parameter
                                                     // order. The six TextViews share a type, so swapping

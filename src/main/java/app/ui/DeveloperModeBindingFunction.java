@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -36,39 +38,39 @@ public final class DeveloperModeBindingFunction extends FunctionReferenceImpl im
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the ID being looked up. When a lookup returns null, the exception
         // message names that ID, which is the first missing view in this order.
-        int i2 = 2131361940;
-        View findChildViewById = ViewBindings.findChildViewById(view, 2131361940);
+        int i2 = R.id.calibrationHint;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.calibrationHint);
         if (findChildViewById != null) {
-            i2 = 2131361971;
-            View findChildViewById2 = ViewBindings.findChildViewById(view, 2131361971);
+            i2 = R.id.colorSwatch;
+            View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.colorSwatch);
             if (findChildViewById2 != null) {
-                i2 = 2131361998;
+                i2 = R.id.controlPanel;
                 // This nested ConstraintLayout must exist but is not passed to the binding.
                 // Removing it from the layout still fails binding.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361998)) != null) {
-                    i2 = 2131361999;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361999);
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.controlPanel)) != null) {
+                    i2 = R.id.connectButton;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.connectButton);
                     if (textView != null) {
-                        i2 = 2131362000;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362000);
+                        i2 = R.id.detailsText;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.detailsText);
                         if (textView2 != null) {
-                            i2 = 2131362002;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362002);
+                            i2 = R.id.hiokiButton;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.hiokiButton);
                             if (textView3 != null) {
-                                i2 = 2131362031;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362031);
+                                i2 = R.id.logsButton;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.logsButton);
                                 if (textView4 != null) {
-                                    i2 = 2131362032;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362032);
+                                    i2 = R.id.permissionButton;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.permissionButton);
                                     if (textView5 != null) {
-                                        i2 = 2131362041;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362041);
+                                        i2 = R.id.proButton;
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.proButton);
                                         if (textView6 != null) {
-                                            i2 = 2131362180;
-                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362180);
+                                            i2 = R.id.lightSourceCountText;
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.lightSourceCountText);
                                             if (textView7 != null) {
-                                                i2 = 2131362185;
-                                                View findChildViewById3 = ViewBindings.findChildViewById(view, 2131362185);
+                                                i2 = R.id.previewCover;
+                                                View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.previewCover);
                                                 if (findChildViewById3 != null) {
                                                     // The root is cast only after the first ten lookups
                                                     // succeed. A missing early child is reported as
@@ -77,28 +79,28 @@ public final class DeveloperModeBindingFunction extends FunctionReferenceImpl im
                                                     // wrong type with a later child missing fails on the
                                                     // cast first.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                    i2 = 2131362265;
+                                                    i2 = R.id.tabLayout;
                                                     // The tab strip is a Material TabLayout. A plain
                                                     // view with this ID would fail the cast.
-                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362265);
+                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                                     if (tabLayout != null) {
-                                                        i2 = 2131362304;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131362304);
+                                                        i2 = R.id.measurementValue;
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.measurementValue);
                                                         if (textView8 != null) {
-                                                            i2 = 2131362432;
-                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362432);
+                                                            i2 = R.id.previewView;
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.previewView);
                                                             if (imageView != null) {
-                                                                i2 = 2131362468;
-                                                                View findChildViewById4 = ViewBindings.findChildViewById(view, 2131362468);
+                                                                i2 = R.id.safeArea;
+                                                                View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.safeArea);
                                                                 if (findChildViewById4 != null) {
-                                                                    i2 = 2131362477;
-                                                                    View findChildViewById5 = ViewBindings.findChildViewById(view, 2131362477);
+                                                                    i2 = R.id.statusBar;
+                                                                    View findChildViewById5 = ViewBindings.findChildViewById(view, R.id.statusBar);
                                                                     if (findChildViewById5 != null) {
-                                                                        i2 = 2131362606;
-                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131362606);
+                                                                        i2 = R.id.statusText;
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.statusText);
                                                                         if (textView9 != null) {
-                                                                            i2 = 2131362638;
-                                                                            View findChildViewById6 = ViewBindings.findChildViewById(view, 2131362638);
+                                                                            i2 = R.id.resetCalButton;
+                                                                            View findChildViewById6 = ViewBindings.findChildViewById(view, R.id.resetCalButton);
                                                                             if (findChildViewById6 != null) {
                                                                                 // The arguments must follow DeveloperModeBinding's
                                                                                 // parameter order exactly. Six are plain Views and

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -38,107 +40,107 @@ public final class FragmentSettingsBinder extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(rootView, "p0");
         // missingId is set just before each lookup, so a failed lookup leaves its own ID here for
         // the message at the end of the method.
-        int missingId = 2131361856;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131361856);
+        int missingId = R.id.settingsLogo;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsLogo);
         // Every failure under this label breaks out, or falls through, to the final throw, which
         // resolves missingId through the root view's resources.
         missing: {
             if (imageView != null) {
-                missingId = 2131361857;
-                View includeView = ViewBindings.findChildViewById(rootView, 2131361857);
+                missingId = R.id.settingsWaterNoticeRow;
+                View includeView = ViewBindings.findChildViewById(rootView, R.id.settingsWaterNoticeRow);
                 if (includeView != null) {
                 // An include's root is handed to TabsBinding.bindCompact, so views inside that
                 // include are checked there rather than here.
                 TabsBinding tabsBinding = TabsBinding.bindCompact(includeView);
-                missingId = 2131361923;
-                View childView = ViewBindings.findChildViewById(rootView, 2131361923);
+                missingId = R.id.settingsAdvancedReadingsInfo;
+                View childView = ViewBindings.findChildViewById(rootView, R.id.settingsAdvancedReadingsInfo);
                 if (childView != null) {
-                missingId = 2131361924;
+                missingId = R.id.settingsAdvancedReadingsIcon;
                 // Some views are only checked for presence and are not kept. They are still
                 // required: if one is removed from the layout, bind throws.
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131361924) != null) {
-                missingId = 2131361927;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131361927);
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsAdvancedReadingsIcon) != null) {
+                missingId = R.id.settingsAdvancedReadingsSwitch;
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.settingsAdvancedReadingsSwitch);
                 if (switchMaterial != null) {
-                missingId = 2131361928;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131361928) != null) {
-                missingId = 2131361970;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361970);
+                missingId = R.id.settingsAdvancedReadingsLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsAdvancedReadingsLabel) != null) {
+                missingId = R.id.settingsBetaBadge;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.settingsBetaBadge);
                 if (linearLayout != null) {
-                missingId = 2131361992;
-                View includeView2 = ViewBindings.findChildViewById(rootView, 2131361992);
+                missingId = R.id.settingsConnectRow;
+                View includeView2 = ViewBindings.findChildViewById(rootView, R.id.settingsConnectRow);
                 if (includeView2 != null) {
                 TabsBinding tabsBinding2 = TabsBinding.bindCompact(includeView2);
-                missingId = 2131361993;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131361993) != null) {
-                missingId = 2131362025;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362025);
+                missingId = R.id.settingsConnectHint;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsConnectHint) != null) {
+                missingId = R.id.closeButton;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
                 if (imageButton != null) {
-                missingId = 2131362040;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362040);
+                missingId = R.id.settingsAboutTitle;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsAboutTitle);
                 if (textView != null) {
-                missingId = 2131362042;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362042);
+                missingId = R.id.settingsAccessoryRow;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settingsAccessoryRow);
                 if (constraintLayout != null) {
-                missingId = 2131362043;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362043) != null) {
-                missingId = 2131362045;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362045) != null) {
-                missingId = 2131362046;
-                if (ViewBindings.findChildViewById(rootView, 2131362046) != null) {
-                missingId = 2131362047;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362047) != null) {
-                missingId = 2131362048;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131362048);
+                missingId = R.id.settingsAccessoryIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsAccessoryIcon) != null) {
+                missingId = R.id.settingsAccessoryArrow;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsAccessoryArrow) != null) {
+                missingId = R.id.settingsAccessoryDivider;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsAccessoryDivider) != null) {
+                missingId = R.id.settingsAccessoryLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsAccessoryLabel) != null) {
+                missingId = R.id.settingsCalibrationDescription;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsCalibrationDescription);
                 if (textView2 != null) {
-                missingId = 2131362056;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362056);
+                missingId = R.id.settingsCoreSelection;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settingsCoreSelection);
                 if (constraintLayout2 != null) {
-                missingId = 2131362057;
-                if (ViewBindings.findChildViewById(rootView, 2131362057) != null) {
-                missingId = 2131362058;
-                if (ViewBindings.findChildViewById(rootView, 2131362058) != null) {
-                missingId = 2131362059;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362059) != null) {
-                missingId = 2131362060;
-                SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131362060);
+                missingId = R.id.settingsCoreSelectionTop;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsCoreSelectionTop) != null) {
+                missingId = R.id.settingsCoreSelectionBottom;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsCoreSelectionBottom) != null) {
+                missingId = R.id.settingsCoreSelectionIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsCoreSelectionIcon) != null) {
+                missingId = R.id.settingsCustomIntensitySwitch;
+                SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.settingsCustomIntensitySwitch);
                 if (switchMaterial2 != null) {
-                missingId = 2131362061;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362061) != null) {
-                missingId = 2131362062;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, 2131362062);
+                missingId = R.id.settingsCoreSelectionLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsCoreSelectionLabel) != null) {
+                missingId = R.id.settingsDiffuserValue;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsDiffuserValue);
                 if (textView3 != null) {
-                missingId = 2131362063;
-                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, 2131362063);
+                missingId = R.id.settingsCoreValue;
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsCoreValue);
                 if (textView4 != null) {
-                missingId = 2131362066;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362066) != null) {
-                missingId = 2131362086;
+                missingId = R.id.settingsCustomIntensityLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsCustomIntensityLabel) != null) {
+                missingId = R.id.settingsCalibrationRow;
                 // The row's children are searched inside rowView, not the root, so IDs used in
                 // several places resolve to this row's copies.
-                View rowView = ViewBindings.findChildViewById(rootView, 2131362086);
+                View rowView = ViewBindings.findChildViewById(rootView, R.id.settingsCalibrationRow);
                 if (rowView != null) {
                 // This ID stays in missingId until the tabs section sets it again, and the later
                 // root-level check of the same ID relies on that.
-                missingId = 2131362188;
-                ImageView rowImageView = (ImageView) ViewBindings.findChildViewById(rowView, 2131362188);
+                missingId = R.id.rowIcon;
+                ImageView rowImageView = (ImageView) ViewBindings.findChildViewById(rowView, R.id.rowIcon);
                 if (rowImageView != null) {
                 // After the first row child, row failures track their ID in rowMissingId. Each
                 // failure branch copies it into missingId before the row-scoped throw.
-                int rowMissingId = 2131362559;
-                ImageView rowIconView = (ImageView) ViewBindings.findChildViewById(rowView, 2131362559);
+                int rowMissingId = R.id.calibrationHintIcon;
+                ImageView rowIconView = (ImageView) ViewBindings.findChildViewById(rowView, R.id.calibrationHintIcon);
                 if (rowIconView != null) {
-                rowMissingId = 2131362560;
-                SwitchMaterial rowSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rowView, 2131362560);
+                rowMissingId = R.id.calibrationSwitch;
+                SwitchMaterial rowSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rowView, R.id.calibrationSwitch);
                 if (rowSwitch != null) {
-                TextView rowTextView = (TextView) ViewBindings.findChildViewById(rowView, 2131362578);
+                TextView rowTextView = (TextView) ViewBindings.findChildViewById(rowView, R.id.rowTitle);
                 if (rowTextView == null) {
                 // A missing row text view sets missingId directly instead of going through
                 // rowMissingId.
-                missingId = 2131362578;
+                missingId = R.id.rowTitle;
                 } else {
-                rowMissingId = 2131362641;
-                View rowDivider = ViewBindings.findChildViewById(rowView, 2131362641);
+                rowMissingId = R.id.rowBadge;
+                View rowDivider = ViewBindings.findChildViewById(rowView, R.id.rowBadge);
                 if (rowDivider != null) {
                 // rowView is cast, so the row root must be a ConstraintLayout, or this throws
                 // ClassCastException.
@@ -147,164 +149,164 @@ public final class FragmentSettingsBinder extends FunctionReferenceImpl implemen
                 // The sections after the row record failures in sectionMissingId. Leaving the
                 // sectionMissing block copies it into missingId and exits through the root-level
                 // throw.
-                int sectionMissingId = 2131362092;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362092);
+                int sectionMissingId = R.id.settingsCustomCalibration;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settingsCustomCalibration);
                 sectionMissing: {
                 if (constraintLayout3 != null) {
-                sectionMissingId = 2131362093;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362093) != null) {
-                sectionMissingId = 2131362094;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362094) != null) {
-                sectionMissingId = 2131362095;
-                if (ViewBindings.findChildViewById(rootView, 2131362095) != null) {
-                sectionMissingId = 2131362096;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362096) != null) {
-                sectionMissingId = 2131362097;
-                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, 2131362097);
+                sectionMissingId = R.id.settingsCustomCalibrationIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsCustomCalibrationIcon) != null) {
+                sectionMissingId = R.id.settingsCustomCalibrationArrow;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsCustomCalibrationArrow) != null) {
+                sectionMissingId = R.id.settingsCustomCalibrationDivider;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsCustomCalibrationDivider) != null) {
+                sectionMissingId = R.id.settingsCustomCalibrationLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsCustomCalibrationLabel) != null) {
+                sectionMissingId = R.id.settingsCalibrationDate;
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsCalibrationDate);
                 if (textView5 != null) {
-                sectionMissingId = 2131362098;
-                View childView2 = ViewBindings.findChildViewById(rootView, 2131362098);
+                sectionMissingId = R.id.settingsLatchingHoldInfo;
+                View childView2 = ViewBindings.findChildViewById(rootView, R.id.settingsLatchingHoldInfo);
                 if (childView2 != null) {
-                sectionMissingId = 2131362106;
-                View childView3 = ViewBindings.findChildViewById(rootView, 2131362106);
+                sectionMissingId = R.id.settingsDisableTouchesInfo;
+                View childView3 = ViewBindings.findChildViewById(rootView, R.id.settingsDisableTouchesInfo);
                 if (childView3 != null) {
-                sectionMissingId = 2131362107;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362107) != null) {
-                sectionMissingId = 2131362108;
-                SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131362108);
+                sectionMissingId = R.id.settingsPositionIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsPositionIcon) != null) {
+                sectionMissingId = R.id.settingsPositionSwitch;
+                SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.settingsPositionSwitch);
                 if (switchMaterial3 != null) {
-                sectionMissingId = 2131362109;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362109) != null) {
-                sectionMissingId = 2131362141;
-                View includeView3 = ViewBindings.findChildViewById(rootView, 2131362141);
+                sectionMissingId = R.id.settingsPositionLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsPositionLabel) != null) {
+                sectionMissingId = R.id.settingsFeedbackRow;
+                View includeView3 = ViewBindings.findChildViewById(rootView, R.id.settingsFeedbackRow);
                 if (includeView3 != null) {
                 TabsBinding tabsBinding3 = TabsBinding.bindCompact(includeView3);
                 // This exits with missingId still holding the ID set before the row image lookup.
                 // That is the same ID, so the message names this view.
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362188) == null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.rowIcon) == null) {
                 break missing;
                 }
-                sectionMissingId = 2131362194;
+                sectionMissingId = R.id.settingsUnitRow;
                 // Children of this view are searched inside it. If its image is missing, the ID
                 // already in missingId is reused.
-                View tabsView = ViewBindings.findChildViewById(rootView, 2131362194);
+                View tabsView = ViewBindings.findChildViewById(rootView, R.id.settingsUnitRow);
                 if (tabsView != null) {
-                ImageView tabsImageView = (ImageView) ViewBindings.findChildViewById(tabsView, 2131362188);
+                ImageView tabsImageView = (ImageView) ViewBindings.findChildViewById(tabsView, R.id.rowIcon);
                 if (tabsImageView != null) {
-                TextView tabsTextView = (TextView) ViewBindings.findChildViewById(tabsView, 2131362578);
+                TextView tabsTextView = (TextView) ViewBindings.findChildViewById(tabsView, R.id.rowTitle);
                 if (tabsTextView != null) {
                 // From here the pending ID goes back into missingId. A missing tab layout or
                 // divider is reported through the throw that uses this view's resources.
-                missingId = 2131362629;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(tabsView, 2131362629);
+                missingId = R.id.tabs;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(tabsView, R.id.tabs);
                 if (tabLayout != null) {
-                missingId = 2131362641;
-                View tabsDivider = ViewBindings.findChildViewById(tabsView, 2131362641);
+                missingId = R.id.rowBadge;
+                View tabsDivider = ViewBindings.findChildViewById(tabsView, R.id.rowBadge);
                 if (tabsDivider != null) {
                 TabsBinding tabsBinding4 = new TabsBinding((ConstraintLayout) tabsView, tabsImageView, tabsTextView,
                         tabLayout, tabsDivider);
                 // These two checks also use missingId. If either fails, control leaves through the
                 // root-level throw.
-                missingId = 2131362205;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362205) != null) {
-                missingId = 2131362208;
-                View includeView4 = ViewBindings.findChildViewById(rootView, 2131362208);
+                missingId = R.id.settingsUnitHint;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsUnitHint) != null) {
+                missingId = R.id.settingsOnboardingRow;
+                View includeView4 = ViewBindings.findChildViewById(rootView, R.id.settingsOnboardingRow);
                 if (includeView4 != null) {
                 TabsBinding tabsBinding5 = TabsBinding.bindCompact(includeView4);
                 // The pending ID moves back to sectionMissingId. Any failure from here to the last
                 // include exits via the sectionMissing label.
-                sectionMissingId = 2131362222;
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362222);
+                sectionMissingId = R.id.settingsDiffuserSelector;
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settingsDiffuserSelector);
                 if (constraintLayout4 != null) {
-                sectionMissingId = 2131362223;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362223) != null) {
-                sectionMissingId = 2131362224;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362224) != null) {
-                sectionMissingId = 2131362225;
-                if (ViewBindings.findChildViewById(rootView, 2131362225) != null) {
-                sectionMissingId = 2131362226;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362226) != null) {
-                sectionMissingId = 2131362227;
-                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, 2131362227);
+                sectionMissingId = R.id.settingsDiffuserIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsDiffuserIcon) != null) {
+                sectionMissingId = R.id.settingsDiffuserArrow;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsDiffuserArrow) != null) {
+                sectionMissingId = R.id.settingsDiffuserDivider;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsDiffuserDivider) != null) {
+                sectionMissingId = R.id.settingsDiffuserLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsDiffuserLabel) != null) {
+                sectionMissingId = R.id.settingsLanguageValue;
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsLanguageValue);
                 if (textView6 != null) {
-                sectionMissingId = 2131362229;
-                View childView4 = ViewBindings.findChildViewById(rootView, 2131362229);
+                sectionMissingId = R.id.settingsPositionInfo;
+                View childView4 = ViewBindings.findChildViewById(rootView, R.id.settingsPositionInfo);
                 if (childView4 != null) {
-                sectionMissingId = 2131362230;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362230) != null) {
-                sectionMissingId = 2131362231;
-                SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131362231);
+                sectionMissingId = R.id.settingsSpeechIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsSpeechIcon) != null) {
+                sectionMissingId = R.id.settingsSpeechSwitch;
+                SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.settingsSpeechSwitch);
                 if (switchMaterial4 != null) {
-                sectionMissingId = 2131362232;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362232) != null) {
-                sectionMissingId = 2131362351;
-                if (ViewBindings.findChildViewById(rootView, 2131362351) != null) {
-                sectionMissingId = 2131362426;
-                View childView5 = ViewBindings.findChildViewById(rootView, 2131362426);
+                sectionMissingId = R.id.settingsSpeechLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsSpeechLabel) != null) {
+                sectionMissingId = R.id.settingsSeparator;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSeparator) != null) {
+                sectionMissingId = R.id.settingsSpeechInfo;
+                View childView5 = ViewBindings.findChildViewById(rootView, R.id.settingsSpeechInfo);
                 if (childView5 != null) {
-                sectionMissingId = 2131362427;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362427) != null) {
-                sectionMissingId = 2131362428;
-                SwitchMaterial switchMaterial5 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131362428);
+                sectionMissingId = R.id.settingsTouchesIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsTouchesIcon) != null) {
+                sectionMissingId = R.id.settingsTouchesSwitch;
+                SwitchMaterial switchMaterial5 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.settingsTouchesSwitch);
                 if (switchMaterial5 != null) {
-                sectionMissingId = 2131362429;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362429) != null) {
-                sectionMissingId = 2131362439;
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362439);
+                sectionMissingId = R.id.settingsTouchesLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsTouchesLabel) != null) {
+                sectionMissingId = R.id.settingsLanguageSelector;
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settingsLanguageSelector);
                 if (constraintLayout5 != null) {
-                sectionMissingId = 2131362440;
-                if (ViewBindings.findChildViewById(rootView, 2131362440) != null) {
-                sectionMissingId = 2131362441;
-                if (ViewBindings.findChildViewById(rootView, 2131362441) != null) {
-                sectionMissingId = 2131362442;
-                if (ViewBindings.findChildViewById(rootView, 2131362442) != null) {
-                sectionMissingId = 2131362443;
-                if (ViewBindings.findChildViewById(rootView, 2131362443) != null) {
-                sectionMissingId = 2131362444;
-                if (ViewBindings.findChildViewById(rootView, 2131362444) != null) {
-                sectionMissingId = 2131362445;
-                if (ViewBindings.findChildViewById(rootView, 2131362445) != null) {
-                sectionMissingId = 2131362446;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362446) != null) {
-                sectionMissingId = 2131362447;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362447) != null) {
-                sectionMissingId = 2131362468;
-                View childView6 = ViewBindings.findChildViewById(rootView, 2131362468);
+                sectionMissingId = R.id.settingsSpacerOne;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSpacerOne) != null) {
+                sectionMissingId = R.id.settingsSpacerTwo;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSpacerTwo) != null) {
+                sectionMissingId = R.id.settingsSpacerThree;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSpacerThree) != null) {
+                sectionMissingId = R.id.settingsSpacerFour;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSpacerFour) != null) {
+                sectionMissingId = R.id.settingsSpacerFive;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSpacerFive) != null) {
+                sectionMissingId = R.id.settingsSpacerSix;
+                if (ViewBindings.findChildViewById(rootView, R.id.settingsSpacerSix) != null) {
+                sectionMissingId = R.id.settingsLanguageIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsLanguageIcon) != null) {
+                sectionMissingId = R.id.settingsLanguageLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsLanguageLabel) != null) {
+                sectionMissingId = R.id.safeArea;
+                View childView6 = ViewBindings.findChildViewById(rootView, R.id.safeArea);
                 if (childView6 != null) {
-                sectionMissingId = 2131362482;
-                if ((ScrollView) ViewBindings.findChildViewById(rootView, 2131362482) != null) {
-                sectionMissingId = 2131362500;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362500) != null) {
-                sectionMissingId = 2131362523;
-                View childView7 = ViewBindings.findChildViewById(rootView, 2131362523);
+                sectionMissingId = R.id.scrollView;
+                if ((ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView) != null) {
+                sectionMissingId = R.id.settingsProTitle;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsProTitle) != null) {
+                sectionMissingId = R.id.settingsProSection;
+                View childView7 = ViewBindings.findChildViewById(rootView, R.id.settingsProSection);
                 if (childView7 != null) {
-                sectionMissingId = 2131362524;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362524) != null) {
-                sectionMissingId = 2131362525;
-                SwitchMaterial switchMaterial6 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131362525);
+                sectionMissingId = R.id.settingsLatchingIcon;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.settingsLatchingIcon) != null) {
+                sectionMissingId = R.id.settingsLatchingSwitch;
+                SwitchMaterial switchMaterial6 = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.settingsLatchingSwitch);
                 if (switchMaterial6 != null) {
-                sectionMissingId = 2131362526;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362526) != null) {
-                sectionMissingId = 2131362556;
-                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, 2131362556);
+                sectionMissingId = R.id.settingsLatchingLabel;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.settingsLatchingLabel) != null) {
+                sectionMissingId = R.id.settingsSupportText;
+                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsSupportText);
                 if (textView7 != null) {
-                sectionMissingId = 2131362558;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362558) != null) {
-                sectionMissingId = 2131362575;
-                View includeView5 = ViewBindings.findChildViewById(rootView, 2131362575);
+                sectionMissingId = R.id.rowContent;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rowContent) != null) {
+                sectionMissingId = R.id.settingsGithubRow;
+                View includeView5 = ViewBindings.findChildViewById(rootView, R.id.settingsGithubRow);
                 if (includeView5 != null) {
                 TabsBinding tabsBinding6 = TabsBinding.bindCompact(includeView5);
-                sectionMissingId = 2131362578;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131362578) != null) {
-                sectionMissingId = 2131362625;
-                View includeView6 = ViewBindings.findChildViewById(rootView, 2131362625);
+                sectionMissingId = R.id.rowTitle;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.rowTitle) != null) {
+                sectionMissingId = R.id.settingsTranslationRow;
+                View includeView6 = ViewBindings.findChildViewById(rootView, R.id.settingsTranslationRow);
                 if (includeView6 != null) {
                 TabsBinding tabsBinding7 = TabsBinding.bindCompact(includeView6);
-                sectionMissingId = 2131362637;
-                TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, 2131362637);
+                sectionMissingId = R.id.settingsVersionText;
+                TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.settingsVersionText);
                 if (textView8 != null) {
-                sectionMissingId = 2131362650;
-                View includeView7 = ViewBindings.findChildViewById(rootView, 2131362650);
+                sectionMissingId = R.id.settingsBlogRow;
+                View includeView7 = ViewBindings.findChildViewById(rootView, R.id.settingsBlogRow);
                 if (includeView7 != null) {
                 TabsBinding tabsBinding8 = TabsBinding.bindCompact(includeView7);
                 // Only views held in locals reach the binding. The arguments are positional, so a
@@ -365,7 +367,7 @@ public final class FragmentSettingsBinder extends FunctionReferenceImpl implemen
                 }
                 }
                 } else {
-                missingId = 2131362578;
+                missingId = R.id.rowTitle;
                 }
                 }
                 // Thrown for a missing image, text, tab layout or divider inside the tabs view,

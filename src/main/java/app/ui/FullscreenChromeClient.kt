@@ -1,5 +1,6 @@
 package app.ui
 
+import io.lightray.garnevel.R
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -30,7 +31,7 @@ class FullscreenChromeClient(private val fragment: WebviewFragment) : WebChromeC
         // Hard-coded resource id used as the placeholder poster
         return BitmapFactory.decodeResource(
                 activity.applicationContext.resources,
-                2130837573
+                R.mipmap.video_poster
         )
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
@@ -16,7 +18,7 @@ public final class GetDiffuserFragmentAction implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return 2131361861;
+        return R.id.action_accessoryUpsellFragment_to_getDiffuserFragment;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
@@ -32,25 +34,25 @@ public final class LanguagePickerBindingFactory extends FunctionReferenceImpl im
     public final Object invoke(final Object p0) {
         final View view = (View) p0;
         // id of the first required view that is missing, reported in the exception
-        int n = 2131361982;
-        final TextView viewById = (TextView) ViewBindings.findChildViewById(view, 2131361982);
+        int n = R.id.languageApplyButton;
+        final TextView viewById = (TextView) ViewBindings.findChildViewById(view, R.id.languageApplyButton);
         if (viewById != null) {
-            n = 2131362026;
-            final ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362026);
+            n = R.id.languageCloseButton;
+            final ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.languageCloseButton);
             if (imageButton != null) {
-                n = 2131362218;
+                n = R.id.languageTitle;
                 // This view, and the ConstraintLayout and TextView checked below, are only tested
                 // for presence and are not passed to the binding.
-                if ((TextView) ViewBindings.findChildViewById(view, 2131362218) != null) {
-                    n = 2131362219;
-                    final NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, 2131362219);
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.languageTitle) != null) {
+                    n = R.id.languagePicker;
+                    final NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.languagePicker);
                     if (numberPicker != null) {
-                        n = 2131362221;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362221) != null) {
-                            n = 2131362228;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131362228) != null) {
-                                n = 2131362468;
-                                final View viewById5 = ViewBindings.findChildViewById(view, 2131362468);
+                        n = R.id.languageContainer;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.languageContainer) != null) {
+                            n = R.id.languageHint;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.languageHint) != null) {
+                                n = R.id.safeArea;
+                                final View viewById5 = ViewBindings.findChildViewById(view, R.id.safeArea);
                                 if (viewById5 != null) {
                                     // The root view itself is cast to ConstraintLayout and becomes
                                     // the binding root. The cast throws ClassCastException if the

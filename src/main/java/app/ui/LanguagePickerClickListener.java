@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -56,7 +58,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
                     LocaleHelper.updateLocale(fragment.requireActivity());
                     AnalyticsHolder.logger.logEvent("Language Change", CollectionUtils.wrapInList(new Pair("Language", languageName)));
                     AnalyticsHolder.logger.setUserProperty("App Language", LocaleHelper.appLanguage.languageName);
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131951703), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.language_changed), 0).show();
                     FragmentHelper.popBack(fragment);
                 }
                 return;

@@ -44,8 +44,8 @@ public final class SettingsClickListener implements View.OnClickListener
             case 1: {
                 Analytics2.trackTap();
                 AnalyticsHolder.logger.logMessage("Translation Improvement pressed");
-                final String string = fragment.getString(2131951849);
-                final String string2 = fragment.getString(2131951848);
+                final String string = fragment.getString(R.string.email_translation_subject);
+                final String string2 = fragment.getString(R.string.email_translation_body);
                 Analytics.sendEmail(fragment.requireActivity(), "translations@app-support.example", string, string2);
                 return;
             }
@@ -66,7 +66,7 @@ public final class SettingsClickListener implements View.OnClickListener
                 // The upgrade screen is opened with the pro-support trigger and null as the second
                 // argument.
                 final ActionSettingsFragmentToUpgradeFragment directions = new ActionSettingsFragmentToUpgradeFragment(trigger, null);
-                final String string = fragment.getString(2131952091);
+                final String string = fragment.getString(R.string.pro_support_title);
                 CollectionUtils.openProDialog(fragment, directions, string);
                 return;
             }
@@ -106,7 +106,7 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 11: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361904));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_languagePickerFragment));
                 return;
             }
             case 12: {
@@ -116,15 +116,15 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 13: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361900));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_connectFragment));
                 return;
             }
             case 14: {
                 Analytics2.trackTap();
                 AnalyticsHolder.logger.logMessage("Feedback pressed");
                 // The string resource is formatted with "Android" as its argument.
-                final String string = fragment.getString(2131951834, "Android");
-                final String string2 = fragment.getString(2131951847);
+                final String string = fragment.getString(R.string.email_feedback_subject, "Android");
+                final String string2 = fragment.getString(R.string.email_support_body);
                 Analytics.sendEmail(fragment.requireActivity(), "feedback@app-support.example", string, string2);
                 return;
             }
@@ -135,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener
             }
             case 16: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361903));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_diffuserSelectionFragment));
                 return;
             }
             case 17: {
@@ -151,7 +151,7 @@ public final class SettingsClickListener implements View.OnClickListener
             // Fallback for every mode that has no case of its own.
             default: {
                 Analytics2.trackTap();
-                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361905));
+                GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_waterNoticeFragment));
                 return;
             }
         }

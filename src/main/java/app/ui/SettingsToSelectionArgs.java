@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -19,7 +21,7 @@ public final class SettingsToSelectionArgs implements NavDirections {
 
     @Override // NavDirections
     public final int getActionId() {
-        return 2131361901;
+        return R.id.action_settingsFragment_to_coreSelectionFragment;
     }
 
     @Override // NavDirections

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -50,7 +52,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 if (checked) {
                     LightManager.setDiffuserDetection(true);
                 } else {
-                    GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(2131361902));
+                    GarnevelUtils.navigateSafely(CalibrationParser.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_diffuserDetectionFragment));
                 }
                 // Details are visible only while the switch is off.
                 fragment.updateCustomCalibration(!checked);
@@ -64,11 +66,11 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     // resetToastShown becomes true once a reset has been announced, so this toast
                     // appears only after an earlier reset.
                     if (fragment.resetToastShown) {
-                        Toast.makeText(fragment.requireContext(), fragment.getString(2131951655), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.calibration_restored), 0).show();
                     }
                 } else {
                     AnalyticsHolder.logger.logMessage("Calibration reset performed");
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131951654), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.calibration_reset_done), 0).show();
                     fragment.resetToastShown = true;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -42,59 +44,59 @@ public final class UpgradeBindFunction extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the id being looked up, so the exception below names exactly the view
         // that was absent.
-        int i2 = 2131361988;
-        View viewG = ViewBindings.findChildViewById(view, 2131361988);
+        int i2 = R.id.lifetimeRow;
+        View viewG = ViewBindings.findChildViewById(view, R.id.lifetimeRow);
         if (viewG != null) {
             // The three tab groups are bound as nested bindings before any other view is checked.
             TabsBinding tabsBindingA = TabsBinding.bindTabs(viewG);
 
-            i2 = 2131361989;
-            View viewG2 = ViewBindings.findChildViewById(view, 2131361989);
+            i2 = R.id.monthlyRow;
+            View viewG2 = ViewBindings.findChildViewById(view, R.id.monthlyRow);
             if (viewG2 != null) {
                 TabsBinding tabsBindingA2 = TabsBinding.bindTabs(viewG2);
 
-                i2 = 2131361990;
-                View viewG3 = ViewBindings.findChildViewById(view, 2131361990);
+                i2 = R.id.yearlyRow;
+                View viewG3 = ViewBindings.findChildViewById(view, R.id.yearlyRow);
                 if (viewG3 != null) {
                     TabsBinding tabsBindingA3 = TabsBinding.bindTabs(viewG3);
 
-                    i2 = 2131362018;
+                    i2 = R.id.upgradeTitle;
                     // Each cast assumes the id points to a view of that type. Changing the widget
                     // type in the layout throws ClassCastException, not the missing-view error.
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362018);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.upgradeTitle);
                     if (textView != null) {
-                        i2 = 2131362025;
-                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+                        i2 = R.id.closeButton;
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
                         if (imageButton != null) {
-                            i2 = 2131362175;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362175);
+                            i2 = R.id.upgradeSubtitle;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.upgradeSubtitle);
                             if (textView2 != null) {
-                                i2 = 2131362400;
-                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362400);
+                                i2 = R.id.pagerTabs;
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.pagerTabs);
                                 if (tabLayout != null) {
-                                    i2 = 2131362437;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362437);
+                                    i2 = R.id.continueButton;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.continueButton);
                                     if (textView3 != null) {
-                                        i2 = 2131362438;
-                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362438);
+                                        i2 = R.id.pager;
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                                         if (viewPager2 != null) {
-                                            i2 = 2131362448;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362448);
+                                            i2 = R.id.restoreButton;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.restoreButton);
                                             if (textView4 != null) {
-                                                i2 = 2131362468;
-                                                View viewG4 = ViewBindings.findChildViewById(view, 2131362468);
+                                                i2 = R.id.safeArea;
+                                                View viewG4 = ViewBindings.findChildViewById(view, R.id.safeArea);
                                                 if (viewG4 != null) {
-                                                    i2 = 2131362469;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362469);
+                                                    i2 = R.id.saveOnYearlyLabel;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.saveOnYearlyLabel);
                                                     if (textView5 != null) {
-                                                        i2 = 2131362553;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362553);
+                                                        i2 = R.id.upgradeNote;
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.upgradeNote);
                                                         if (textView6 != null) {
-                                                            i2 = 2131362576;
-                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362576);
+                                                            i2 = R.id.termsButton;
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.termsButton);
                                                             if (textView7 != null) {
-                                                                i2 = 2131362634;
-                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131362634);
+                                                                i2 = R.id.upgradeScroll;
+                                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.upgradeScroll);
                                                                 // The root view itself must be a ConstraintLayout,
                                                                 // or the cast in the constructor call fails.
                                                                 if (scrollView != null)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -34,17 +36,17 @@ public final class WebviewBindFunction extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 tracks the id being looked up, so the error names the first missing view. The root
         // must be a ConstraintLayout.
-        int i2 = 2131362025;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+        int i2 = R.id.closeButton;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (imageButton != null) {
-            i2 = 2131362450;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362450);
+            i2 = R.id.webviewLoading;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.webviewLoading);
             if (progressBar != null) {
-                i2 = 2131362468;
-                View viewG = ViewBindings.findChildViewById(view, 2131362468);
+                i2 = R.id.safeArea;
+                View viewG = ViewBindings.findChildViewById(view, R.id.safeArea);
                 if (viewG != null) {
-                    i2 = 2131362652;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362652);
+                    i2 = R.id.webView;
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                     if (webView != null)
                         return new FragmentWebviewBinding((ConstraintLayout) view, imageButton, progressBar, viewG, webView);
                 }

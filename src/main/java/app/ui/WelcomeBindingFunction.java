@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -35,30 +37,30 @@ public final class WelcomeBindingFunction extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(view, "p0");
         // i2 always holds the ID being looked up. On failure, the exception names the first view
         // that is missing.
-        int i2 = 2131361812;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361812);
+        int i2 = R.id.welcomeAcceptButton;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.welcomeAcceptButton);
         if (textView != null) {
-            i2 = 2131362146;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362146);
+            i2 = R.id.welcomeHeadline;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.welcomeHeadline);
             if (textView2 != null) {
-                i2 = 2131362468;
-                View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                i2 = R.id.safeArea;
+                View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                 if (findChildViewById != null) {
-                    i2 = 2131362494;
+                    i2 = R.id.welcomeText;
                     // Some views are only checked for presence and are not kept in the binding.
                     // Removing them from the layout still makes binding fail.
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131362494)) != null) {
-                        i2 = 2131362577;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362577);
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.welcomeText)) != null) {
+                        i2 = R.id.welcomeTermsButton;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.welcomeTermsButton);
                         if (textView3 != null) {
-                            i2 = 2131362597;
-                            if (((TextView) ViewBindings.findChildViewById(view, 2131362597)) != null) {
-                                i2 = 2131362654;
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131362654)) != null) {
-                                    i2 = 2131362656;
-                                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362656)) != null) {
-                                        i2 = 2131362657;
-                                        if (((ScrollView) ViewBindings.findChildViewById(view, 2131362657)) != null) {
+                            i2 = R.id.welcomeNote;
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.welcomeNote)) != null) {
+                                i2 = R.id.welcomeFooter;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.welcomeFooter)) != null) {
+                                    i2 = R.id.welcomeImage;
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.welcomeImage)) != null) {
+                                        i2 = R.id.welcomeScroll;
+                                        if (((ScrollView) ViewBindings.findChildViewById(view, R.id.welcomeScroll)) != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.
                                             return new WelcomeBinding((ConstraintLayout) view, textView, textView2, findChildViewById, textView3);

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import io.lightray.garnevel.R;
+
 import app.dispatch3.AlertParams;
 import prompt.PromptConfig;
 import analytics.Analytics;
@@ -86,18 +88,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
 
-                RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(this$0.requireContext(), 2132017154);
-                builder.setMessage(this$0.getString(2131951823));
+                RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(this$0.requireContext(), R.style.AlertDialogTheme);
+                builder.setMessage(this$0.getString(R.string.dialog_diffuser_detection_off_message));
                 builder.setTitle((CharSequence) alertMessage.element);
 
-                String buttonText1 = this$0.getString(2131951801);
+                String buttonText1 = this$0.getString(R.string.dialog_diffuser_detection_off_confirm);
                 DiffuserDetectionDialogListener positiveListener = new DiffuserDetectionDialogListener(this$0, 0);
                 // The positive button is set directly on the builder's parameters
                 AlertParams params = (AlertParams) builder.params;
                 params.positiveButtonText = buttonText1;
                 params.positiveButtonListener = positiveListener;
 
-                String buttonText2 = this$0.getString(2131951826);
+                String buttonText2 = this$0.getString(R.string.cancel);
                 builder.setNegativeButton(buttonText2, new DiffuserDetectionDialogListener(this$0, 1));
 
                 GarnevelUtils.styleDialogLayout(builder.create());

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import io.lightray.garnevel.R;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -802,13 +804,13 @@ public abstract class AppUtils {
         // Only below API 28 is this emulated; on newer versions nothing is consumed here.
         if (sdkInt < 28) {
             ArrayList trackedViews = U_2.d;
-            U_2 tag = (U_2) view.getTag(2131362572);
+            U_2 tag = (U_2) view.getTag(R.id.tag_unhandled_key_event_manager);
             if (tag == null) {
                 tag = new U_2();
                 tag.a = null;
                 tag.b = null;
                 tag.c = null;
-                view.setTag(2131362572, tag);
+                view.setTag(R.id.tag_unhandled_key_event_manager, tag);
             }
             Reference lastEvent = tag.c;
             // The last event is held weakly and compared by identity, so the same KeyEvent
@@ -835,7 +837,7 @@ public abstract class AppUtils {
                 if (reference != null) {
                     View target = (View) reference.get();
                     if (target != null && target.isAttachedToWindow()) {
-                        ArrayList listeners = (ArrayList) target.getTag(2131362573);
+                        ArrayList listeners = (ArrayList) target.getTag(R.id.tag_unhandled_key_listeners);
                         if (listeners != null) {
                             int lastListener = listeners.size() - 1;
                             if (lastListener >= 0) {

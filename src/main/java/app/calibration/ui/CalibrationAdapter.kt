@@ -113,11 +113,11 @@ class CalibrationAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (type) {
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558447, parent, false)
-                val labelView = view.requireChild<TextView>(2131362080)
-                val contentView = view.requireChild<ImageView>(2131362196)
-                val badgeView = view.requireChild<TextView>(2131362554)
-                val dividerView = view.requireChild<TextView>(2131362601)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_diffuser_instruction, parent, false)
+                val labelView = view.requireChild<TextView>(R.id.descriptionText)
+                val contentView = view.requireChild<ImageView>(R.id.headerImage)
+                val badgeView = view.requireChild<TextView>(R.id.summaryText)
+                val dividerView = view.requireChild<TextView>(R.id.titleText)
                 val binding = TabsBinding(
                     view as ConstraintLayout,
                     labelView,
@@ -128,31 +128,31 @@ class CalibrationAdapter private constructor(
                 DiffuserBindingHolder(binding)
             }
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558544, parent, false)
-                val resultPanel = view.requireChild<TextView>(2131361915)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_calibration_step, parent, false)
+                val resultPanel = view.requireChild<TextView>(R.id.resultPanel)
                 // The result is unused, but the lookup still makes inflation fail if this child is
                 // missing.
-                view.requireChild<LinearLayout>(2131362007)
-                val label = view.requireChild<TextView>(2131362010)
-                val resultText = view.requireChild<ImageButton>(2131362099)
-                val icon = view.requireChild<ImageView>(2131362196)
-                val tipsLayout = view.requireChild<CardView>(2131362197)
-                val inputTextField = view.requireChild<EditText>(2131362206)
-                val inputContainer = view.requireChild<LinearLayout>(2131362207)
+                view.requireChild<LinearLayout>(R.id.inputRow)
+                val label = view.requireChild<TextView>(R.id.label)
+                val resultText = view.requireChild<ImageButton>(R.id.editButton)
+                val icon = view.requireChild<ImageView>(R.id.headerImage)
+                val tipsLayout = view.requireChild<CardView>(R.id.infoCard)
+                val inputTextField = view.requireChild<EditText>(R.id.inputField)
+                val inputContainer = view.requireChild<LinearLayout>(R.id.inputContainer)
                 // This is the same row binding the light-mode list uses; computeCalibration fills
                 // it from the current light source.
-                val lightSourceRow = RelativeItemBinding.bind(view.requireChild<View>(2131362240))
-                val lowLightWarning = view.requireChild<ImageButton>(2131362258)
-                val lowLightHint = view.requireChild<TextView>(2131362259)
-                val sliderLabelOne = view.requireChild<TextView>(2131362302)
-                val sliderLabelTwo = view.requireChild<TextView>(2131362303)
-                val sliderLabelThree = view.requireChild<TextView>(2131362304)
-                val sliderContainer = view.requireChild<LinearLayout>(2131362305)
-                val smallScreenHint = view.requireChild<View>(2131362449)
-                val resultIndicator = view.requireChild<TextView>(2131362458)
-                val subtitle = view.requireChild<TextView>(2131362554)
-                val title = view.requireChild<TextView>(2131362601)
-                val tabs = view.requireChild<TabLayout>(2131362629)
+                val lightSourceRow = RelativeItemBinding.bind(view.requireChild<View>(R.id.lightSourceRow))
+                val lowLightWarning = view.requireChild<ImageButton>(R.id.lowLightWarning)
+                val lowLightHint = view.requireChild<TextView>(R.id.lowLightHint)
+                val sliderLabelOne = view.requireChild<TextView>(R.id.measurementTitle)
+                val sliderLabelTwo = view.requireChild<TextView>(R.id.measurementDescription)
+                val sliderLabelThree = view.requireChild<TextView>(R.id.measurementValue)
+                val sliderContainer = view.requireChild<LinearLayout>(R.id.measurementContainer)
+                val smallScreenHint = view.requireChild<View>(R.id.smallScreenHint)
+                val resultIndicator = view.requireChild<TextView>(R.id.resultIndicator)
+                val subtitle = view.requireChild<TextView>(R.id.summaryText)
+                val title = view.requireChild<TextView>(R.id.titleText)
+                val tabs = view.requireChild<TabLayout>(R.id.tabs)
                 val binding = CalibrationItemBinding(
                     view as LinearLayout,
                     resultPanel,
@@ -178,11 +178,11 @@ class CalibrationAdapter private constructor(
                 CalibrationViewHolder(binding)
             }
             2 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558532, parent, false)
-                val contentView = view.requireChild<ImageView>(2131362195)
-                val layout = view.requireChild<ConstraintLayout>(2131362267)
-                val badgeView = view.requireChild<TextView>(2131362554)
-                val labelView = view.requireChild<TextView>(2131362601)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_upgrade_feature, parent, false)
+                val contentView = view.requireChild<ImageView>(R.id.iconOne)
+                val layout = view.requireChild<ConstraintLayout>(R.id.itemLayout)
+                val badgeView = view.requireChild<TextView>(R.id.summaryText)
+                val labelView = view.requireChild<TextView>(R.id.titleText)
                 val binding = TabsBinding(
                     view as ConstraintLayout,
                     contentView,
@@ -194,11 +194,11 @@ class CalibrationAdapter private constructor(
                 LightSourceHolder(binding)
             }
             else -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558472, parent, false)
-                val iconOne = view.requireChild<ImageView>(2131362195)
-                val lockIcon = view.requireChild<ImageView>(2131362257)
-                val titleText = view.requireChild<TextView>(2131362555)
-                val subtitleText = view.requireChild<TextView>(2131362603)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_light_source, parent, false)
+                val iconOne = view.requireChild<ImageView>(R.id.iconOne)
+                val lockIcon = view.requireChild<ImageView>(R.id.lockIcon)
+                val titleText = view.requireChild<TextView>(R.id.sourceInfo)
+                val subtitleText = view.requireChild<TextView>(R.id.sourceName)
                 val binding = RelativeItemBinding(
                     view as RelativeLayout,
                     iconOne,

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import app.garnevel.VibratorHolder;
 
 import android.content.Context;
@@ -87,7 +89,7 @@ public final class CalibrationExplanationClickListener implements View.OnClickLi
         formatArgs[0] = MeasurementSourceType.ALS.getDisplayName();
         formatArgs[1] = source.getDisplayName();
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, this.fragment.getString(2131951672, formatArgs), 0).show();
+        Toast.makeText(context, this.fragment.getString(R.string.toast_sensor_switched, formatArgs), 0).show();
         FragmentHelper.navigateBack(this.fragment);
         return;
       }

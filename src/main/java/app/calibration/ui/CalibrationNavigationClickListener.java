@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import app.garnevel.VibratorHolder;
 
 import android.view.View;
@@ -65,11 +67,11 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
                 // The countdown overlay is made fully opaque before the labels and countdown are
                 // set up.
                 CollectionUtils.animateAlpha(constraintLayout, 1.0f, 300L, 0L, null, 12);
-                String string = this.fragment.getString(2131951733);
+                String string = this.fragment.getString(R.string.calibration_countdown_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String processLabel = this.fragment.getString(2131951732);
+                String processLabel = this.fragment.getString(R.string.calibration_countdown_hint);
                 Intrinsics.checkNotNullExpressionValue(processLabel, "getString(...)");
-                String countdownLabel = this.fragment.getString(2131951826);
+                String countdownLabel = this.fragment.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(countdownLabel, "getString(...)");
                 // The countdown text starts at "10".
                 this.fragment.setLabels(string, "10", processLabel, countdownLabel);
@@ -131,7 +133,7 @@ public final class CalibrationNavigationClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Analytics2 analytics = VibratorHolder.analytics;
         Analytics2.onPrimaryAction();
-        CalibrationParser.findNavController(this.fragment).popBackStack(2131362502, false);
+        CalibrationParser.findNavController(this.fragment).popBackStack(R.id.settingsFragment, false);
         return;
       }
     }

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import app.ui.binding.CalibrationFlowPage;
 
 import android.content.Context;
@@ -50,7 +52,7 @@ public final class CalibrationStateHandler implements Function1 {
     // step needs its own branch here.
     int ordinal = calibrationStep.ordinal();
     if (ordinal == 0) {
-      this.calibrationFlowPage.titleView.setText(this.context.getString(2131951838));
+      this.calibrationFlowPage.titleView.setText(this.context.getString(R.string.illuminance));
       // For ordinal 0 the description comes from the current intensity unit's instructions. It is
       // read through the application context rather than this.context.
       IntensityUnit intensityUnit = LightManager.intensityUnit;
@@ -63,8 +65,8 @@ public final class CalibrationStateHandler implements Function1 {
     } else if (ordinal != 1) {
       throw new NoWhenBranchMatchedException();
     } else {
-      this.calibrationFlowPage.titleView.setText(this.context.getString(2131951844));
-      this.calibrationFlowPage.descriptionView.setText(this.context.getString(2131951845));
+      this.calibrationFlowPage.titleView.setText(this.context.getString(R.string.ppfd));
+      this.calibrationFlowPage.descriptionView.setText(this.context.getString(R.string.ppfd_description));
       return Unit.INSTANCE;
     }
   }

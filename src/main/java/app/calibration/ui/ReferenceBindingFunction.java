@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -30,49 +32,49 @@ public final class ReferenceBindingFunction extends FunctionReferenceImpl implem
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        int i = 2131362025;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+        int i = R.id.closeButton;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (imageButton != null) {
-            i = 2131362081;
-            View findChildViewById = ViewBindings.findChildViewById(view, 2131362081);
+            i = R.id.developerItem;
+            View findChildViewById = ViewBindings.findChildViewById(view, R.id.developerItem);
             if (findChildViewById != null) {
                 // Included sub-layouts are bound through TabsBinding.bindCompact. The lookup above
                 // must succeed first.
                 TabsBinding bindCompact = TabsBinding.bindCompact(findChildViewById);
-                i = 2131362187;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362187);
+                i = R.id.helpButton;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.helpButton);
                 if (textView != null) {
-                    i = 2131362188;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362188);
+                    i = R.id.rowIcon;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.rowIcon);
                     if (imageView != null) {
-                        i = 2131362456;
-                        View findChildViewById2 = ViewBindings.findChildViewById(view, 2131362456);
+                        i = R.id.calibrationItem;
+                        View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.calibrationItem);
                         if (findChildViewById2 != null) {
                             TabsBinding bindCompact2 = TabsBinding.bindCompact(findChildViewById2);
-                            i = 2131362457;
-                            View findChildViewById3 = ViewBindings.findChildViewById(view, 2131362457);
+                            i = R.id.referenceItem;
+                            View findChildViewById3 = ViewBindings.findChildViewById(view, R.id.referenceItem);
                             if (findChildViewById3 != null) {
                                 TabsBinding bindCompact3 = TabsBinding.bindCompact(findChildViewById3);
-                                i = 2131362468;
-                                View findChildViewById4 = ViewBindings.findChildViewById(view, 2131362468);
+                                i = R.id.safeArea;
+                                View findChildViewById4 = ViewBindings.findChildViewById(view, R.id.safeArea);
                                 if (findChildViewById4 != null) {
-                                    i = 2131362482;
-                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131362482);
+                                    i = R.id.scrollView;
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                     if (scrollView != null) {
-                                        i = 2131362554;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362554);
+                                        i = R.id.summaryText;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.summaryText);
                                         if (textView2 != null) {
-                                            i = 2131362558;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362558);
+                                            i = R.id.rowContent;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rowContent);
                                             if (constraintLayout != null) {
-                                                i = 2131362578;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362578);
+                                                i = R.id.rowTitle;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
                                                 if (textView3 != null) {
-                                                    i = 2131362601;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
+                                                    i = R.id.titleText;
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                                     if (textView4 != null) {
-                                                        i = 2131362641;
-                                                        View guideline = ViewBindings.findChildViewById(view, 2131362641);
+                                                        i = R.id.rowBadge;
+                                                        View guideline = ViewBindings.findChildViewById(view, R.id.rowBadge);
                                                         if (guideline != null) {
                                                             // The root itself is cast to ConstraintLayout, so a
                                                             // different root type fails with ClassCastException

@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.reflect.KProperty;
@@ -118,7 +120,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 LightManager lightManager = LightManager.INSTANCE;
                 // Sensing resumes before the meter info screen opens.
                 LightManager.resumeSensing();
-                ActionOnlyNavDirections actionCalibrationReferenceFragmentToMeterInfoFragment = new ActionOnlyNavDirections(2131361871);
+                ActionOnlyNavDirections actionCalibrationReferenceFragmentToMeterInfoFragment = new ActionOnlyNavDirections(R.id.action_calibrationReferenceFragment_to_meterInfoFragment);
                 GarnevelUtils.navigateSafely(CalibrationParser.findNavController(userCalibrationReferenceFragment), actionCalibrationReferenceFragmentToMeterInfoFragment);
                 return;
             case 4:

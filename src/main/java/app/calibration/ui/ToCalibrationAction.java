@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.StringUtils;
@@ -14,7 +16,7 @@ import androidx.navigation.NavDirections;
  */
 public final class ToCalibrationAction implements NavDirections {
     public final String calibrationMethod;
-    public final int actionId = 2131361873;
+    public final int actionId = R.id.action_calibrationReferenceFragment_to_calibrationFragment;
 
     public ToCalibrationAction(String str) {
         this.calibrationMethod = str;

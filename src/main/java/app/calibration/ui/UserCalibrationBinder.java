@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -34,44 +36,44 @@ public final class UserCalibrationBinder extends FunctionReferenceImpl implement
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "p0");
     // Each required child is looked up in turn; the first missing one is reported.
-    int id = 2131361996;
-    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131361996);
+    int id = R.id.calibrationPager;
+    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.calibrationPager);
     if (pager != null) {
-      id = 2131362025;
-      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+      id = R.id.closeButton;
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
       if (imageButton != null) {
-        id = 2131362050;
-        ConstraintLayout countdownOverlay = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362050);
+        id = R.id.countdownOverlay;
+        ConstraintLayout countdownOverlay = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.countdownOverlay);
         if (countdownOverlay != null) {
-          id = 2131362153;
-          View firstView = ViewBindings.findChildViewById(view, 2131362153);
+          id = R.id.indicator;
+          View firstView = ViewBindings.findChildViewById(view, R.id.indicator);
           if (firstView != null) {
             // The root is cast partway through the chain. A root that is not a ConstraintLayout
             // therefore throws ClassCastException instead of the missing-view error.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            id = 2131362355;
-            TextView nextButton = (TextView) ViewBindings.findChildViewById(view, 2131362355);
+            id = R.id.nextButton;
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(view, R.id.nextButton);
             if (nextButton != null) {
-              id = 2131362393;
-              TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362393);
+              id = R.id.overlayButtonNext;
+              TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.overlayButtonNext);
               if (firstText != null) {
-                id = 2131362394;
-                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362394);
+                id = R.id.overlayButtonReset;
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.overlayButtonReset);
                 if (secondText != null) {
-                  id = 2131362395;
-                  TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131362395);
+                  id = R.id.overlayInfoSubtitle;
+                  TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.overlayInfoSubtitle);
                   if (thirdText != null) {
-                    id = 2131362396;
-                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131362396);
+                    id = R.id.overlayInfoTitle;
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, R.id.overlayInfoTitle);
                     if (fourthText != null) {
-                      id = 2131362397;
-                      ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362397);
+                      id = R.id.overlayInfoView;
+                      ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.overlayInfoView);
                       if (innerLayout != null) {
-                        id = 2131362400;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362400);
+                        id = R.id.pagerTabs;
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.pagerTabs);
                         if (tabLayout != null) {
-                          id = 2131362468;
-                          View secondView = ViewBindings.findChildViewById(view, 2131362468);
+                          id = R.id.safeArea;
+                          View secondView = ViewBindings.findChildViewById(view, R.id.safeArea);
                           if (secondView != null) {
                             // The argument order differs from the lookup order and must match the
                             // binding constructor.

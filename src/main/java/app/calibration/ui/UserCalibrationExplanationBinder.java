@@ -1,5 +1,7 @@
 package app.calibration.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -33,35 +35,35 @@ public final class UserCalibrationExplanationBinder extends FunctionReferenceImp
     View view = (View) obj;
     Intrinsics.checkNotNullParameter(view, "p0");
     // Each required child is looked up in turn; the first missing one is reported.
-    int id = 2131361986;
+    int id = R.id.choiceIcon;
     // This first ImageView is only checked for presence; it is not passed to the binding.
-    if ((ImageView) ViewBindings.findChildViewById(view, 2131361986) != null) {
-      id = 2131362025;
-      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+    if ((ImageView) ViewBindings.findChildViewById(view, R.id.choiceIcon) != null) {
+      id = R.id.closeButton;
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
       if (imageButton != null) {
-        id = 2131362139;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362139);
+        id = R.id.extraText;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.extraText);
         if (firstText != null) {
-          id = 2131362196;
-          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362196);
+          id = R.id.headerImage;
+          ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.headerImage);
           if (imageView != null) {
-            id = 2131362234;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
+            id = R.id.guideRow;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.guideRow);
             if (linearLayout != null) {
-              id = 2131362436;
-              TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362436);
+              id = R.id.primaryButton;
+              TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.primaryButton);
               if (secondText != null) {
-                id = 2131362468;
-                View plainView = ViewBindings.findChildViewById(view, 2131362468);
+                id = R.id.safeArea;
+                View plainView = ViewBindings.findChildViewById(view, R.id.safeArea);
                 if (plainView != null) {
-                  id = 2131362496;
-                  TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131362496);
+                  id = R.id.referenceButton;
+                  TextView thirdText = (TextView) ViewBindings.findChildViewById(view, R.id.referenceButton);
                   if (thirdText != null) {
-                    id = 2131362554;
-                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131362554);
+                    id = R.id.summaryText;
+                    TextView fourthText = (TextView) ViewBindings.findChildViewById(view, R.id.summaryText);
                     if (fourthText != null) {
-                      id = 2131362601;
-                      TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131362601);
+                      id = R.id.titleText;
+                      TextView fifthText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                       if (fifthText != null) {
                         // The root view itself is cast to ConstraintLayout, so the layout's root
                         // must be one. The constructor's argument order differs from the lookup

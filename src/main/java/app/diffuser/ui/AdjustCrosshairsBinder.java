@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -31,26 +33,26 @@ public final class AdjustCrosshairsBinder extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(view, "p0");
         // i always holds the ID currently being looked up, so when a lookup returns null, the
         // exception below names that exact view.
-        int i = 2131362025;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+        int i = R.id.closeButton;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (imageButton != null) {
-            i = 2131362053;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362053);
+            i = R.id.crosshairsOverlayContainer;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.crosshairsOverlayContainer);
             if (frameLayout != null) {
-                i = 2131362435;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362435);
+                i = R.id.positionMarker;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.positionMarker);
                 if (textView != null) {
-                    i = 2131362468;
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                    i = R.id.safeArea;
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                     if (findChildViewById != null) {
-                        i = 2131362586;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362586);
+                        i = R.id.stepThree;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.stepThree);
                         if (textView2 != null) {
-                            i = 2131362601;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362601);
+                            i = R.id.titleText;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (textView3 != null) {
-                                i = 2131362640;
-                                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, 2131362640);
+                                i = R.id.videoView;
+                                VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.videoView);
                                 if (videoView != null) {
                                     // The root is cast to ConstraintLayout, so the layout's root
                                     // must be one or this cast throws.

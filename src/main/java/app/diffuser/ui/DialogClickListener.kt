@@ -1,5 +1,6 @@
 package app.diffuser.ui
 
+import io.lightray.garnevel.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -77,7 +78,7 @@ class DialogClickListener(val type: Int, val target: Any) : DialogInterface.OnCl
                     // With false, the target destination stays and only the entries above it are
                     // popped.
                     CalibrationParser.findNavController(this).popBackStack(
-                        2131362263,
+                        R.id.mainFragment,
                         false
                     )
                 }

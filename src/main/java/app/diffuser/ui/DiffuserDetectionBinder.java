@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -30,33 +32,33 @@ public final class DiffuserDetectionBinder extends FunctionReferenceImpl impleme
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below reports the first view that was
         // not found.
-        int i = 2131361984;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361984);
+        int i = R.id.doneButton;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.doneButton);
         if (textView != null) {
-            i = 2131361985;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361985);
+            i = R.id.disableButton;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.disableButton);
             if (textView2 != null) {
-                i = 2131362025;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+                i = R.id.closeButton;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
                 if (imageButton != null) {
-                    i = 2131362085;
-                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131362085);
+                    i = R.id.diffuserButton;
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, R.id.diffuserButton);
                     if (imageButton2 != null) {
-                        i = 2131362468;
-                        View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                        i = R.id.safeArea;
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                         if (findChildViewById != null) {
-                            i = 2131362586;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362586);
+                            i = R.id.stepThree;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.stepThree);
                             if (textView3 != null) {
-                                i = 2131362587;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362587);
+                                i = R.id.textFour;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textFour);
                                 if (textView4 != null) {
-                                    i = 2131362601;
+                                    i = R.id.titleText;
                                     // This view is checked but not kept in the binding. Removing
                                     // it from the layout still makes binding throw.
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362601)) != null) {
-                                        i = 2131362651;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362651);
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
+                                        i = R.id.warningCard;
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.warningCard);
                                         if (linearLayout != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's root must be one.

@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 
 import J4.t_2;
@@ -64,7 +66,7 @@ public final class DiffuserDetectionClickListener implements View.OnClickListene
                     animatorHolder.cancel();
                 }
                 diffuserDetectionFragment4.diffuserOverlay = null;
-                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131361878);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_diffuserDetectionFragment_to_diffuserInstructionsFragment);
                 GarnevelUtils.navigate(t_2.f(diffuserDetectionFragment4), directions);
                 return;
         }

@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -38,7 +40,7 @@ public final class DiffuserDetectionDialogListener implements DialogInterface.On
                 FragmentHelper.navigateUp(diffuserDetectionFragment);
                 // A duration of 1 is Toast.LENGTH_LONG. The text comes from the fragment, which is
                 // read after navigateUp was requested.
-                Toast.makeText(diffuserDetectionFragment.S(), diffuserDetectionFragment.o(2131951684), 1).show();
+                Toast.makeText(diffuserDetectionFragment.S(), diffuserDetectionFragment.o(R.string.toast_diffuser_detection_off), 1).show();
                 return;
             default:
                 KProperty[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;

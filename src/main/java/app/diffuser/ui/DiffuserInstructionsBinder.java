@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -31,23 +33,23 @@ public final class DiffuserInstructionsBinder extends FunctionReferenceImpl impl
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
-        int i = 2131362025;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+        int i = R.id.closeButton;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
         if (imageButton != null) {
-            i = 2131362089;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362089);
+            i = R.id.diffuserPager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.diffuserPager);
             if (viewPager2 != null) {
                 // The root is cast before the remaining lookups. A root that is not a
                 // ConstraintLayout throws ClassCastException even when every child exists.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = 2131362355;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362355);
+                i = R.id.nextButton;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nextButton);
                 if (textView != null) {
-                    i = 2131362400;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362400);
+                    i = R.id.pagerTabs;
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.pagerTabs);
                     if (tabLayout != null) {
-                        i = 2131362468;
-                        View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                        i = R.id.safeArea;
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                         if (findChildViewById != null) {
                             return new DiffuserInstructionsBinding(constraintLayout, imageButton, viewPager2, textView, tabLayout, findChildViewById);
                         }

@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 
 import J4.t_2;
@@ -40,7 +42,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
                 int currentItem = diffuserInstructionsFragment.getBinding().pager.getCurrentItem();
                 // The last page leaves the instructions
                 if (currentItem == 3) {
-                    t_2.f(diffuserInstructionsFragment).popBackStack(2131362263, false);
+                    t_2.f(diffuserInstructionsFragment).popBackStack(R.id.mainFragment, false);
                     return;
                 }
                 // Any earlier page moves forward by one with animation, for example from index 1

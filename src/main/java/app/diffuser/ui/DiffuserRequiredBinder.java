@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -30,30 +32,30 @@ public final class DiffuserRequiredBinder extends FunctionReferenceImpl implemen
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
-        int i = 2131361986;
+        int i = R.id.choiceIcon;
         // Several views here are only checked for presence and are not kept. They must still exist
         // in the layout, or binding throws.
-        if (((ImageView) ViewBindings.findChildViewById(view, 2131361986)) != null) {
-            i = 2131362025;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.choiceIcon)) != null) {
+            i = R.id.closeButton;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
             if (imageButton != null) {
-                i = 2131362163;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362163);
+                i = R.id.getDiffuserButton;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.getDiffuserButton);
                 if (textView != null) {
-                    i = 2131362177;
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131362177)) != null) {
-                        i = 2131362196;
-                        if (((ImageView) ViewBindings.findChildViewById(view, 2131362196)) != null) {
-                            i = 2131362234;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
+                    i = R.id.guideText;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.guideText)) != null) {
+                        i = R.id.headerImage;
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.headerImage)) != null) {
+                            i = R.id.guideRow;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.guideRow);
                             if (linearLayout != null) {
-                                i = 2131362260;
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131362260)) != null) {
-                                    i = 2131362468;
-                                    View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                                i = R.id.mainText;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.mainText)) != null) {
+                                    i = R.id.safeArea;
+                                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                                     if (findChildViewById != null) {
-                                        i = 2131362635;
-                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362635)) != null) {
+                                        i = R.id.tipText;
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tipText)) != null) {
                                             // Only five of the nine checked views reach the
                                             // binding. The root must be a ConstraintLayout.
                                             return new DiffuserRequiredBinding((ConstraintLayout) view, imageButton, textView, linearLayout, findChildViewById);

@@ -1,5 +1,6 @@
 package app.diffuser.ui
 
+import io.lightray.garnevel.R
 import android.os.Bundle
 import android.os.Parcelable
 import io.lightray.garnevel.models.Guide
@@ -13,7 +14,7 @@ class DiffuserRequiredToWebviewAction(
 {
     // The id is compared by NavDirections users, so it must match the action declared in the
     // navigation graph.
-    override val actionId: Int = 2131361880
+    override val actionId: Int = R.id.action_diffuserRequiredFragment_to_webviewFragment
     override val arguments: Bundle
         get() {
             val result = Bundle()

@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -30,32 +32,32 @@ public final class DiffuserSelectionBinder extends FunctionReferenceImpl impleme
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
         // i tracks the ID being looked up, so the exception below names the missing view.
-        int i = 2131361847;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361847);
+        int i = R.id.accessoryButton;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.accessoryButton);
         if (textView != null) {
-            i = 2131361986;
+            i = R.id.choiceIcon;
             // Views checked without being kept must still exist in the layout, or binding throws.
-            if (((ImageView) ViewBindings.findChildViewById(view, 2131361986)) != null) {
-                i = 2131362025;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362025);
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.choiceIcon)) != null) {
+                i = R.id.closeButton;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.closeButton);
                 if (imageButton != null) {
-                    i = 2131362196;
-                    if (((ImageView) ViewBindings.findChildViewById(view, 2131362196)) != null) {
-                        i = 2131362234;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362234);
+                    i = R.id.headerImage;
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.headerImage)) != null) {
+                        i = R.id.guideRow;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.guideRow);
                         if (linearLayout != null) {
-                            i = 2131362405;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362405);
+                            i = R.id.paperButton;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.paperButton);
                             if (textView2 != null) {
-                                i = 2131362468;
-                                View findChildViewById = ViewBindings.findChildViewById(view, 2131362468);
+                                i = R.id.safeArea;
+                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.safeArea);
                                 if (findChildViewById != null) {
-                                    i = 2131362580;
-                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362580)) != null) {
-                                        i = 2131362586;
-                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362586)) != null) {
-                                            i = 2131362601;
-                                            if (((TextView) ViewBindings.findChildViewById(view, 2131362601)) != null) {
+                                    i = R.id.stepOne;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.stepOne)) != null) {
+                                        i = R.id.stepThree;
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.stepThree)) != null) {
+                                            i = R.id.titleText;
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.titleText)) != null) {
                                                 // This binding's constructor takes the child view
                                                 // first and the root last, unlike the other screens.
                                                 // Arguments must follow its order, not the lookup

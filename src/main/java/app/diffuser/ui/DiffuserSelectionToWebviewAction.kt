@@ -1,5 +1,6 @@
 package app.diffuser.ui
 
+import io.lightray.garnevel.R
 import android.os.Bundle
 import android.os.Parcelable
 import io.lightray.garnevel.models.Guide
@@ -13,7 +14,7 @@ class DiffuserSelectionToWebviewAction(
 {
     // The id must match this action in the navigation graph, since navigation looks the action up
     // by it.
-    override val actionId: Int = 2131361881
+    override val actionId: Int = R.id.action_diffuserSelectionFragment_to_webviewFragment
     override val arguments: Bundle
         get() {
             val result = Bundle()

@@ -1,5 +1,7 @@
 package app.diffuser.ui;
 
+import io.lightray.garnevel.R;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -12,7 +14,7 @@ public final class ShowDiffuserFragmentAction implements NavDirections {
 
     @Override // NavDirections
     public final int getActionId() {
-        return 2131361879;
+        return R.id.action_diffuserRequiredFragment_to_getDiffuserFragment;
     }
 
     @Override // NavDirections

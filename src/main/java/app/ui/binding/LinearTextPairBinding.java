@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,11 +28,11 @@ public final class LinearTextPairBinding implements ViewBinding {
      */
     public static LinearTextPairBinding bind(View view) {
         // id is advanced before each lookup, so the exception names the child that was missing.
-        int id = 2131362129;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362129);
+        int id = R.id.checkText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.checkText);
         if (titleText != null) {
-            id = 2131362578;
-            TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131362578);
+            id = R.id.rowTitle;
+            TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (valueText != null) {
                 return new LinearTextPairBinding((LinearLayout) view, titleText, valueText);
             }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -37,17 +39,17 @@ public final class RelativeItemBinding implements ViewBinding {
     public static RelativeItemBinding bind(View view) {
         // id is updated before each lookup, so a failure reports the first missing child. If
         // iconOne exists but iconTwo does not, the message names the second id.
-        int id = 2131362195;
-        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(view, 2131362195);
+        int id = R.id.iconOne;
+        ImageView iconOne = (ImageView) ViewBindings.findChildViewById(view, R.id.iconOne);
         if (iconOne != null) {
-            id = 2131362532;
-            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(view, 2131362532);
+            id = R.id.iconTwo;
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(view, R.id.iconTwo);
             if (iconTwo != null) {
-                id = 2131362555;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362555);
+                id = R.id.sourceInfo;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.sourceInfo);
                 if (titleText != null) {
-                    id = 2131362603;
-                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362603);
+                    id = R.id.sourceName;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, R.id.sourceName);
                     if (subtitleText != null) {
                         return new RelativeItemBinding((RelativeLayout) view, iconOne, iconTwo, titleText, subtitleText, 1);
                     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import io.lightray.garnevel.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -94,17 +96,17 @@ public final class TabsBinding implements ViewBinding {
     public static TabsBinding bindCompact(View view) {
         // id always names the lookup in progress, so a failure reports the first child that was
         // not found.
-        int id = 2131362188;
-        ImageView dividerView = (ImageView) ViewBindings.findChildViewById(view, 2131362188);
+        int id = R.id.rowIcon;
+        ImageView dividerView = (ImageView) ViewBindings.findChildViewById(view, R.id.rowIcon);
         if (dividerView != null) {
-            id = 2131362533;
-            ImageView contentView = (ImageView) ViewBindings.findChildViewById(view, 2131362533);
+            id = R.id.rowArrow;
+            ImageView contentView = (ImageView) ViewBindings.findChildViewById(view, R.id.rowArrow);
             if (contentView != null) {
-                id = 2131362578;
-                TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131362578);
+                id = R.id.rowTitle;
+                TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
                 if (labelView != null) {
-                    id = 2131362641;
-                    View badgeView = ViewBindings.findChildViewById(view, 2131362641);
+                    id = R.id.rowBadge;
+                    View badgeView = ViewBindings.findChildViewById(view, R.id.rowBadge);
                     if (badgeView != null) {
                         return new TabsBinding((ConstraintLayout) view, dividerView, contentView, labelView, badgeView);
                     }
@@ -121,17 +123,17 @@ public final class TabsBinding implements ViewBinding {
      * Like bindCompact, but builds variant 2, with text label and content and an image divider.
      */
     public static TabsBinding bindTabs(View view) {
-        int id = 2131362433;
-        TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131362433);
+        int id = R.id.planPrice;
+        TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.planPrice);
         if (labelView != null) {
-            id = 2131362578;
-            TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131362578);
+            id = R.id.rowTitle;
+            TextView contentView = (TextView) ViewBindings.findChildViewById(view, R.id.rowTitle);
             if (contentView != null) {
-                id = 2131362598;
-                ImageView dividerView = (ImageView) ViewBindings.findChildViewById(view, 2131362598);
+                id = R.id.planCheck;
+                ImageView dividerView = (ImageView) ViewBindings.findChildViewById(view, R.id.planCheck);
                 if (dividerView != null) {
-                    id = 2131362599;
-                    View badgeView = ViewBindings.findChildViewById(view, 2131362599);
+                    id = R.id.planSelection;
+                    View badgeView = ViewBindings.findChildViewById(view, R.id.planSelection);
                     if (badgeView != null) {
                         return new TabsBinding((ConstraintLayout) view, labelView, contentView, dividerView, badgeView);
                     }

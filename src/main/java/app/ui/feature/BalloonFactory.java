@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import io.lightray.garnevel.R;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Pair;
@@ -88,8 +90,8 @@ public final class BalloonFactory {
         balloonBuilder.o = arrowOrientation;
         balloonBuilder.r = TypedValue.applyDimension(1, 10.0f, Resources.getSystem().getDisplayMetrics());
         balloonBuilder.y = 1.0f;
-        balloonBuilder.q = ContextCompat.getColor(context, 2131099701);
-        balloonBuilder.j = ContextCompat.getColor(context, 2131099701);
+        balloonBuilder.q = ContextCompat.getColor(context, R.color.balloon_background);
+        balloonBuilder.j = ContextCompat.getColor(context, R.color.balloon_background);
         balloonBuilder.J = n_2.FADE;
         balloonBuilder.G = lifecycleOwner;
         // Text styling, padding and font apply only when text is given. Layout balloons skip them.
@@ -101,10 +103,10 @@ public final class BalloonFactory {
             balloonBuilder.s = text;
             balloonBuilder.u = 16.0f;
             WeakReference instanceRef = Garnevel.instanceRef;
-            Typeface font = D.q_2.a(Analytics.getContext(), 2131296257);
+            Typeface font = D.q_2.a(Analytics.getContext(), R.font.tooltip_font);
             Intrinsics.checkNotNull(font);
             balloonBuilder.v = font;
-            balloonBuilder.t = ContextCompat.getColor(context, 2131100456);
+            balloonBuilder.t = ContextCompat.getColor(context, R.color.balloon_text);
         }
         if (callback != null) {
             balloonBuilder.B = new r_2(new DispatchLambda(5, callback));
@@ -121,13 +123,13 @@ public final class BalloonFactory {
     }
 
     public final Pair inflateFooterLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
-        View viewInflate = LayoutInflater.from(context).inflate(2131558541, null, false);
+        View viewInflate = LayoutInflater.from(context).inflate(R.layout.balloon_footer, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
-        int missingId = 2131361980;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361980);
+        int missingId = R.id.tooltipTitle;
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tooltipTitle);
         if (textView != null) {
-            missingId = 2131362601;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362601);
+            missingId = R.id.titleText;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.titleText);
             if (textView2 != null) {
                 ConstraintTextPairAltBinding constraintTextPairAltBinding = new ConstraintTextPairAltBinding((ConstraintLayout) viewInflate, textView, textView2);
                 return new Pair(createBindingBalloon(context, lifecycleOwner, constraintTextPairAltBinding, onBalloonClick), constraintTextPairAltBinding);
@@ -138,13 +140,13 @@ public final class BalloonFactory {
     }
 
     public final Pair inflateTipLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
-        View viewInflate = LayoutInflater.from(context).inflate(2131558543, null, false);
+        View viewInflate = LayoutInflater.from(context).inflate(R.layout.balloon_tip, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
-        int missingId = 2131362554;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362554);
+        int missingId = R.id.summaryText;
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.summaryText);
         if (textView != null) {
-            missingId = 2131362601;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362601);
+            missingId = R.id.titleText;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.titleText);
             if (textView2 != null) {
                 ConstraintTextPairBinding constraintTextPairBinding = new ConstraintTextPairBinding((ConstraintLayout) viewInflate, textView, textView2);
                 return new Pair(createBindingBalloon(context, lifecycleOwner, constraintTextPairBinding, onBalloonClick), constraintTextPairBinding);

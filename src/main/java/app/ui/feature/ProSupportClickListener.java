@@ -1,5 +1,7 @@
 package app.ui.feature;
 
+import io.lightray.garnevel.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.ProAccessManager;
@@ -55,8 +57,8 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
             kotlinx.coroutines.Job service = ServiceHolder.handler;
             // The subject is a resource string formatted with "Android", then ": " and the
             // trigger.
-            String subject = r0_2.t(baseFragment.p(2131951846, "Android"), ": ", str);
-            String message = baseFragment.o(2131951847);
+            String subject = r0_2.t(baseFragment.p(R.string.email_support_subject, "Android"), ": ", str);
+            String message = baseFragment.o(R.string.email_support_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Analytics.sendEmail(baseFragment.S(), "support@company.example", subject, message);
         } else {

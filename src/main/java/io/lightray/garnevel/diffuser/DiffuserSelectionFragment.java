@@ -1,5 +1,7 @@
 package io.lightray.garnevel.diffuser;
 
+import io.lightray.garnevel.R;
+
 import app.diffuser.ui.DiffuserSelectionBinder;
 import app.diffuser.ui.DiffuserSelectionClickListener;
 import app.diffuser.ui.DiffuserSelectionConfirmListener;
@@ -40,7 +42,7 @@ public final class DiffuserSelectionFragment extends E_2 {
 
 
     public DiffuserSelectionFragment() {
-        super(2131558456);
+        super(R.layout.fragment_diffuser_selection);
     }
 
     /**
@@ -95,23 +97,23 @@ public final class DiffuserSelectionFragment extends E_2 {
             FragmentHelper.navigateUp(this);
         } else {
             // Ask before switching away from the diffuser the intensity override was made for
-            N1.b_2 builder = new N1.b_2(this.S(), 2132017154);
-            builder.j(this.o(2131951812));
-            builder.h(this.o(2131951810));
+            N1.b_2 builder = new N1.b_2(this.S(), R.style.AlertDialogTheme);
+            builder.j(this.o(R.string.dialog_diffuser_override_title));
+            builder.h(this.o(R.string.dialog_diffuser_override_message));
             DiffuserOption.NONE.getClass();
             Object[] formatArgs = new Object[1];
             DiffuserOption option = DiffuserOption.fromDiffuser(diffuser);
             // The message's only format argument is the localized label of the option mapped from
             // the chosen diffuser.
             Intrinsics.checkNotNullExpressionValue(formatArgs[0] = this.S().getString(option.labelRes), "getString(...)");
-            String message = this.p(2131951811, formatArgs);
+            String message = this.p(R.string.dialog_diffuser_override_confirm, formatArgs);
             // The chosen diffuser is handed to the confirm listener. It is applied only after
             // confirmation, never on this path.
             DiffuserSelectionConfirmListener confirmListener = new DiffuserSelectionConfirmListener(this, diffuser);
             f.i_2 alertParams = (f.i_2) builder.k;
             alertParams.i = message;
             alertParams.j = confirmListener;
-            builder.i(this.o(2131951826), new DialogClickListener(0, this));
+            builder.i(this.o(R.string.cancel), new DialogClickListener(0, this));
             GarnevelUtils.styleDialogLayout(builder.c());
         }
     }

@@ -1,5 +1,7 @@
 package io.lightray.garnevel.diffuser;
 
+import io.lightray.garnevel.R;
+
 import app.diffuser.ui.PlaceAccessoryBindingFactory;
 import app.diffuser.ui.PlaceAccessoryClickListener;
 import app.diffuser.ui.PlayerCompletionListener;
@@ -49,7 +51,7 @@ public final class PlaceAccessoryFragment extends E_2 {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, PlaceAccessoryBindingFactory.FACTORY);
 
     public PlaceAccessoryFragment() {
-        super(2131558460);
+        super(R.layout.fragment_place_accessory);
     }
 
     /**
@@ -82,7 +84,7 @@ public final class PlaceAccessoryFragment extends E_2 {
         int defaultInt = Defaults.DEFAULT_INT;
         WeakReference garnevelRef = Garnevel.instanceRef;
         // Night mode plays a different help video
-        int videoResId = (Analytics.getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32 ? 2131886080 : 2131886082;
+        int videoResId = (Analytics.getApplicationContext().getResources().getConfiguration().uiMode & 0x30) == 32 ? R.raw.place_accessory_video_night : R.raw.place_accessory_video;
         // The android.resource scheme, built from the package name and the raw resource id, lets
         // VideoView load the file bundled with the app.
         String uriString = "android.resource://" + Analytics.getApplicationContext().getPackageName() + "/" + videoResId;
@@ -121,17 +123,17 @@ public final class PlaceAccessoryFragment extends E_2 {
             CrosshairOverlayView crosshairView = new CrosshairOverlayView(context, it, false, overlayContainer, false);
             this.getBinding().crosshairsOverlayContainer.addView(crosshairView);
             PlaceAccessoryBinding instructionBinding = this.getBinding();
-            instructions = r0_2.t(this.o(2131952058), "\n\n", this.o(2131952056));
+            instructions = r0_2.t(this.o(R.string.place_accessory_intro), "\n\n", this.o(R.string.place_accessory_at_crosshairs));
             instructionBinding.instructionText.setText(instructions);
         } else {
             // With no known point, the primary button gets different text and the second
             // instruction paragraph changes. instructions is reused for both strings.
             PlaceAccessoryBinding buttonBinding = this.getBinding();
-            instructions = this.o(2131952054);
+            instructions = this.o(R.string.set_camera_position);
             buttonBinding.primaryButton.setText(instructions);
             PlaceAccessoryBinding instructionBinding = this.getBinding();
-            String firstPart = this.o(2131952058);
-            String secondPart = this.o(2131952057);
+            String firstPart = this.o(R.string.place_accessory_intro);
+            String secondPart = this.o(R.string.place_accessory_no_position);
             instructions = r0_2.t(firstPart, "\n\n", secondPart);
             instructionBinding.instructionText.setText(instructions);
         }

@@ -92,7 +92,7 @@ class MainActivity : ComponentBaseActivity() {
             if (drawElBackOrInsets != null) {
                 // The theme has to be set before setContentView so the inflated layout uses its
                 // attributes.
-                setTheme(2132017795)
+                setTheme(R.style.Theme_Garnevel)
                 setContentView(R.layout.about_activity)
 
                 // Insets go to the content view because the window draws behind the system bars.

@@ -1,5 +1,7 @@
 package io.lightray.garnevel.view;
 
+import io.lightray.garnevel.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,22 +85,22 @@ public final class StoreFragment extends E_2 {
             View rowView = inflater.inflate(io.lightray.garnevel.R.layout.item_settings_calibration_row, null, false);
 
             // Each child view is looked up in turn; the first missing one fails the binding
-            int missingId = 2131362241;
+            int missingId = R.id.groupIcon;
             // missingId is updated before each lookup, so the exception names the first view that
             // is absent.
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rowView, 2131362241);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rowView, R.id.groupIcon);
             if (iconView != null) {
-                missingId = 2131362266;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rowView, 2131362266);
+                missingId = R.id.groupContent;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rowView, R.id.groupContent);
                 if (contentLayout != null) {
-                    missingId = 2131362548;
-                    LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(rowView, 2131362548);
+                    missingId = R.id.groupItems;
+                    LinearLayout itemsLayout = (LinearLayout) ViewBindings.findChildViewById(rowView, R.id.groupItems);
                     if (itemsLayout != null) {
-                        missingId = 2131362554;
-                        TextView summaryView = (TextView) ViewBindings.findChildViewById(rowView, 2131362554);
+                        missingId = R.id.summaryText;
+                        TextView summaryView = (TextView) ViewBindings.findChildViewById(rowView, R.id.summaryText);
                         if (summaryView != null) {
-                            missingId = 2131362601;
-                            TextView titleView = (TextView) ViewBindings.findChildViewById(rowView, 2131362601);
+                            missingId = R.id.titleText;
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rowView, R.id.titleText);
                             if (titleView != null) {
                                 ConstraintLayout rowRoot = (ConstraintLayout) rowView;
                                 // The binding is built even though only some fields are used here,
@@ -124,17 +126,17 @@ public final class StoreFragment extends E_2 {
                                     // Each mode entry is inflated detached. Like the row, it
                                     // throws on the first missing child view.
                                     View itemView = itemInflater.inflate(io.lightray.garnevel.R.layout.item_select_language, null, false);
-                                    int missingItemId = 2131362162;
-                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(itemView, 2131362162);
+                                    int missingItemId = R.id.entryButton;
+                                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(itemView, R.id.entryButton);
                                     if (descriptionText != null) {
-                                        missingItemId = 2131362199;
-                                        TextView detailText = (TextView) ViewBindings.findChildViewById(itemView, 2131362199);
+                                        missingItemId = R.id.entryContent;
+                                        TextView detailText = (TextView) ViewBindings.findChildViewById(itemView, R.id.entryContent);
                                         if (detailText != null) {
-                                            missingItemId = 2131362213;
-                                            TextView labelText = (TextView) ViewBindings.findChildViewById(itemView, 2131362213);
+                                            missingItemId = R.id.entryLabel;
+                                            TextView labelText = (TextView) ViewBindings.findChildViewById(itemView, R.id.entryLabel);
                                             if (labelText != null) {
-                                                missingItemId = 2131362434;
-                                                TextView valueText = (TextView) ViewBindings.findChildViewById(itemView, 2131362434);
+                                                missingItemId = R.id.entryValue;
+                                                TextView valueText = (TextView) ViewBindings.findChildViewById(itemView, R.id.entryValue);
                                                 if (valueText != null) {
                                                     ConstraintLayout itemRoot = (ConstraintLayout) itemView;
                                                     TabsBinding entryBinding = new TabsBinding(itemRoot, descriptionText, detailText, labelText, valueText);

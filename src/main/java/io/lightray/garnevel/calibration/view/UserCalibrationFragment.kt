@@ -109,7 +109,7 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
             // These four entries are indices 0–3, the same steps that isNextButtonEnabled handles.
             // Adding an entry means adding a case there too.
             listOf(
-                CalibrationItem(owner, context.getString(R.string.lbl_set_up_screen), context.getString(R.string.lbl_set_up_screen_description), null, false, false, false, true, ContextCompat.getDrawable(context, 2131230863)),
+                CalibrationItem(owner, context.getString(R.string.lbl_set_up_screen), context.getString(R.string.lbl_set_up_screen_description), null, false, false, false, true, ContextCompat.getDrawable(context, R.drawable.ic_chart_screen)),
                 CalibrationItem(owner, context.getString(R.string.lbl_connect_light_meter), context.getString(R.string.lbl_connect_light_meter_description), context.getString(R.string.lbl_correct_lux_reading), false, false, true, false, null),
                 CalibrationItem(owner, context.getString(R.string.lbl_adjust_lux_level), context.getString(R.string.lbl_adjust_lux_level_description), context.getString(R.string.lbl_adjusting_lux_level), false, true, false, false, null),
                 CalibrationItem(owner, context.getString(R.string.lbl_exposure_exposure), context.getString(R.string.format_exposure_exposure_description_body, context.getString(R.string.lbl_measure_light_meter)), context.getString(R.string.lbl_exposure_recording), true, false, false, false, null)

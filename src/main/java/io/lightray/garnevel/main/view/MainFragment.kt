@@ -1,5 +1,6 @@
 package io.lightray.garnevel.main.view
 
+import io.lightray.garnevel.R
 import kotlin.reflect.KProperty
 import viewbinding.viewBinding
 
@@ -99,7 +100,7 @@ import java.util.Timer
  * Main screen showing the light measurements, the light source selector and the startup prompts.
  */
 
-class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallbacks {
+class MainFragment : e0.E_2(R.layout.fragment_main), LightSourceListener, MainFragmentCallbacks {
     var timer: Timer? = null
     var refreshTimer: Timer? = null
     @JvmField var selectedIndex = 0
@@ -268,7 +269,7 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
         view.doOnLayout {
             when {
                 !AppSettings.isOnboardingCompleted() -> {
-                    val directions = ActionOnlyNavDirections(2131361893)
+                    val directions = ActionOnlyNavDirections(R.id.action_mainFragment_to_welcomeFragment)
                     GarnevelUtils.navigate(MainFragmentHelpers.navController(this), directions)
                 }
                 !AppState.isPromptActive() -> showStartupPrompts(this)
@@ -286,46 +287,46 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
             MeasurementItem(
                 this,
                 LightMode.PPFD,
-                ctx.getString(2131951844),
-                ctx.getString(2131951845),
-                ctx.getString(2131951945),
-                ctx.getString(2131951941),
-                ctx.getString(2131951696),
-                ContextCompat.getDrawable(Analytics.appContext(), 2131230847)!!,
+                ctx.getString(R.string.ppfd),
+                ctx.getString(R.string.ppfd_description),
+                ctx.getString(R.string.ppfd_info),
+                ctx.getString(R.string.ppfd_unit),
+                ctx.getString(R.string.measurement_info_label),
+                ContextCompat.getDrawable(Analytics.appContext(), R.drawable.ic_measurement_ppfd)!!,
             ),
             MeasurementItem(
                 this,
                 LightMode.DLI,
-                ctx.getString(2131951831),
-                ctx.getString(2131951832),
-                ctx.getString(2131951943),
-                ctx.getString(2131951939),
-                ctx.getString(2131951696),
-                ContextCompat.getDrawable(Analytics.appContext(), 2131230844)!!,
+                ctx.getString(R.string.dli_title),
+                ctx.getString(R.string.dli_subtitle),
+                ctx.getString(R.string.dli_info),
+                ctx.getString(R.string.dli_unit),
+                ctx.getString(R.string.measurement_info_label),
+                ContextCompat.getDrawable(Analytics.appContext(), R.drawable.ic_measurement_dli)!!,
             ),
             MeasurementItem(
                 this,
                 LightMode.ILLUMINANCE,
-                ctx.getString(2131951838),
+                ctx.getString(R.string.illuminance),
                 "",
-                ctx.getString(2131951944),
+                ctx.getString(R.string.illuminance_info),
                 ctx.getString(
-                    2131951940,
+                    R.string.illuminance_unit,
                     Analytics.appContext().getString(LightManager.intensityUnit.labelRes)
                         .replaceFirstChar { it.titlecase() },
                 ),
-                ctx.getString(2131951696),
-                ContextCompat.getDrawable(Analytics.appContext(), 2131230845)!!,
+                ctx.getString(R.string.measurement_info_label),
+                ContextCompat.getDrawable(Analytics.appContext(), R.drawable.ic_measurement_illuminance)!!,
             ),
             MeasurementItem(
                 this,
                 LightMode.CCT,
-                ctx.getString(2131951827),
-                ctx.getString(2131951839),
-                ctx.getString(2131951942),
-                ctx.getString(2131951938),
-                ctx.getString(2131951696),
-                ContextCompat.getDrawable(Analytics.appContext(), 2131230846)!!,
+                ctx.getString(R.string.cct_title),
+                ctx.getString(R.string.cct_subtitle),
+                ctx.getString(R.string.cct_info),
+                ctx.getString(R.string.cct_unit),
+                ctx.getString(R.string.measurement_info_label),
+                ContextCompat.getDrawable(Analytics.appContext(), R.drawable.ic_measurement_cct)!!,
             ),
         ).also { items ->
             val adapter = MeasurementAdapter(items, viewLifecycleOwner, viewModel!!)
@@ -394,13 +395,13 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
                     val shownKey = PreferenceKeys.featurePromptShown
                     if (!AppUtils.readBoolean(AppSettings.appPreferences, shownKey)) {
                         MainFragmentHelpers.hideOverlay(fragment)
-                        val title = fragment.getString(2131951699)
-                        val message = fragment.getString(2131951697)
-                        val buttonText = fragment.getString(2131951841)
+                        val title = fragment.getString(R.string.feature_prompt_title)
+                        val message = fragment.getString(R.string.feature_prompt_message)
+                        val buttonText = fragment.getString(R.string.got_it)
                         val action = PromptAction(2)
-                        val details = fragment.getString(2131951698)
-                        AppState.currentPrompt = PromptConfig(title, 2131231072, message, buttonText, action, details)
-                        val directions = ActionOnlyNavDirections(2131361885)
+                        val details = fragment.getString(R.string.feature_prompt_details)
+                        AppState.currentPrompt = PromptConfig(title, R.drawable.ic_feature_prompt, message, buttonText, action, details)
+                        val directions = ActionOnlyNavDirections(R.id.action_mainFragment_to_alertScreenFragment)
                         GarnevelUtils.navigate(MainFragmentHelpers.navController(fragment), directions)
                         // Setting this also skips the review prompt further down in this same
                         // call.
@@ -445,14 +446,14 @@ class MainFragment : e0.E_2(2131558459), LightSourceListener, MainFragmentCallba
                     if (interval < 20) {
                         AppUtils.writeInt(AppSettings.appPreferences, intervalKey, interval * 2)
                     }
-                    val title = fragment.getString(2131952064)
-                    val buttonText = fragment.getString(2131952061)
+                    val title = fragment.getString(R.string.review_prompt_title)
+                    val buttonText = fragment.getString(R.string.review_prompt_button)
                     val action = PromptAction(3)
-                    val details = fragment.getString(2131952060) + "\n\n" +
-                        fragment.getString(2131952062) + "\n\n" +
-                        fragment.getString(2131952063)
-                    AppState.currentPrompt = PromptConfig(title, 2131231074, null, buttonText, action, details)
-                    val directions = ActionOnlyNavDirections(2131361885)
+                    val details = fragment.getString(R.string.review_prompt_details_1) + "\n\n" +
+                        fragment.getString(R.string.review_prompt_details_2) + "\n\n" +
+                        fragment.getString(R.string.review_prompt_details_3)
+                    AppState.currentPrompt = PromptConfig(title, R.drawable.ic_review_prompt, null, buttonText, action, details)
+                    val directions = ActionOnlyNavDirections(R.id.action_mainFragment_to_alertScreenFragment)
                     GarnevelUtils.navigate(MainFragmentHelpers.navController(fragment), directions)
                     // Set so that no other prompt in this app state is shown on top of this one.
                     AppState.promptShown = true
