@@ -44,7 +44,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         // superclass constructor runs.
         super(createThemedContext(context), resolveThemeResId(context, i));
         // All attributes below are read from the themed context the superclass stored.
-        Context context2 = ((DialogParams) this.params).context;
+        Context context2 = this.params.context;
         Resources.Theme theme = context2.getTheme();
         ThemeHelper.validateStyle(context2, null, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
         int[] iArr2 = new int[0];
@@ -84,7 +84,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         if (Build.VERSION.SDK_INT >= 28) {
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            float dimension = typedValue.getDimension(((DialogParams) this.params).context.getResources().getDisplayMetrics());
+            float dimension = typedValue.getDimension(this.params.context.getResources().getDisplayMetrics());
             if (typedValue.type == 5 && dimension >= 0.0f) {
                 ShapeAppearanceBuilder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
                 builder.topLeftCorner = new FixedCornerSize(dimension);
@@ -149,16 +149,16 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
     }
 
     public final void setTitle(CharSequence charSequence) {
-        ((DialogParams) this.params).title = charSequence;
+        this.params.title = charSequence;
     }
 
     public final void setNegativeButton(String str, DialogInterface.OnClickListener onClickListener) {
-        DialogParams alertParams = (DialogParams) this.params;
+        DialogParams alertParams = this.params;
         alertParams.negativeButtonText = str;
         alertParams.negativeButtonListener = onClickListener;
     }
 
     public final void setMessage(String str) {
-        ((DialogParams) this.params).message = str;
+        this.params.message = str;
     }
 }

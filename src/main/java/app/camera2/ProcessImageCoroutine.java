@@ -240,7 +240,7 @@ public final class ProcessImageCoroutine extends SuspendLambda implements Functi
                     // 10 is the bound passed for the EV sample list. When computeEvStats reports
                     // false in second, stability is reset.
                     AppUtils.addBounded(owner.evSamples, brightness, 0xa);
-                    if (!(Boolean) owner.computeEvVariation().getSecond()) {
+                    if (!owner.computeEvVariation().getSecond()) {
                         owner.stable = false;
                         owner.stableFrameCount = 0;
                     }

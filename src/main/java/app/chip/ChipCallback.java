@@ -43,7 +43,7 @@ public final class ChipCallback extends FontCallback {
                     i_2 helper = (i_2) this.target;
                     helper.e = true;
                     // The delegate can be null; e is still set in that case.
-                    h_2 delegate = (h_2) helper.f.get();
+                    h_2 delegate = helper.f.get();
                     if (delegate != null) {
                         delegate.a();
                         return;
@@ -63,7 +63,7 @@ public final class ChipCallback extends FontCallback {
             default:
                 i_2 helper = (i_2) this.target;
                 helper.e = true;
-                h_2 delegate = (h_2) helper.f.get();
+                h_2 delegate = helper.f.get();
                 if (delegate != null) {
                     delegate.a();
                     return;

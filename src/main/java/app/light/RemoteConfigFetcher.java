@@ -46,7 +46,7 @@ public final class RemoteConfigFetcher extends a5.h_2 implements p_2 {
             CalibrationAdapter remoteConfigResultCallback = new CalibrationAdapter(0, calibrationLoader);
             F2.h_2 app = FirebaseInit.app;
             Intrinsics.checkNotNullParameter(app, "app");
-            O3.b_2 remoteConfig = ((O3.i_2) app.c(O3.i_2.class)).a();
+            O3.b_2 remoteConfig = app.c(O3.i_2.class).a();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(app)");
             A_2 builder = new A_2();
             builder.a = 3L;

@@ -142,7 +142,7 @@ public final class FragmentWebViewClient extends WebViewClient
         } else {
             if (StringsKt.contains(path, ".pdf", false)) {
                 // Link to a PDF file. Save its name to analytics.
-                String pdfName = StringsKt.replace((String) CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
+                String pdfName = StringsKt.replace(CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
                 AnalyticsHolder.logger.logEvent("PDF Download", CollectionUtils.mapOfPair(new Pair("Document Name", pdfName)));
             }
             e0.H_2 activity = fragment.i();

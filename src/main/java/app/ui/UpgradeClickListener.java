@@ -131,7 +131,7 @@ public final class UpgradeClickListener implements View.OnClickListener
                 }
                 // Details that carry subscription offers also need a token, whichever branch set
                 // it.
-                if (((P0.p_2) object).h != null && (String) builder.l == null) {
+                if (((P0.p_2) object).h != null && builder.l == null) {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
                 List singletonList = AppUtils.toSingletonList(new P0.f_2(builder));

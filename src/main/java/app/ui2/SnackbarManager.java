@@ -27,7 +27,7 @@ public final class SnackbarManager {
     }
 
     public final boolean dispatchDismiss(SnackbarRecord record, int event) {
-        SnackbarCallback callback = (SnackbarCallback) record.callbackRef.get();
+        SnackbarCallback callback = record.callbackRef.get();
         if (callback != null) {
             // Drops any pending timeout for this record, since timeout messages carry the record
             // as obj. If the callback was collected, nothing is cancelled or posted.
@@ -106,7 +106,7 @@ public final class SnackbarManager {
         if (old != null) {
             current = old;
             next = null;
-            SnackbarCallback callback = (SnackbarCallback) old.callbackRef.get();
+            SnackbarCallback callback = old.callbackRef.get();
 
             if (callback != null) {
                 Handler handler = BaseSnackbar.handler;

@@ -134,7 +134,7 @@ public abstract class AppUtils {
     public static <T> List<T> listOf(final T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns the shared empty list instead of a new list.
-        return elements.length > 0 ? (List<T>) ArraysKt.asList(elements) : (List<T>) CollectionsKt.emptyList();
+        return elements.length > 0 ? ArraysKt.asList(elements) : (List<T>) CollectionsKt.emptyList();
     }
 
     /**
@@ -508,7 +508,7 @@ public abstract class AppUtils {
      */
     public static Object createPowerOfTwoArray(final int size) {
         // A power of two equals its own highest one bit; 96 fails because highestOneBit(96) is 64.
-        if (size < 2 || size > 1073741824 || Integer.highestOneBit((int)size) != size) {
+        if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
             throw new IllegalArgumentException(new StringBuilder(52).append("must be power of 2 between 2^1 and 2^30: ").append(size).toString());
         }
         // Up to 256 slots use byte[], up to 65536 use short[], and larger sizes use int[]; the get
@@ -669,7 +669,7 @@ public abstract class AppUtils {
         } else {
             Number paddingRes = vectorTextViewParams.paddingRes;
             if (paddingRes != null) {
-                view.setCompoundDrawablePadding((int) view.getContext().getResources().getDimensionPixelSize(paddingRes.intValue()));
+                view.setCompoundDrawablePadding(view.getContext().getResources().getDimensionPixelSize(paddingRes.intValue()));
             }
         }
 
@@ -712,7 +712,7 @@ public abstract class AppUtils {
     }
 
     public static final X2.c_2 getCrashlytics() {
-        X2.c_2 crashlytics = (X2.c_2) F2.h_2.e().c(X2.c_2.class);
+        X2.c_2 crashlytics = F2.h_2.e().c(X2.c_2.class);
         // Throws when the component registry has no Crashlytics instance.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");

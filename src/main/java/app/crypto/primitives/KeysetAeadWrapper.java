@@ -39,7 +39,7 @@ public final class KeysetAeadWrapper implements Aead {
         // Only a keyset with at least one entry is registered with ResourceDrawableUtils. An empty
         // keyset skips this step.
         if (!((KeyPrimitives) persistence.info).entries.isEmpty()) {
-            MonitoringProvider registered = (MonitoringProvider) MonitoringRegistry.globalInstance.monitoringClient.get();
+            MonitoringProvider registered = MonitoringRegistry.globalInstance.monitoringClient.get();
             MonitoringProvider client = registered == null ? MonitoringRegistry.defaultClient : registered;
             ResourceDrawableUtils.register(persistence);
             client.getClass();

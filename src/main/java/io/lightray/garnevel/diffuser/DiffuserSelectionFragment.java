@@ -110,7 +110,7 @@ public final class DiffuserSelectionFragment extends E_2 {
             // The chosen diffuser is handed to the confirm listener. It is applied only after
             // confirmation, never on this path.
             DiffuserSelectionConfirmListener confirmListener = new DiffuserSelectionConfirmListener(this, diffuser);
-            f.i_2 alertParams = (f.i_2) builder.k;
+            f.i_2 alertParams = builder.k;
             alertParams.i = message;
             alertParams.j = confirmListener;
             builder.i(this.o(R.string.cancel), new DialogClickListener(0, this));

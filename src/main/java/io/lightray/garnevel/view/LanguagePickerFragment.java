@@ -47,7 +47,7 @@ public final class LanguagePickerFragment extends E_2 {
         }
         get_binding().languagePicker.setMinValue(0);
         get_binding().languagePicker.setMaxValue(languageList.size() - 1);
-        get_binding().languagePicker.setDisplayedValues((String[]) languageList.toArray(new String[0]));
+        get_binding().languagePicker.setDisplayedValues(languageList.toArray(new String[0]));
         String currentLanguage = LocaleHelper.appLanguage.displayName;
         // The match is done by display name. If two languages share a name, the later one is
         // selected. If the current name is absent, the index is -1.

@@ -147,7 +147,7 @@ public final class StoreFragment extends E_2 {
                                                     // bindings, the mode, the group and the shared
                                                     // topItem.
                                                     mode.status.observe(q(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));
-                                                    LinearLayout itemsContainer = (LinearLayout) rowBinding.itemsContainer;
+                                                    LinearLayout itemsContainer = rowBinding.itemsContainer;
                                                     itemsContainer.addView(itemRoot);
 
                                                     // Add a divider after each item except the last
