@@ -53,34 +53,14 @@ public class E_2 extends Fragment {
         return (H_2) requireActivity();
     }
 
-    /** requireContext */
-    public final android.content.Context S() {
-        return requireContext();
-    }
-
     /** getActivity */
     public final H_2 i() {
         return (H_2) getActivity();
     }
 
-    /** getString */
-    public final String o(int resId) {
-        return getString(resId);
-    }
-
-    /** getString with format arguments */
-    public final String p(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
     /** getViewLifecycleOwner */
     public final m0_2 q() {
         return new m0_2(getViewLifecycleOwner());
-    }
-
-    /** isAdded */
-    public final boolean w() {
-        return isAdded();
     }
 
     /** getLayoutInflater(savedInstanceState) */

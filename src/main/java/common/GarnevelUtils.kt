@@ -320,7 +320,7 @@ abstract class GarnevelUtils {
                     // layoutParams again makes the view lay out with the new margin.
                     params.bottomMargin = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, marginDp.toFloat(),
-                        fragment.S().resources.displayMetrics
+                        fragment.requireContext().resources.displayMetrics
                     ).toInt()
                     fragment.binding.bottomAnchorView.layoutParams = params
                 }
@@ -336,7 +336,7 @@ abstract class GarnevelUtils {
                     val params = view.layoutParams as ConstraintLayout.LayoutParams
                     params.marginEnd = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, marginDp.toFloat(),
-                        fragment.S().resources.displayMetrics
+                        fragment.requireContext().resources.displayMetrics
                     ).toInt()
                     fragment.binding.endAnchorView.layoutParams = params
                 }

@@ -188,13 +188,13 @@ public class CalibrationParser {
         l_2 tooltip;
         BalloonFactory factory = BalloonFactory.INSTANCE;
         if (actionText == 0) {
-            tooltip = factory.createTextBalloon(fragment.S(), fragment.q(), fragment.o(text), a_2.BOTTOM);
+            tooltip = factory.createTextBalloon(fragment.requireContext(), fragment.q(), fragment.getString(text), a_2.BOTTOM);
         } else {
-            Pair inflated = factory.inflateTipLayout(fragment.S(), fragment.q(), null);
+            Pair inflated = factory.inflateTipLayout(fragment.requireContext(), fragment.q(), null);
             tooltip = (l_2) inflated.getFirst();
             ConstraintTextPairBinding tip = (ConstraintTextPairBinding) inflated.getSecond();
-            tip.textView.setText(fragment.o(text));
-            tip.actionText.setText(fragment.o(actionText));
+            tip.textView.setText(fragment.getString(text));
+            tip.actionText.setText(fragment.getString(actionText));
             tip.actionText.setOnClickListener(new MainFragmentClickListener(fragment, listenerId));
         }
         button.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public final class FragmentTimerTask extends TimerTask {
                 final MainFragment mainFragment = (MainFragment) baseFragment;
                 // All three conditions are read on the timer thread. The tooltip step is posted
                 // only while the overlay is OPEN and no onboarding step is current.
-                if (mainFragment.w() && OverlayStateHolder.state == OverlayState.OPEN && AppState.currentStep == OnboardingStep.NOT_ONBOARDING) {
+                if (mainFragment.isAdded() && OverlayStateHolder.state == OverlayState.OPEN && AppState.currentStep == OnboardingStep.NOT_ONBOARDING) {
                     mainFragment.R().runOnUiThread(new MainFragmentStepRunnable(mainFragment, 2));
                     return;
                 }
@@ -82,7 +82,7 @@ public final class FragmentTimerTask extends TimerTask {
             default:
                 final DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) baseFragment;
                 // Posts only when w() is true. Otherwise the tick is dropped.
-                if (diffuserDetectionFragment.w()) {
+                if (diffuserDetectionFragment.isAdded()) {
                     diffuserDetectionFragment.R().runOnUiThread(new DispatchRunnable(24, diffuserDetectionFragment));
                     return;
                 }

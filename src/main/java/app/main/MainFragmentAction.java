@@ -133,7 +133,7 @@ public final class MainFragmentAction implements Function1 {
                             throw null;
                         }
                         if (AppUtils.getBooleanOrFalse(sharedPreferences, PreferenceKey.CROSSHAIRS)) {
-                            Context context = mainFragment.S();
+                            Context context = mainFragment.requireContext();
                             // A model-specific position overrides the saved one. Without it, the
                             // saved position is used; the check above guarantees it is non-null
                             // here.
@@ -167,7 +167,7 @@ public final class MainFragmentAction implements Function1 {
                         MainScreenBinding mainScreenBindingRequireBinding3 = mainFragment.requireBinding();
                         mainScreenBindingRequireBinding3.actionButton.setBackgroundColor(color);
                         MainScreenBinding mainScreenBindingRequireBinding4 = mainFragment.requireBinding();
-                        String text = mainFragment.o(R.string.hold_release_hint);
+                        String text = mainFragment.getString(R.string.hold_release_hint);
                         mainScreenBindingRequireBinding4.actionButton.setText(text);
                     }
                 } else {
@@ -378,15 +378,15 @@ public final class MainFragmentAction implements Function1 {
                             // sheet is showing.
                             if (AppSettings.launchCount() % 6 == 0 && !DisableTouchesState.upsellShown && !DisableTouchesState.sheetShowing) {
                                 CalibrationParser.prepareNavigation(mainFragment);
-                                String title = mainFragment.o(R.string.diffuser_upsell_title);
+                                String title = mainFragment.getString(R.string.diffuser_upsell_title);
                                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                                String body = mainFragment.o(R.string.diffuser_upsell_body);
-                                String actionText = mainFragment.o(R.string.got_it);
+                                String body = mainFragment.getString(R.string.diffuser_upsell_body);
+                                String actionText = mainFragment.getString(R.string.got_it);
                                 Intrinsics.checkNotNullExpressionValue(actionText, "getString(...)");
                                 // The sheet action is this class with id 8, which falls to the
                                 // default branch and opens the get-diffuser screen.
                                 MainFragmentAction mainFragmentAction = new MainFragmentAction(mainFragment, 8);
-                                String dismissText = mainFragment.o(R.string.diffuser_upsell_dismiss);
+                                String dismissText = mainFragment.getString(R.string.diffuser_upsell_dismiss);
                                 DisableTouchesState.pendingSheet = new SheetContent(title, R.drawable.ic_diffuser_upsell, body, actionText, mainFragmentAction, dismissText);
                                 int returnOrRequestCode4 = RequestCodes.code;
                                 ActionOnlyNavDirections sheetDirections = new ActionOnlyNavDirections(R.id.goToDiffuserInteriorSheet);

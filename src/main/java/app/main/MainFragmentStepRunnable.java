@@ -69,7 +69,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 MainScreenBinding binding = mainFragment.getBindingOrNull();
                 // The binding may be null, in which case this step does nothing.
                 if (!(binding == null || (logoImage = binding.shareButton) == null)) {
-                    logoImage.setImageDrawable(ContextCompat.getDrawable(mainFragment.S(), R.drawable.ic_menu_open));
+                    logoImage.setImageDrawable(ContextCompat.getDrawable(mainFragment.requireContext(), R.drawable.ic_menu_open));
                     return;
                 }
                 return;
@@ -93,13 +93,13 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 View lightSourceSelectionCircle = binding3 != null ? binding3.coverImage : null;
                 // Returns early unless the view exists and w() is true. The tooltip is then
                 // neither created nor stored.
-                if (lightSourceSelectionCircle == null || !mainFragment.w()) {
+                if (lightSourceSelectionCircle == null || !mainFragment.isAdded()) {
                     return;
                 }
                 // The tooltip is created once and reused while it is kept
                 l_2 tooltip = TooltipState.activeSession;
                 if (tooltip == null) {
-                    Context context = mainFragment.S();
+                    Context context = mainFragment.requireContext();
                     m0_2 lifecycleOwner = mainFragment.q();
                     String text = mainFragment.getString(R.string.tap_to_activate_tooltip);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");

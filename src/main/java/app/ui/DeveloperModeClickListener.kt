@@ -41,7 +41,7 @@ class DeveloperModeClickListener(
                 AppPreferences.appPreferences.removePreference(AdvancedReadingsKey.lastFirebaseCalChecked)
                 AppPreferences.appPreferences.removePreference(AdvancedReadingsKey.firebaseCalChecked)
                 Toast.makeText(
-                        fragment.S(),
+                        fragment.requireContext(),
                         "Last Firebase cal checked reset \u26a0\ufe0f",
                         Toast.LENGTH_LONG
                 ).show()
@@ -59,7 +59,7 @@ class DeveloperModeClickListener(
                 )
                 // The flag is read back after the set, so the greeting reflects the stored value.
                 Toast.makeText(
-                        fragment.S(),
+                        fragment.requireContext(),
                         "Hi ${if (ProAccessManager.getWasProOnAppStart2()) "Pro \ud83d\udcaa"
                         else "Freemium \ud83d\ude41"}",
                         Toast.LENGTH_SHORT
@@ -75,13 +75,13 @@ class DeveloperModeClickListener(
                     // The saved Connect ID, or an empty string, prefills the input.
                     var connectId =
                         AppSettings.appPreferences.getString(PreferenceKeys.connectId, "")
-                    val builder: AlertDialog.Builder = AlertDialog.Builder(fragment.S())
+                    val builder: AlertDialog.Builder = AlertDialog.Builder(fragment.requireContext())
 
                     // Set the dialog title
                     builder.setTitle("Enter Connect ID")
 
                     // Set up the input
-                    val input = EditText(fragment.S())
+                    val input = EditText(fragment.requireContext())
                     // A number-only keyboard, so the ID is typed as digits.
                     input.inputType = InputType.TYPE_CLASS_NUMBER
                     input.setText(connectId)

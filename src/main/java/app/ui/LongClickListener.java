@@ -39,7 +39,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 e0.E_2 settingsFragment = (SettingsFragment) baseFragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(settingsFragment.S(), "5097 (a7ed2bda)", 1).show();
+                Toast.makeText(settingsFragment.requireContext(), "5097 (a7ed2bda)", 1).show();
                 return true;
         }
     }

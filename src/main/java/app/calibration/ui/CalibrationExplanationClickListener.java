@@ -85,7 +85,7 @@ public final class CalibrationExplanationClickListener implements View.OnClickLi
         Object[] formatArgs = new Object[2];
         MeasurementSourceType source = MeasurementSourceType.CAM;
         LightManager.setActiveSensor(source);
-        Context context = this.fragment.S();
+        Context context = this.fragment.requireContext();
         formatArgs[0] = MeasurementSourceType.ALS.getDisplayName();
         formatArgs[1] = source.getDisplayName();
         // A duration of 0 is Toast.LENGTH_SHORT.

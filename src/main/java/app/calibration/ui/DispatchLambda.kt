@@ -129,7 +129,7 @@ class DispatchLambda(
 
             val diffuser = LightManager.diffuser
             val id = DiffuserOption.fromDiffuser(diffuser).labelRes
-            dependency.binding.statusText.text = dependency.S().getString(id)
+            dependency.binding.statusText.text = dependency.requireContext().getString(id)
 
             if (diffuser == Diffuser.ACCESSORY) {
               dependency.binding.dividerTwo.visibility = View.VISIBLE
@@ -137,9 +137,9 @@ class DispatchLambda(
               dependency.binding.rowOne.root.visibility = View.VISIBLE
               CollectionUtils.reveal(dependency.binding.rowOne.root)
               (dependency.binding.rowOne.icon as ImageView).setImageDrawable(
-                ContextCompat.getDrawable(dependency.S(), R.drawable.ph_arrow_thin_right)
+                ContextCompat.getDrawable(dependency.requireContext(), R.drawable.ph_arrow_thin_right)
               )
-              dependency.binding.rowOne.title.text = dependency.o(R.string.fragment_settings_water_notice)
+              dependency.binding.rowOne.title.text = dependency.getString(R.string.fragment_settings_water_notice)
               dependency.binding.rowOne.root.setOnClickListener(SettingsClickListener(dependency, 18))
               // The badge is shown only while the waterNoticeSeen preference reads false.
               if (!AppUtils.getBooleanOrFalse(AppSettings.appPreferences, PreferenceKeys.waterNoticeSeen)) {

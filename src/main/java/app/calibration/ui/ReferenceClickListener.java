@@ -85,7 +85,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                             str = "Goodbye Developer \ud83d\udc4b";
                         }
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(userCalibrationReferenceFragment.S(), str, 1).show();
+                        Toast.makeText(userCalibrationReferenceFragment.requireContext(), str, 1).show();
                         // Resetting lets another ten taps toggle the mode back.
                         userCalibrationReferenceFragment.position = 0;
                         return;

@@ -40,7 +40,7 @@ public final class DiffuserDetectionDialogListener implements DialogInterface.On
                 FragmentHelper.navigateUp(diffuserDetectionFragment);
                 // A duration of 1 is Toast.LENGTH_LONG. The text comes from the fragment, which is
                 // read after navigateUp was requested.
-                Toast.makeText(diffuserDetectionFragment.S(), diffuserDetectionFragment.o(R.string.toast_diffuser_detection_off), 1).show();
+                Toast.makeText(diffuserDetectionFragment.requireContext(), diffuserDetectionFragment.getString(R.string.toast_diffuser_detection_off), 1).show();
                 return;
             default:
                 KProperty[] kPropertyArr2 = DiffuserDetectionFragment.delegatedProperties;

@@ -57,10 +57,10 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
             kotlinx.coroutines.Job service = ServiceHolder.handler;
             // The subject is a resource string formatted with "Android", then ": " and the
             // trigger.
-            String subject = r0_2.t(baseFragment.p(R.string.email_support_subject, "Android"), ": ", str);
-            String message = baseFragment.o(R.string.email_support_body);
+            String subject = r0_2.t(baseFragment.getString(R.string.email_support_subject, "Android"), ": ", str);
+            String message = baseFragment.getString(R.string.email_support_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Analytics.sendEmail(baseFragment.S(), "support@company.example", subject, message);
+            Analytics.sendEmail(baseFragment.requireContext(), "support@company.example", subject, message);
         } else {
             // Non-Pro users go to the upgrade action passed in at construction.
             GarnevelUtils.navigateSafely(OnboardingHelper.getNavController(baseFragment), navDirections);

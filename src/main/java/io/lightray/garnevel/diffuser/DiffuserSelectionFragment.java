@@ -97,23 +97,23 @@ public final class DiffuserSelectionFragment extends E_2 {
             FragmentHelper.navigateUp(this);
         } else {
             // Ask before switching away from the diffuser the intensity override was made for
-            N1.b_2 builder = new N1.b_2(this.S(), R.style.AlertDialogTheme);
-            builder.j(this.o(R.string.dialog_diffuser_override_title));
-            builder.h(this.o(R.string.dialog_diffuser_override_message));
+            N1.b_2 builder = new N1.b_2(this.requireContext(), R.style.AlertDialogTheme);
+            builder.j(this.getString(R.string.dialog_diffuser_override_title));
+            builder.h(this.getString(R.string.dialog_diffuser_override_message));
             DiffuserOption.NONE.getClass();
             Object[] formatArgs = new Object[1];
             DiffuserOption option = DiffuserOption.fromDiffuser(diffuser);
             // The message's only format argument is the localized label of the option mapped from
             // the chosen diffuser.
-            Intrinsics.checkNotNullExpressionValue(formatArgs[0] = this.S().getString(option.labelRes), "getString(...)");
-            String message = this.p(R.string.dialog_diffuser_override_confirm, formatArgs);
+            Intrinsics.checkNotNullExpressionValue(formatArgs[0] = this.requireContext().getString(option.labelRes), "getString(...)");
+            String message = this.getString(R.string.dialog_diffuser_override_confirm, formatArgs);
             // The chosen diffuser is handed to the confirm listener. It is applied only after
             // confirmation, never on this path.
             DiffuserSelectionConfirmListener confirmListener = new DiffuserSelectionConfirmListener(this, diffuser);
             f.i_2 alertParams = builder.k;
             alertParams.i = message;
             alertParams.j = confirmListener;
-            builder.i(this.o(R.string.cancel), new DialogClickListener(0, this));
+            builder.i(this.getString(R.string.cancel), new DialogClickListener(0, this));
             GarnevelUtils.styleDialogLayout(builder.c());
         }
     }

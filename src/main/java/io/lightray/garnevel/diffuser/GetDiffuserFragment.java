@@ -90,21 +90,21 @@ public final class GetDiffuserFragment extends E_2 {
         // first four rows are all ticks, and the footer rows are three crosses followed by one
         // tick.
         getBinding().firstRow.statusText.setText("✅");
-        getBinding().firstRow.labelText.setText(this.o(R.string.accessory_pro_1));
+        getBinding().firstRow.labelText.setText(this.getString(R.string.accessory_pro_1));
         getBinding().secondRow.statusText.setText("✅");
-        getBinding().secondRow.labelText.setText(this.o(R.string.accessory_pro_2));
+        getBinding().secondRow.labelText.setText(this.getString(R.string.accessory_pro_2));
         getBinding().thirdRow.statusText.setText("✅");
-        getBinding().thirdRow.labelText.setText(this.o(R.string.accessory_pro_3));
+        getBinding().thirdRow.labelText.setText(this.getString(R.string.accessory_pro_3));
         getBinding().fourthRow.statusText.setText("✅");
-        getBinding().fourthRow.labelText.setText(this.o(R.string.accessory_pro_4));
+        getBinding().fourthRow.labelText.setText(this.getString(R.string.accessory_pro_4));
         getBinding().footerRowOne.statusText.setText("❌");
-        getBinding().footerRowOne.labelText.setText(this.o(R.string.paper_con_1));
+        getBinding().footerRowOne.labelText.setText(this.getString(R.string.paper_con_1));
         getBinding().footerRowTwo.statusText.setText("❌");
-        getBinding().footerRowTwo.labelText.setText(this.o(R.string.paper_con_2));
+        getBinding().footerRowTwo.labelText.setText(this.getString(R.string.paper_con_2));
         getBinding().footerRowThree.statusText.setText("❌");
-        getBinding().footerRowThree.labelText.setText(this.o(R.string.paper_con_3));
+        getBinding().footerRowThree.labelText.setText(this.getString(R.string.paper_con_3));
         getBinding().footerRowFour.statusText.setText("✅");
-        getBinding().footerRowFour.labelText.setText(this.o(R.string.paper_pro_1));
+        getBinding().footerRowFour.labelText.setText(this.getString(R.string.paper_pro_1));
 
 
         // Runs on every view creation, so returning to this screen logs the event again.

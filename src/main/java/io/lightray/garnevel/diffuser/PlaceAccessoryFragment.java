@@ -111,7 +111,7 @@ public final class PlaceAccessoryFragment extends E_2 {
         // A preset point takes priority over a saved one, and the crosshair is drawn at whichever
         // point is used.
         if (presetPoint != null || savedPoint != null) {
-            Context context = this.S();
+            Context context = this.requireContext();
             PointF it = presetPoint;
             if (presetPoint == null) {
                 it = savedPoint;
@@ -123,17 +123,17 @@ public final class PlaceAccessoryFragment extends E_2 {
             CrosshairOverlayView crosshairView = new CrosshairOverlayView(context, it, false, overlayContainer, false);
             this.getBinding().crosshairsOverlayContainer.addView(crosshairView);
             PlaceAccessoryBinding instructionBinding = this.getBinding();
-            instructions = r0_2.t(this.o(R.string.place_accessory_intro), "\n\n", this.o(R.string.place_accessory_at_crosshairs));
+            instructions = r0_2.t(this.getString(R.string.place_accessory_intro), "\n\n", this.getString(R.string.place_accessory_at_crosshairs));
             instructionBinding.instructionText.setText(instructions);
         } else {
             // With no known point, the primary button gets different text and the second
             // instruction paragraph changes. instructions is reused for both strings.
             PlaceAccessoryBinding buttonBinding = this.getBinding();
-            instructions = this.o(R.string.set_camera_position);
+            instructions = this.getString(R.string.set_camera_position);
             buttonBinding.primaryButton.setText(instructions);
             PlaceAccessoryBinding instructionBinding = this.getBinding();
-            String firstPart = this.o(R.string.place_accessory_intro);
-            String secondPart = this.o(R.string.place_accessory_no_position);
+            String firstPart = this.getString(R.string.place_accessory_intro);
+            String secondPart = this.getString(R.string.place_accessory_no_position);
             instructions = r0_2.t(firstPart, "\n\n", secondPart);
             instructionBinding.instructionText.setText(instructions);
         }

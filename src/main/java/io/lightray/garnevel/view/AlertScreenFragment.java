@@ -57,7 +57,7 @@ public final class AlertScreenFragment extends E_2 {
 
             get_binding().titleText.setText(config.body);
             get_binding().titleText.setOnClickListener(new ClickActionListener(config, 6, this));
-            get_binding().thumbImage.setImageDrawable(AppCompatResources.getDrawable(S(), config.iconRes));
+            get_binding().thumbImage.setImageDrawable(AppCompatResources.getDrawable(requireContext(), config.iconRes));
         }
 
         // This listener is attached on both paths, including the one that has already asked to

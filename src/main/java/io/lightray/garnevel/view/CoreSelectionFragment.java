@@ -44,27 +44,27 @@ public final class CoreSelectionFragment extends E_2 {
 
         AnalyticsHolder.logger.log("Core Selection Screen displayed");
 
-        get_binding().labelThree.setText(p(io.lightray.garnevel.R.string.stepc3, Analytics2.getDeviceId()));
+        get_binding().labelThree.setText(getString(io.lightray.garnevel.R.string.stepc3, Analytics2.getDeviceId()));
         // When opened from settings, the screen shows the settings wording, hides labelTwo and
         // keeps actionButton. Otherwise it uses the "po" strings and hides actionButton.
         if (((CoreSelectionFragmentArgs) viewModel.getValue()).openedFromSettings) {
-            get_binding().labelFour.setText(o(io.lightray.garnevel.R.string.stepc4));
-            get_binding().labelOne.setText(o(io.lightray.garnevel.R.string.stepc1));
+            get_binding().labelFour.setText(getString(io.lightray.garnevel.R.string.stepc4));
+            get_binding().labelOne.setText(getString(io.lightray.garnevel.R.string.stepc1));
             get_binding().labelTwo.setVisibility(View.GONE);
         } else {
-            get_binding().labelFour.setText(o(io.lightray.garnevel.R.string.stepc4po));
-            get_binding().labelOne.setText(o(io.lightray.garnevel.R.string.stepc1po));
+            get_binding().labelFour.setText(getString(io.lightray.garnevel.R.string.stepc4po));
+            get_binding().labelOne.setText(getString(io.lightray.garnevel.R.string.stepc1po));
             get_binding().actionButton.setVisibility(View.GONE);
         }
 
         // The stepc2 text is always paired with the active sensor's label and stepc2po with the
         // other one. When CAM is active, the two rows swap which text they show.
         if (LightManager.getSensorType() == MeasurementSourceType.CAM) {
-            get_binding().titleText.setText(p(io.lightray.garnevel.R.string.stepc2po, MeasurementSourceType.ALS.getLabel()));
-            get_binding().subtitleText.setText(p(io.lightray.garnevel.R.string.stepc2, MeasurementSourceType.CAM.getLabel()));
+            get_binding().titleText.setText(getString(io.lightray.garnevel.R.string.stepc2po, MeasurementSourceType.ALS.getLabel()));
+            get_binding().subtitleText.setText(getString(io.lightray.garnevel.R.string.stepc2, MeasurementSourceType.CAM.getLabel()));
         } else {
-            get_binding().titleText.setText(p(io.lightray.garnevel.R.string.stepc2, MeasurementSourceType.ALS.getLabel()));
-            get_binding().subtitleText.setText(p(io.lightray.garnevel.R.string.stepc2po, MeasurementSourceType.CAM.getLabel()));
+            get_binding().titleText.setText(getString(io.lightray.garnevel.R.string.stepc2, MeasurementSourceType.ALS.getLabel()));
+            get_binding().subtitleText.setText(getString(io.lightray.garnevel.R.string.stepc2po, MeasurementSourceType.CAM.getLabel()));
         }
 
         get_binding().contentRow.setOnClickListener(new CoreSelectionClickListener(this, 0));
@@ -84,7 +84,7 @@ public final class CoreSelectionFragment extends E_2 {
      */
     public final void switchCore(MeasurementSourceType coreType, boolean closeFragment) {
         if (LightManager.getSensorType() != coreType) {
-            Toast.makeText(S(), p(io.lightray.garnevel.R.string.measuring_core_changed, coreType == MeasurementSourceType.CAM ? MeasurementSourceType.ALS.getLabel() : MeasurementSourceType.CAM.getLabel(),
+            Toast.makeText(requireContext(), getString(io.lightray.garnevel.R.string.measuring_core_changed, coreType == MeasurementSourceType.CAM ? MeasurementSourceType.ALS.getLabel() : MeasurementSourceType.CAM.getLabel(),
                     coreType.getLabel()), Toast.LENGTH_SHORT).show();
         }
         // This call runs even when coreType is already active, so setting the same type again is

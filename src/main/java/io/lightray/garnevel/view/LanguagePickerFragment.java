@@ -62,7 +62,7 @@ public final class LanguagePickerFragment extends E_2 {
         // and truncated, so at density 2.75 it becomes 5 px.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             get_binding().languagePicker.setSelectionDividerHeight((int) TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 2, S().getResources().getDisplayMetrics()));
+                    TypedValue.COMPLEX_UNIT_DIP, 2, requireContext().getResources().getDisplayMetrics()));
         }
 
         get_binding().confirmButton.setOnClickListener(new LanguagePickerClickListener(this, 0));

@@ -106,8 +106,8 @@ public final class StoreFragment extends E_2 {
                                 // The binding is built even though only some fields are used here,
                                 // because it is handed to every entry's observer.
                                 SettingsCalibrationRowBinding rowBinding = new SettingsCalibrationRowBinding(rowRoot, iconView, contentLayout, itemsLayout, summaryView, titleView, 0);
-                                titleView.setText(o(group.titleRes));
-                                summaryView.setText(o(group.summaryRes));
+                                titleView.setText(getString(group.titleRes));
+                                summaryView.setText(getString(group.summaryRes));
                                 iconView.setImageDrawable(group.offIcon);
                                 CollectionUtils.setupRow(contentLayout);
 
@@ -140,7 +140,7 @@ public final class StoreFragment extends E_2 {
                                                 if (valueText != null) {
                                                     ConstraintLayout itemRoot = (ConstraintLayout) itemView;
                                                     TabsBinding entryBinding = new TabsBinding(itemRoot, descriptionText, detailText, labelText, valueText);
-                                                    labelText.setText(o(mode.nameRes));
+                                                    labelText.setText(getString(mode.nameRes));
                                                     labelText.setTextColor(mode.labelColor);
                                                     // Each mode's status is observed with the owner from
                                                     // q(). The observer receives the entry and row
@@ -152,7 +152,7 @@ public final class StoreFragment extends E_2 {
 
                                                     // Add a divider after each item except the last
                                                     if (i != modes.size() - 1) {
-                                                        itemsContainer.addView(View.inflate(S(), io.lightray.garnevel.R.layout.item_calibration_divider, null));
+                                                        itemsContainer.addView(View.inflate(requireContext(), io.lightray.garnevel.R.layout.item_calibration_divider, null));
                                                     }
                                                     i += 1;
                                                     // This continue skips the throw below, which is
@@ -187,8 +187,8 @@ public final class StoreFragment extends E_2 {
         // The learn-more row comes from the fragment's own layout. It is set up after the group
         // rows regardless of how many groups matched.
         CollectionUtils.setupRow(root);
-        ((ImageView) get_binding().itemRow.dividerView).setImageDrawable(ContextCompat.getDrawable(S(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
-        get_binding().itemRow.labelView.setText(o(io.lightray.garnevel.R.string.learn_more));
+        ((ImageView) get_binding().itemRow.dividerView).setImageDrawable(ContextCompat.getDrawable(requireContext(), io.lightray.garnevel.R.drawable.ic_settings_show_user_guide));
+        get_binding().itemRow.labelView.setText(getString(io.lightray.garnevel.R.string.learn_more));
         get_binding().itemRow.rootView.setOnClickListener(new StoreClickListener(this, 0));
 
         get_binding().closeButton.setOnClickListener(new StoreClickListener(this, 1));

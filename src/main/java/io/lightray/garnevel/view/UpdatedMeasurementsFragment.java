@@ -39,23 +39,23 @@ public final class UpdatedMeasurementsFragment extends E_2 {
         // mode in LightPresets.
         LightMode blue = LightPresets.findMode(CalibrationKey.FL_BLUE);
         get_binding().firstMeasurement.icon.setImageDrawable(blue.icon);
-        get_binding().firstMeasurement.labelText.setText(o(blue.nameRes));
+        get_binding().firstMeasurement.labelText.setText(getString(blue.nameRes));
         // descriptionRes is a nullable Integer. When it is absent, setText(null) leaves the count
         // text empty instead of failing.
-        get_binding().firstMeasurement.countText.setText(blue.descriptionRes != null ? o(blue.descriptionRes.intValue()) : null);
+        get_binding().firstMeasurement.countText.setText(blue.descriptionRes != null ? getString(blue.descriptionRes.intValue()) : null);
         // The badge is forced visible on all three entries, whatever state the layout defines.
         get_binding().firstMeasurement.badge.setVisibility(View.VISIBLE);
 
         LightMode red = LightPresets.findMode(CalibrationKey.LED_FS_RED);
         get_binding().secondMeasurement.icon.setImageDrawable(red.icon);
-        get_binding().secondMeasurement.labelText.setText(o(red.nameRes));
-        get_binding().secondMeasurement.countText.setText(red.descriptionRes != null ? o(red.descriptionRes.intValue()) : null);
+        get_binding().secondMeasurement.labelText.setText(getString(red.nameRes));
+        get_binding().secondMeasurement.countText.setText(red.descriptionRes != null ? getString(red.descriptionRes.intValue()) : null);
         get_binding().secondMeasurement.badge.setVisibility(View.VISIBLE);
 
         LightMode actinic = LightPresets.findMode(CalibrationKey.FL_ACTINIC);
         get_binding().thirdMeasurement.icon.setImageDrawable(actinic.icon);
-        get_binding().thirdMeasurement.labelText.setText(o(actinic.nameRes));
-        get_binding().thirdMeasurement.countText.setText(actinic.descriptionRes != null ? o(actinic.descriptionRes.intValue()) : null);
+        get_binding().thirdMeasurement.labelText.setText(getString(actinic.nameRes));
+        get_binding().thirdMeasurement.countText.setText(actinic.descriptionRes != null ? getString(actinic.descriptionRes.intValue()) : null);
         get_binding().thirdMeasurement.badge.setVisibility(View.VISIBLE);
 
         get_binding().firstButton.setOnClickListener(new UpdatedMeasurementsClickListener(this, 0));

@@ -32,7 +32,7 @@ public final class WelcomeFragment extends E_2 {
         FragmentHelper.observeAndBindClick(this, safeArea);
 
         // The platform name is passed as the format argument of welcome_title.
-        get_binding().titleText.setText(p(io.lightray.garnevel.R.string.welcome_title, "Android"));
+        get_binding().titleText.setText(getString(io.lightray.garnevel.R.string.welcome_title, "Android"));
 
         G_2 onBackPressedDispatcher = R().j();
         m0_2 lifecycleOwner = q();
