@@ -57,14 +57,4 @@ public class E_2 extends Fragment {
     public final H_2 i() {
         return (H_2) getActivity();
     }
-
-    /** getViewLifecycleOwner */
-    public final m0_2 q() {
-        return new m0_2(getViewLifecycleOwner());
-    }
-
-    /** getLayoutInflater(savedInstanceState) */
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        return getLayoutInflater();
-    }
 }

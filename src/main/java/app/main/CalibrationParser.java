@@ -188,9 +188,9 @@ public class CalibrationParser {
         l_2 tooltip;
         BalloonFactory factory = BalloonFactory.INSTANCE;
         if (actionText == 0) {
-            tooltip = factory.createTextBalloon(fragment.requireContext(), fragment.q(), fragment.getString(text), a_2.BOTTOM);
+            tooltip = factory.createTextBalloon(fragment.requireContext(), fragment.getViewLifecycleOwner(), fragment.getString(text), a_2.BOTTOM);
         } else {
-            Pair inflated = factory.inflateTipLayout(fragment.requireContext(), fragment.q(), null);
+            Pair inflated = factory.inflateTipLayout(fragment.requireContext(), fragment.getViewLifecycleOwner(), null);
             tooltip = (l_2) inflated.getFirst();
             ConstraintTextPairBinding tip = (ConstraintTextPairBinding) inflated.getSecond();
             tip.textView.setText(fragment.getString(text));

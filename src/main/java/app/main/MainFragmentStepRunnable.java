@@ -35,7 +35,7 @@ import app.ui.feature.Defaults;
 
 import app.ui3.AppUtils;
 
-import e0.m0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import h4.a_2;
 import h4.l_2;
@@ -100,7 +100,7 @@ public final class MainFragmentStepRunnable implements java.lang.Runnable {
                 l_2 tooltip = TooltipState.activeSession;
                 if (tooltip == null) {
                     Context context = mainFragment.requireContext();
-                    m0_2 lifecycleOwner = mainFragment.q();
+                    LifecycleOwner lifecycleOwner = mainFragment.getViewLifecycleOwner();
                     String text = mainFragment.getString(R.string.tap_to_activate_tooltip);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     tooltip = BalloonFactory.INSTANCE.createTextBalloon(context, lifecycleOwner, text, a_2.BOTTOM);

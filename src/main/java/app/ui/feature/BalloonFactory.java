@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ConstraintTextPairAltBinding;
 import app.ui.binding.ConstraintTextPairBinding;
 
-import e0.m0_2;
 
 import h4.l_2;
 import h4.n_2;
@@ -48,7 +47,7 @@ public final class BalloonFactory {
 
     public static final BalloonFactory INSTANCE = new BalloonFactory();
 
-    public final l_2 createBindingBalloon(Context context, m0_2 lifecycleOwner, ViewBinding viewBinding, Function0 onBalloonClick) {
+    public final l_2 createBindingBalloon(Context context, LifecycleOwner lifecycleOwner, ViewBinding viewBinding, Function0 onBalloonClick) {
         // Mask 24 is 8 + 16, so the arrow defaults to BOTTOM and the text to null. The width is
         // 278 dp and the callback is passed through.
         h4.i_2 balloonBuilder = createBalloon$default(this, context, lifecycleOwner, 278, null, null, onBalloonClick, 24);
@@ -122,7 +121,7 @@ public final class BalloonFactory {
         return new l_2(balloonBuilder.a, balloonBuilder);
     }
 
-    public final Pair inflateFooterLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
+    public final Pair inflateFooterLayout(Context context, LifecycleOwner lifecycleOwner, Function0 onBalloonClick) {
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.balloon_footer, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = R.id.tooltipTitle;
@@ -139,7 +138,7 @@ public final class BalloonFactory {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
-    public final Pair inflateTipLayout(Context context, m0_2 lifecycleOwner, Function0 onBalloonClick) {
+    public final Pair inflateTipLayout(Context context, LifecycleOwner lifecycleOwner, Function0 onBalloonClick) {
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.balloon_tip, null, false);
         // missingId follows the view being looked up, so the exception names the first one absent.
         int missingId = R.id.summaryText;

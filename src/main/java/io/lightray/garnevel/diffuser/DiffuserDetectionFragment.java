@@ -142,7 +142,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                         // The overlay is inflated only once and then reused. Later calls only
                         // re-anchor it and show it again.
                         if (this.diffuserOverlay == null) {
-                            Pair inflated = factory.inflateTipLayout(context, q(), null);
+                            Pair inflated = factory.inflateTipLayout(context, getViewLifecycleOwner(), null);
                             AnimatorHolder overlay = (AnimatorHolder) inflated.getFirst();
                             ConstraintTextPairBinding tipBinding = (ConstraintTextPairBinding) inflated.getSecond();
                             this.diffuserOverlay = overlay;
@@ -173,7 +173,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
                     Context context = getContext();
                     if (context != null) {
                         if (this.diffuserOverlay == null) {
-                            Pair inflated = factory.inflateFooterLayout(context, q(), null);
+                            Pair inflated = factory.inflateFooterLayout(context, getViewLifecycleOwner(), null);
                             AnimatorHolder overlay = (AnimatorHolder) inflated.getFirst();
                             ConstraintTextPairAltBinding footerBinding = (ConstraintTextPairAltBinding) inflated.getSecond();
                             this.diffuserOverlay = overlay;

@@ -77,7 +77,7 @@ public final class StoreFragment extends E_2 {
             // The inflater is created once and stored in V. Later rows and entries then reuse it.
             LayoutInflater inflater = V;
             if (inflater == null) {
-                inflater = F(null);
+                inflater = getLayoutInflater();
                 V = inflater;
             }
             // With a null parent and attachToRoot false, the row is detached until it is added to
@@ -120,7 +120,7 @@ public final class StoreFragment extends E_2 {
                                 for (LightMode mode : modes) {
                                     LayoutInflater itemInflater = V;
                                     if (itemInflater == null) {
-                                        itemInflater = F(null);
+                                        itemInflater = getLayoutInflater();
                                         V = itemInflater;
                                     }
                                     // Each mode entry is inflated detached. Like the row, it
@@ -146,7 +146,7 @@ public final class StoreFragment extends E_2 {
                                                     // q(). The observer receives the entry and row
                                                     // bindings, the mode, the group and the shared
                                                     // topItem.
-                                                    mode.status.observe(q(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));
+                                                    mode.status.observe(getViewLifecycleOwner(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));
                                                     LinearLayout itemsContainer = rowBinding.itemsContainer;
                                                     itemsContainer.addView(itemRoot);
 

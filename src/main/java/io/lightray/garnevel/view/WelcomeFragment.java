@@ -8,7 +8,7 @@ import app.calibration.ui.DispatchLambda;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.WelcomeBinding;
 import e0.E_2;
-import e0.m0_2;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import helpers.FragmentHelper;
@@ -35,7 +35,7 @@ public final class WelcomeFragment extends E_2 {
         get_binding().titleText.setText(getString(io.lightray.garnevel.R.string.welcome_title, "Android"));
 
         G_2 onBackPressedDispatcher = R().j();
-        m0_2 lifecycleOwner = q();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // This is registered on every call with the owner from q(). DispatchLambda case 9 receives
         // this fragment.
         onBackPressedDispatcher.a(lifecycleOwner, new H_2(new DispatchLambda(9, this), true));
