@@ -13,7 +13,7 @@ import dialog.RoundedAlertDialogBuilder;
 import app.dispatch2.DispatchRunnable;
 import app.garnevel.AnalyticsHolder;
 import app.garnevel.VibratorHolder;
-import fragment.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.viewmodel.MainViewModel;
 import app.model.MeasurementItem;
 import app.main.MeasurementAdapter;
@@ -170,7 +170,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Analytics2 analytics = VibratorHolder.analytics;
                 Analytics2.vibrate();
 
-                BaseActivity activity = (BaseActivity) this0.requireActivity();
+                AppCompatActivity activity = (AppCompatActivity) this0.requireActivity();
                 config.listener.onActivity(activity);
                 break;
             }

@@ -142,8 +142,8 @@ public final class StoreFragment extends E_2 {
                                                     TabsBinding entryBinding = new TabsBinding(itemRoot, descriptionText, detailText, labelText, valueText);
                                                     labelText.setText(getString(mode.nameRes));
                                                     labelText.setTextColor(mode.labelColor);
-                                                    // Each mode's status is observed with the owner from
-                                                    // q(). The observer receives the entry and row
+                                                    // Each mode's status is observed with the view
+                                                    // lifecycle owner. The observer receives the entry and row
                                                     // bindings, the mode, the group and the shared
                                                     // topItem.
                                                     mode.status.observe(getViewLifecycleOwner(), new LiveDataObserver(10, new LightSourceDisplayUpdater(entryBinding, mode, topItem, this, rowBinding, group)));

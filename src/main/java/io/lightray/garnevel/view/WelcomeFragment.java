@@ -36,7 +36,7 @@ public final class WelcomeFragment extends E_2 {
 
         G_2 onBackPressedDispatcher = R().j();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        // This is registered on every call with the owner from q(). DispatchLambda case 9 receives
+        // This is registered on every call with the view lifecycle owner. DispatchLambda case 9 receives
         // this fragment.
         onBackPressedDispatcher.a(lifecycleOwner, new H_2(new DispatchLambda(9, this), true));
 
