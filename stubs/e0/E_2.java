@@ -47,14 +47,4 @@ public class E_2 extends Fragment {
     /** onStart */
     public void I() {
     }
-
-    /** requireActivity */
-    public final H_2 R() {
-        return (H_2) requireActivity();
-    }
-
-    /** getActivity */
-    public final H_2 i() {
-        return (H_2) getActivity();
-    }
 }

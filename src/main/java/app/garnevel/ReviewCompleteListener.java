@@ -1,6 +1,6 @@
 package app.garnevel;
 
-import app.dispatch3.ComponentBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.feature.AppException;
 import com.google.android.gms.internal.play_billing.i_2;
 import com.google.android.gms.internal.play_billing.o1_2;
@@ -22,10 +22,10 @@ import android.os.Handler;
  * Acts on the result of a review-info request.
  */
 public final class ReviewCompleteListener implements TaskCompleteListener {
-    public final ComponentBaseActivity activity;
+    public final AppCompatActivity activity;
     public final i_2 manager;
 
-    public ReviewCompleteListener(i_2 reviewManager, ComponentBaseActivity componentBaseActivity) {
+    public ReviewCompleteListener(i_2 reviewManager, AppCompatActivity componentBaseActivity) {
         this.manager = reviewManager;
         this.activity = componentBaseActivity;
     }

@@ -50,7 +50,7 @@ public final class CameraPermissionCallback implements ActivityResultCallback, F
             boolean permissionRequested = CameraPermissions.permissionRequested;
             // On denial, a long toast is shown. If no rationale can be shown, the user is also
             // sent to the app settings screen.
-            if (mainFragment.R().shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+            if (mainFragment.requireActivity().shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 Toast.makeText(mainFragment.requireContext(), mainFragment.getString(R.string.camera_permission_rationale), 1).show();
             } else {
                 Toast.makeText(mainFragment.requireContext(), mainFragment.getString(R.string.camera_permission_settings), 1).show();

@@ -57,7 +57,7 @@ public final class FragmentTimerTask extends TimerTask {
                 // All three conditions are read on the timer thread. The tooltip step is posted
                 // only while the overlay is OPEN and no onboarding step is current.
                 if (mainFragment.isAdded() && OverlayStateHolder.state == OverlayState.OPEN && AppState.currentStep == OnboardingStep.NOT_ONBOARDING) {
-                    mainFragment.R().runOnUiThread(new MainFragmentStepRunnable(mainFragment, 2));
+                    mainFragment.requireActivity().runOnUiThread(new MainFragmentStepRunnable(mainFragment, 2));
                     return;
                 }
                 return;
@@ -83,7 +83,7 @@ public final class FragmentTimerTask extends TimerTask {
                 final DiffuserDetectionFragment diffuserDetectionFragment = (DiffuserDetectionFragment) baseFragment;
                 // Posts only when w() is true. Otherwise the tick is dropped.
                 if (diffuserDetectionFragment.isAdded()) {
-                    diffuserDetectionFragment.R().runOnUiThread(new DispatchRunnable(24, diffuserDetectionFragment));
+                    diffuserDetectionFragment.requireActivity().runOnUiThread(new DispatchRunnable(24, diffuserDetectionFragment));
                     return;
                 }
                 return;

@@ -163,7 +163,7 @@ public final class MainFragmentAction implements Function1 {
                     // and onboarding is not at the pro tip. Otherwise the button keeps its current
                     // look.
                     if (AppSettings.INSTANCE.isLatchingHoldMode() && AppState.currentStep != OnboardingStep.PRO_TIP) {
-                        int color = ContextCompat.getColor(mainFragment.R().getApplicationContext(), R.color.hold_hint_background);
+                        int color = ContextCompat.getColor(mainFragment.requireActivity().getApplicationContext(), R.color.hold_hint_background);
                         MainScreenBinding mainScreenBindingRequireBinding3 = mainFragment.requireBinding();
                         mainScreenBindingRequireBinding3.actionButton.setBackgroundColor(color);
                         MainScreenBinding mainScreenBindingRequireBinding4 = mainFragment.requireBinding();
@@ -174,7 +174,7 @@ public final class MainFragmentAction implements Function1 {
                     // Turning off restores the button: the overlay is hidden, the colour reset,
                     // the text cleared and the elevation returned to 0.
                     mainFragment.requireBinding().highlightOverlay.setVisibility(8);
-                    int color2 = ContextCompat.getColor(mainFragment.R().getApplicationContext(), R.color.action_button_background);
+                    int color2 = ContextCompat.getColor(mainFragment.requireActivity().getApplicationContext(), R.color.action_button_background);
                     MainScreenBinding mainScreenBindingRequireBinding5 = mainFragment.requireBinding();
                     mainScreenBindingRequireBinding5.actionButton.setBackgroundColor(color2);
                     mainFragment.requireBinding().actionButton.setText("");
@@ -430,7 +430,7 @@ public final class MainFragmentAction implements Function1 {
                 LightManager lightManager8 = LightManager.INSTANCE;
                 // The tilt indicator stays put while the reading is frozen.
                 if (!LightManager.isFrozen()) {
-                    float density = AppUtils.displayMetrics(mainFragment.R()).density;
+                    float density = AppUtils.displayMetrics(mainFragment.requireActivity()).density;
                     MainScreenBinding mainScreenBindingRequireBinding7 = mainFragment.requireBinding();
                     // Each offset is -100 dp per unit of tilt; for example, a tilt of 0.1 at
                     // density 3.0 gives -30 px. Y uses the value passed in, while X reads

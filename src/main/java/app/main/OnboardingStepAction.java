@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.Analytics;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.NoWhenBranchMatchedException;
 import app.support.FragmentHelper;
 import app.model.OnboardingStep;
@@ -64,7 +64,7 @@ public final /* synthetic */ class OnboardingStepAction implements Function0 {
             }
             OnboardingHelper.prepareOnboarding(mainFragment);
             onboardingStep.name();
-            AppCompatActivity baseActivity = mainFragment.i();
+            FragmentActivity baseActivity = mainFragment.getActivity();
             // Without an activity or a context the step is not laid out, although the padding and
             // prepareOnboarding above have already run.
             if (baseActivity != null && (context = mainFragment.getContext()) != null) {

@@ -59,7 +59,7 @@ public final class CoreSelectionClickListener implements View.OnClickListener {
                     GarnevelUtils.navigateSafely(CalibrationParser.findNavController(coreSelectionFragment), new ActionCoreSelectionFragmentToWebviewFragment(guide, ""));
                     return;
                 }
-                Analytics.openUrl("/improved-measurement-accuracy-for-android/", "core-selection", coreSelectionFragment.R(), false);
+                Analytics.openUrl("/improved-measurement-accuracy-for-android/", "core-selection", coreSelectionFragment.requireActivity(), false);
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = CoreSelectionFragment.delegatedProperties;

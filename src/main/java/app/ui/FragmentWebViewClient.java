@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
@@ -145,7 +147,7 @@ public final class FragmentWebViewClient extends WebViewClient
                 String pdfName = StringsKt.replace(CollectionsKt.last(StringsKt.split(path, new String[]{"/"}, false, 0)), ".pdf", "", false);
                 AnalyticsHolder.logger.logEvent("PDF Download", CollectionUtils.mapOfPair(new Pair("Document Name", pdfName)));
             }
-            e0.H_2 activity = fragment.i();
+            FragmentActivity activity = fragment.getActivity();
             // If the fragment has no activity, the link is still consumed and nothing opens.
             if (activity != null) {
                 String url = request.getUrl().toString();

@@ -20,7 +20,7 @@ class FullscreenChromeClient(private val fragment: WebviewFragment) : WebChromeC
      * Held weakly so this client never keeps the activity alive, and every use checks that it is
      * still there.
      */
-    private val activityRef = WeakReference(fragment.i())
+    private val activityRef = WeakReference(fragment.activity)
     private var customViewCallback: CustomViewCallback? = null
     private var customView: View? = null
     private var originalSystemUiVisibility = 0

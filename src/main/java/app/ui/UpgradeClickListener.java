@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
@@ -66,7 +68,7 @@ public final class UpgradeClickListener implements View.OnClickListener
 
                 final BillingManager billingManager = BillingManager.INSTANCE;
                 final ProductOffer productToPurchase = upgradeFragment.getSelectedOffer();
-                final e0.H_2 activity = upgradeFragment.R();
+                final FragmentActivity activity = upgradeFragment.requireActivity();
 
                 Intrinsics.checkNotNullParameter(productToPurchase, "productToPurchase");
                 // The attempt is logged before any lookup, so it is recorded even when a later
@@ -179,12 +181,12 @@ public final class UpgradeClickListener implements View.OnClickListener
             case 2:
                 Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 Analytics2.ensureInitialized();
-                Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "upgrade-screen-terms", upgradeFragment.R(), true);
+                Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "upgrade-screen-terms", upgradeFragment.requireActivity(), true);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");
                 Analytics2.ensureInitialized();
-                Analytics.openUrl(LegalLinks.getLegalUrl("privacy"), "upgrade-screen-terms", upgradeFragment.R(), true);
+                Analytics.openUrl(LegalLinks.getLegalUrl("privacy"), "upgrade-screen-terms", upgradeFragment.requireActivity(), true);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(upgradeFragment, "this$0");

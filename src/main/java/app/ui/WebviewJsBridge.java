@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -19,7 +21,7 @@ public final class WebviewJsBridge
     public final WebviewFragment fragment;
     public final Activity activity;
 
-    public WebviewJsBridge(e0.H_2 activity, WebviewFragment webviewFragment) {
+    public WebviewJsBridge(FragmentActivity activity, WebviewFragment webviewFragment) {
         Intrinsics.checkNotNullParameter(webviewFragment, "webviewFragment");
         this.fragment = webviewFragment;
         this.activity = activity;

@@ -67,7 +67,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 Analytics2.ensureInitialized();
                 // The "terms" key picks which legal URL opens, and "welcome-screen-terms" labels
                 // the source of the call.
-                Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "welcome-screen-terms", baseFragment.R(), true);
+                Analytics.openUrl(LegalLinks.getLegalUrl("terms"), "welcome-screen-terms", baseFragment.requireActivity(), true);
                 return;
         }
     }

@@ -49,7 +49,7 @@ import com.google.android.gms.internal.play_billing.r0_2;
 
 import drawables.DrawableUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import base.StringFormatUtils;
 
 import h4.AnimatorHolder;
@@ -720,7 +720,7 @@ public abstract class AppUtils {
         return crashlytics;
     }
 
-    public static final DisplayMetrics getDisplayMetrics(AppCompatActivity activity) {
+    public static final DisplayMetrics getDisplayMetrics(FragmentActivity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // From API 30 the real metrics of the activity's display are used; if it has no display,
         // the metrics stay at their zero defaults.

@@ -156,7 +156,7 @@ class DispatchLambda(
         dependency as WebviewFragment
         // The 72 is scaled by density. At density 2.75 that gives 198 px, so with top = 48 the
         // margin becomes 246. toInt truncates.
-        val padding = AppUtils.getDisplayMetrics(dependency.R()).density * 72f
+        val padding = AppUtils.getDisplayMetrics(dependency.requireActivity()).density * 72f
         val view = dependency.requireBinding().header
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = top + padding.toInt()
@@ -166,7 +166,7 @@ class DispatchLambda(
       else -> return p1.run {
         p1 as OnBackPressedCallback
         dependency as WelcomeFragment
-        dependency.R().finish()
+        dependency.requireActivity().finish()
         Unit
       }
     }

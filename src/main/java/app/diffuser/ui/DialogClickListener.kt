@@ -51,7 +51,7 @@ class DialogClickListener(val type: Int, val target: Any) : DialogInterface.OnCl
                     ServiceHolder.openPage(
                             "/faq/",
                             "support-faq",
-                            R(),
+                            requireActivity(),
                             false
                     )
                 }

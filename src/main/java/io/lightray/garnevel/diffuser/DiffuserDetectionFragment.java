@@ -28,7 +28,7 @@ import app.ui2.ClickActionListener;
 
 import helpers.FragmentHelper;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import e0.BaseFragment;
 
 import h4.AnimatorHolder;
@@ -69,7 +69,7 @@ public final class DiffuserDetectionFragment extends BaseFragment {
         FragmentHelper.applySafeArea(this, safeArea);
         
         AnalyticsHolder.logger.logEvent("Diffuser Detection Screen displayed");
-        AppCompatActivity activity = R();
+        FragmentActivity activity = requireActivity();
         // Screens shorter than 620dp hide the diffuser button; taller ones show its tooltip after a delay
         if (AppUtils.getDisplayMetrics(activity).heightPixels / AppUtils.getDisplayMetrics(activity).density < 620) {
             getBinding().diffuserButton.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package io.lightray.garnevel.main
 
-import app.dispatch3.ComponentBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.dispatch2.BackPressedCallback
 import adapters.ListenerAdapter
 import analytics.Analytics
@@ -65,7 +65,7 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 @Suppress("DEPRECATION")
-class MainActivity : ComponentBaseActivity() {
+class MainActivity : AppCompatActivity() {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

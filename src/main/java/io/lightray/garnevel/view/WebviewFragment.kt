@@ -86,7 +86,7 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
         binding.webView.setWebViewClient(webViewClient)
         // The injected script calls back through this name, for example Android.logDebug and
         // Android.retryClicked.
-        binding.webView.addJavascriptInterface(WebviewJsBridge(R(), this), "Android")
+        binding.webView.addJavascriptInterface(WebviewJsBridge(requireActivity(), this), "Android")
 
         val webSettings: WebSettings = binding.webView.getSettings()
         webSettings.setJavaScriptEnabled(true)

@@ -2,7 +2,7 @@ package io.lightray.garnevel.view;
 
 import android.view.View;
 
-import app.dispatch2.G_2;
+import androidx.activity.OnBackPressedDispatcher;
 import app.dispatch2.H_2;
 import app.calibration.ui.DispatchLambda;
 import app.ui.feature.FragmentBindingDelegate;
@@ -34,11 +34,11 @@ public final class WelcomeFragment extends E_2 {
         // The platform name is passed as the format argument of welcome_title.
         get_binding().titleText.setText(getString(io.lightray.garnevel.R.string.welcome_title, "Android"));
 
-        G_2 onBackPressedDispatcher = R().j();
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // This is registered on every call with the view lifecycle owner. DispatchLambda case 9 receives
         // this fragment.
-        onBackPressedDispatcher.a(lifecycleOwner, new H_2(new DispatchLambda(9, this), true));
+        onBackPressedDispatcher.addCallback(lifecycleOwner, new H_2(new DispatchLambda(9, this), true));
 
         // Cases 0 and 1 of WelcomeClickListener tell the primary and secondary buttons apart.
         get_binding().primaryButton.setOnClickListener(new WelcomeClickListener(this, 0));
