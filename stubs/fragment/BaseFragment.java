@@ -1,12 +1,11 @@
-// Stands in for androidx.fragment.app.Fragment for screens that override onViewCreated(View).
+// Stands in for androidx.fragment.app.Fragment with the child FragmentManager state that the inlined restore step reads.
 package fragment;
 
 import android.os.Bundle;
-import android.view.View;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 
-public class BaseFragment extends E_2 {
+public class BaseFragment extends Fragment {
     /** The child FragmentManager and the state saved for it, as Fragment's restore lambda reads them. */
     public final FragmentManagerHolder childManager = new FragmentManagerHolder();
     public Bundle savedState;
@@ -16,14 +15,5 @@ public class BaseFragment extends E_2 {
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        onViewCreated(view);
-    }
-
-    public void onViewCreated(View view) {
     }
 }

@@ -1,5 +1,7 @@
 package util;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.Pair;
 
 import app.ui.feature.FragmentBindingDelegate;
@@ -13,7 +15,7 @@ public final class CollectionUtils {
     }
 
     /** The view-binding delegate of a fragment: binder turns the fragment's view into its binding. */
-    public static FragmentBindingDelegate viewBinding(e0.E_2 fragment, kotlin.jvm.functions.Function1 binder) {
+    public static FragmentBindingDelegate viewBinding(Fragment fragment, kotlin.jvm.functions.Function1 binder) {
         return new FragmentBindingDelegate(fragment, binder);
     }
 

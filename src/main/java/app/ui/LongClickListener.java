@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -14,9 +16,9 @@ import io.lightray.garnevel.view.SettingsFragment;
  */
 public final class LongClickListener implements View.OnLongClickListener {
     public final int action;
-    public final e0.E_2 fragment;
+    public final Fragment fragment;
 
-    public LongClickListener(int i, e0.E_2 baseFragment) {
+    public LongClickListener(int i, Fragment baseFragment) {
         this.action = i;
         this.fragment = baseFragment;
     }
@@ -24,7 +26,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         int i = this.action;
-        e0.E_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
                 DeveloperModeFragment developerModeFragment = (DeveloperModeFragment) baseFragment;
@@ -36,7 +38,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // Returning true consumes the long press, so no click is delivered after it.
                 return true;
             default:
-                e0.E_2 settingsFragment = (SettingsFragment) baseFragment;
+                Fragment settingsFragment = (SettingsFragment) baseFragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(settingsFragment.requireContext(), "5097 (a7ed2bda)", 1).show();

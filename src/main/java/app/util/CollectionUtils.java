@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.Pair;
 
 import androidx.navigation.NavDirections;
@@ -84,7 +86,7 @@ public final class CollectionUtils {
     }
 
     /** The pro-support dialog: its button e-mails support when pro, else opens the upgrade screen. */
-    public static void openProDialog(e0.E_2 fragment, NavDirections upgradeAction, String title) {
+    public static void openProDialog(Fragment fragment, NavDirections upgradeAction, String title) {
         new MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(title)
                 .setMessage(R.string.pro_support_message)

@@ -7,18 +7,18 @@ import app.common.StringUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Resolves the fragment's o bundle each time it is called rather than caching it, so a bundle set
- * after construction is still seen. Every classId, including values outside 0 to 5, takes the same
- * path.
+ * Resolves the fragment's arguments bundle each time it is called rather than caching it, so a
+ * bundle set after construction is still seen. Every classId, including values outside 0 to 5,
+ * takes the same path.
  */
 public final class ArgumentsProvider extends Lambda<Object> implements Function0<Object> {
     public final int classId;
-    public final E_2 fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(int i, E_2 baseFragment) {
+    public ArgumentsProvider(int i, Fragment baseFragment) {
         super(0);
         this.classId = i;
         this.fragment = baseFragment;
@@ -47,51 +47,51 @@ public final class ArgumentsProvider extends Lambda<Object> implements Function0
     }
 
     /**
-     * Never returns null. When the fragment's o is null it throws IllegalStateException, and the
-     * message includes the fragment's string form.
+     * Never returns null. When the fragment's arguments are null it throws IllegalStateException, and
+     * the message includes the fragment's string form.
      */
     public final Bundle getArguments() {
         int i = this.classId;
-        E_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         switch (i) {
             case 0:
-                Bundle bundle = baseFragment.o;
+                Bundle bundle = baseFragment.getArguments();
                 if (bundle == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle;
             case 1:
-                Bundle bundle2 = baseFragment.o;
+                Bundle bundle2 = baseFragment.getArguments();
                 if (bundle2 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle2;
             case 2:
-                Bundle bundle3 = baseFragment.o;
+                Bundle bundle3 = baseFragment.getArguments();
                 if (bundle3 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle3;
             case 3:
-                Bundle bundle4 = baseFragment.o;
+                Bundle bundle4 = baseFragment.getArguments();
                 if (bundle4 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle4;
             case 4:
-                Bundle bundle5 = baseFragment.o;
+                Bundle bundle5 = baseFragment.getArguments();
                 if (bundle5 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle5;
             case 5:
-                Bundle bundle6 = baseFragment.o;
+                Bundle bundle6 = baseFragment.getArguments();
                 if (bundle6 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }
                 return bundle6;
             default:
-                Bundle bundle7 = baseFragment.o;
+                Bundle bundle7 = baseFragment.getArguments();
                 if (bundle7 == null) {
                     throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
                 }

@@ -19,7 +19,7 @@ import app.garnevel.DeviceInfoHolder
 import prefs.PreferenceKey as PreferenceKeys
 import app.storage.put
 import app.ui.feature.AppSettings
-import e0.E_2
+import androidx.fragment.app.Fragment
 import io.lightray.garnevel.diffuser.DiffuserSelectionFragment
 import io.lightray.garnevel.view.UpdatedMeasurementsFragment
 
@@ -46,7 +46,7 @@ class DialogClickListener(val type: Int, val target: Any) : DialogInterface.OnCl
                 clipboard.setPrimaryClip(clip)
             }
             2 -> {
-                (target as E_2).run {
+                (target as Fragment).run {
                     AnalyticsHolder.logger.logEvent("Show Faq pressed")
                     ServiceHolder.openPage(
                             "/faq/",

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import analytics.Analytics;
 import app.dispatch2.DispatchRunnable;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import io.lightray.garnevel.diffuser.PlaceAccessoryFragment;
@@ -17,9 +17,9 @@ import app.ui.feature.Defaults;
  */
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int action;
-    public final E_2 fragment;
+    public final Fragment fragment;
 
-    public PlayerCompletionListener(int i, E_2 fragment) {
+    public PlayerCompletionListener(int i, Fragment fragment) {
         this.action = i;
         this.fragment = fragment;
     }

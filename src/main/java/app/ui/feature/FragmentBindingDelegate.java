@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 
 import app.calibration.ui.DispatchLambda;
 
@@ -18,7 +18,7 @@ public final class FragmentBindingDelegate {
 
     public ViewBinding binding;
 
-    public FragmentBindingDelegate(E_2 baseFragment, kotlin.jvm.functions.Function1 function1) {
+    public FragmentBindingDelegate(Fragment baseFragment, kotlin.jvm.functions.Function1 function1) {
         Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         this.bindingFactory = function1;
         // The observer is registered at construction, with the fragment as owner.
@@ -26,7 +26,7 @@ public final class FragmentBindingDelegate {
     }
 
     // Creates the binding on first access while the fragment has a view
-    public final ViewBinding getValue(E_2 baseFragment, kotlin.reflect.KProperty property) {
+    public final ViewBinding getValue(Fragment baseFragment, kotlin.reflect.KProperty property) {
         View view;
         Intrinsics.checkNotNullParameter(baseFragment, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");

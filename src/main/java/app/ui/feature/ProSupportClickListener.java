@@ -16,7 +16,7 @@ import android.content.DialogInterface;
 
 import common.GarnevelUtils;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import e0.r0_2;
 
 import androidx.navigation.NavDirections;
@@ -30,13 +30,13 @@ import app.analytics.Analytics;
  */
 public final class ProSupportClickListener implements DialogInterface.OnClickListener {
 
-    public final E_2 fragment;
+    public final Fragment fragment;
 
     public final String trigger;
 
     public final NavDirections upgradeAction;
 
-    public ProSupportClickListener(E_2 baseFragment, NavDirections navDirections, String str) {
+    public ProSupportClickListener(Fragment baseFragment, NavDirections navDirections, String str) {
         this.fragment = baseFragment;
         this.trigger = str;
         this.upgradeAction = navDirections;
@@ -44,7 +44,7 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        E_2 baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseFragment, "$fragment");
         String str = this.trigger;
         Intrinsics.checkNotNullParameter(str, "$trigger");

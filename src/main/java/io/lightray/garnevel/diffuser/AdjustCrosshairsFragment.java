@@ -3,6 +3,7 @@ package io.lightray.garnevel.diffuser;
 import android.content.Context;
 import android.graphics.PointF;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,7 +28,7 @@ import analytics.Analytics;
 
 import helpers.FragmentHelper;
 
-import e0.BaseFragment;
+import androidx.fragment.app.Fragment;
 import e0.StringFormatUtils;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -44,7 +45,7 @@ import kotlin.reflect.KProperty;
  * Plays an instructional video and places a crosshair overlay at a saved point or at a point
  * computed from the layout.
  */
-public final class AdjustCrosshairsFragment extends BaseFragment {
+public final class AdjustCrosshairsFragment extends Fragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, AdjustCrosshairsBinder.BINDER);
     public CrosshairOverlayView overlay;
     public PointF crosshairsStartPosition;
@@ -72,7 +73,8 @@ public final class AdjustCrosshairsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

@@ -1,6 +1,7 @@
 package io.lightray.garnevel.diffuser;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ import app.ui2.ClickActionListener;
 import helpers.FragmentHelper;
 
 import androidx.fragment.app.FragmentActivity;
-import e0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import h4.AnimatorHolder;
 
@@ -52,7 +53,7 @@ import measurement.MeasurementSourceType;
 /**
  * Diffuser detection screen. Its text and tooltip vary with the measurement source.
  */
-public final class DiffuserDetectionFragment extends BaseFragment {
+public final class DiffuserDetectionFragment extends Fragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserDetectionBinder.BINDER);
     public AnimatorHolder diffuserOverlay;
     public static final KProperty[] PROPERTIES, delegatedProperties;
@@ -62,7 +63,8 @@ public final class DiffuserDetectionFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

@@ -2,6 +2,7 @@ package io.lightray.garnevel.diffuser;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,7 +27,7 @@ import helpers.FragmentHelper;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import pager.TabConfig;
 
@@ -46,7 +47,7 @@ import app.calibration.ui.CalibrationAdapter;
 /**
  * Four-page pager of diffuser steps, with tabs linked to the pager and next and back buttons.
  */
-public final class DiffuserInstructionsFragment extends BaseFragment {
+public final class DiffuserInstructionsFragment extends Fragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserInstructionsBinder.BINDER);
     public static final KProperty[] PROPERTIES, delegatedProperties;
 
@@ -55,7 +56,8 @@ public final class DiffuserInstructionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

@@ -1,5 +1,6 @@
 package io.lightray.garnevel.diffuser;
 
+import android.os.Bundle;
 import android.view.View;
 
 import app.ui.binding.DiffuserRequiredBinding;
@@ -15,7 +16,7 @@ import app.ui.feature.FragmentBindingDelegate;
 
 import helpers.FragmentHelper;
 
-import e0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ import kotlin.reflect.KProperty;
 /**
  * Screen with three choice buttons. It logs a display event each time its view is created.
  */
-public final class DiffuserRequiredFragment extends BaseFragment {
+public final class DiffuserRequiredFragment extends Fragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserRequiredBinder.BINDER);
     public static final KProperty[] PROPERTIES, delegatedProperties;
 
@@ -36,7 +37,8 @@ public final class DiffuserRequiredFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

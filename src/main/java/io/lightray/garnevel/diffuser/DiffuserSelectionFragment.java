@@ -12,11 +12,12 @@ import helpers.FragmentHelper;
 import app.ui.binding.DiffuserSelectionBinding;
 import app.ui.feature.FragmentBindingDelegate;
 
+import android.os.Bundle;
 import android.view.View;
 
 import common.GarnevelUtils;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 
 import util.CollectionUtils;
 
@@ -35,7 +36,7 @@ import kotlin.reflect.KProperty;
  * Screen offering four diffuser options. Choosing one applies it at once, unless an intensity
  * override exists for a different diffuser; then the user must confirm first.
  */
-public final class DiffuserSelectionFragment extends E_2 {
+public final class DiffuserSelectionFragment extends Fragment {
 
     public static final KProperty[] bindingProperties, delegatedProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, DiffuserSelectionBinder.BINDER);
@@ -51,7 +52,8 @@ public final class DiffuserSelectionFragment extends E_2 {
      * adding an option.
      */
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

@@ -16,11 +16,12 @@ import app.ui.feature.FragmentBindingDelegate;
 
 import util.CollectionUtils;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -34,7 +35,7 @@ import app.calibration.ui.ArgumentsProvider;
  * Screen comparing two ways to get a diffuser, shown as two cards whose order depends on the view
  * model's layoutSwapped flag.
  */
-public final class GetDiffuserFragment extends E_2 {
+public final class GetDiffuserFragment extends Fragment {
 
     public static final KProperty[] bindingProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, GetDiffuserBindingFactory.FACTORY);
@@ -50,7 +51,8 @@ public final class GetDiffuserFragment extends E_2 {
      * checklist rows and wires the three tappable views.
      */
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().dividerTop;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

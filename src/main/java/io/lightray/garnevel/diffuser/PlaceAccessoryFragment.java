@@ -24,10 +24,11 @@ import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import e0.r0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ import prefs.PreferenceKey;
  * Help screen for placing the accessory. It plays a help video and, when a sensor position is
  * known, marks that position with crosshairs.
  */
-public final class PlaceAccessoryFragment extends E_2 {
+public final class PlaceAccessoryFragment extends Fragment {
 
     public static final KProperty[] bindingProperties, delegatedProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, PlaceAccessoryBindingFactory.FACTORY);
@@ -58,13 +59,14 @@ public final class PlaceAccessoryFragment extends E_2 {
      * Playback starts here rather than in M, so every call to this method starts the video again.
      */
     @Override
-    public final void I() {
-        this.O = true;
+    public final void onStart() {
+        super.onStart();
         getBinding().videoView.start();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

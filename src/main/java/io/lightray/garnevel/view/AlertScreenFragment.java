@@ -1,5 +1,6 @@
 package io.lightray.garnevel.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import app.ui2.ClickActionListener;
@@ -7,7 +8,7 @@ import prompt.PromptConfig;
 import app.ui.feature.AppException;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.ImageItemBinding;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import logging.ErrorLogger;
 import kotlin.reflect.KProperty;
@@ -18,7 +19,7 @@ import app.ui.AlertScreenBindingFunction;
 import unnamed.AlertScreenClickListener;
 import util.CollectionUtils;
 
-public final class AlertScreenFragment extends E_2 {
+public final class AlertScreenFragment extends Fragment {
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(AlertScreenFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentAlertScreenBinding;", 0)};
@@ -29,7 +30,8 @@ public final class AlertScreenFragment extends E_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View safeArea = get_binding().dividerView;
         FragmentHelper.observeAndBindClick(this, safeArea);
 

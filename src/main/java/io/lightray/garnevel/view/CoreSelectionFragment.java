@@ -1,5 +1,6 @@
 package io.lightray.garnevel.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,7 +8,7 @@ import app.analytics.Analytics2;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.LinearItemBinding;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import app.light.LightManager;
@@ -22,7 +23,7 @@ import app.ui.CoreSelectionClickListener;
 import app.ui.CoreSelectionFragmentArgs;
 import util.CollectionUtils;
 
-public final class CoreSelectionFragment extends E_2 {
+public final class CoreSelectionFragment extends Fragment {
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(CoreSelectionFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;", 0)};
@@ -34,7 +35,8 @@ public final class CoreSelectionFragment extends E_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View safeArea = get_binding().dividerView;
         FragmentHelper.observeAndBindClick(this, safeArea);
 

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import e0.E_2 as Fragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.billing.ProAccessManager
 import viewbinding.viewBinding

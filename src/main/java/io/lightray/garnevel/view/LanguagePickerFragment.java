@@ -2,11 +2,12 @@ package io.lightray.garnevel.view;
 
 import android.os.Build;
 import android.util.TypedValue;
+import android.os.Bundle;
 import android.view.View;
 
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.FragmentLanguagePickerBinding;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import app.model.AppLanguage;
 import kotlin.reflect.KProperty;
@@ -20,7 +21,7 @@ import util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LanguagePickerFragment extends E_2 {
+public final class LanguagePickerFragment extends Fragment {
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(LanguagePickerFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentLanguagePickerBinding;", 0)};
@@ -31,7 +32,8 @@ public final class LanguagePickerFragment extends E_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View safeArea = get_binding().safeArea;
         FragmentHelper.observeAndBindClick(this, safeArea);
 

@@ -34,7 +34,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import e0.E_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -48,7 +48,7 @@ import io.lightray.garnevel.models.ProFeatureKey
  * Settings screen. Labels, rows and most listeners are set up in onViewCreated; the calibration
  * and intensity switches are set up later, in onActivityCreated.
  */
-class SettingsFragment : E_2(R.layout.fragment_settings) {
+class SettingsFragment : Fragment(R.layout.fragment_settings) {
   private val _binding by viewBinding { FragmentSettingsBinder.BINDER.invoke(it) as SettingsBinding }
   /**
    * Throws if read while _binding is null, so only use it while the view exists.

@@ -3,6 +3,7 @@ package io.lightray.garnevel.view;
 import io.lightray.garnevel.R;
 
 import android.view.LayoutInflater;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +19,7 @@ import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.SettingsCalibrationRowBinding;
 import app.ui.binding.TabsBinding;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import filters.TopItemFilter;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
@@ -40,7 +41,7 @@ import util.CollectionUtils;
 
 import java.util.List;
 
-public final class StoreFragment extends E_2 {
+public final class StoreFragment extends Fragment {
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(StoreFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;", 0)};
@@ -52,7 +53,8 @@ public final class StoreFragment extends E_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View safeArea = get_binding().dividerView;
         FragmentHelper.observeAndBindClick(this, safeArea);
 
@@ -74,12 +76,8 @@ public final class StoreFragment extends E_2 {
         // Only groups that pass the filter for topItemString get a row. If none pass, only the
         // learn-more row is shown.
         for (PresetGroup group : (List<PresetGroup>) CollectionsKt.sortedWith((Iterable) LightPresets.presetGroups, new TopItemFilter(5, topItemString))) {
-            // The inflater is created once and stored in V. Later rows and entries then reuse it.
-            LayoutInflater inflater = V;
-            if (inflater == null) {
-                inflater = getLayoutInflater();
-                V = inflater;
-            }
+            // The fragment creates its inflater once and keeps it. Later rows and entries then reuse it.
+            LayoutInflater inflater = getLayoutInflater();
             // With a null parent and attachToRoot false, the row is detached until it is added to
             // contentRow below.
             View rowView = inflater.inflate(io.lightray.garnevel.R.layout.item_settings_calibration_row, null, false);
@@ -118,11 +116,7 @@ public final class StoreFragment extends E_2 {
 
                                 // Add an entry for each mode of the group
                                 for (LightMode mode : modes) {
-                                    LayoutInflater itemInflater = V;
-                                    if (itemInflater == null) {
-                                        itemInflater = getLayoutInflater();
-                                        V = itemInflater;
-                                    }
+                                    LayoutInflater itemInflater = getLayoutInflater();
                                     // Each mode entry is inflated detached. Like the row, it
                                     // throws on the first missing child view.
                                     View itemView = itemInflater.inflate(io.lightray.garnevel.R.layout.item_select_language, null, false);

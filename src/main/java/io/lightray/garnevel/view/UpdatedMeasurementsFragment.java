@@ -1,12 +1,13 @@
 package io.lightray.garnevel.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import app.camera.CalibrationKey;
 import app.calibration.ui.ArgumentsProvider;
 import app.ui.feature.FragmentBindingDelegate;
 import databinding.FragmentUpdatedMeasurementsBinding;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import m0.i_2;
@@ -19,7 +20,7 @@ import ui.UpdatedMeasurementsBindingFunction;
 import ui.UpdatedMeasurementsClickListener;
 import util.CollectionUtils;
 
-public final class UpdatedMeasurementsFragment extends E_2 {
+public final class UpdatedMeasurementsFragment extends Fragment {
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(UpdatedMeasurementsFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;", 0)};
@@ -31,7 +32,8 @@ public final class UpdatedMeasurementsFragment extends E_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View safeArea = get_binding().safeArea;
         FragmentHelper.observeAndBindClick(this, safeArea);
 

@@ -23,7 +23,7 @@ import io.lightray.garnevel.models.ProFeatureKey
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import e0.E_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Paywall screen. It shows the feature pager and the three plan rows, and tracks which offer is
  * selected.
  */
-class UpgradeFragment : E_2(R.layout.fragment_upgrade) {
+class UpgradeFragment : Fragment(R.layout.fragment_upgrade) {
   private val _binding by viewBinding(FragmentUpgradeBinding::bind)
   val binding get() = _binding!!
   private val args by navArgs<UpgradeFragmentArgs>()

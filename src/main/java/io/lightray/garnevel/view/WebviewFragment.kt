@@ -74,7 +74,8 @@ class WebviewFragment : BaseFragment(R.layout.fragment_webview) {
             return guideUriString
         }
 
-    public override fun onViewCreated(view: View) {
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         AppSettings.configureWindow(requireActivity())
         applySafeArea(this, binding.safeArea)
         (InsetsUtil.topInsetLiveData as LiveData<Int>)

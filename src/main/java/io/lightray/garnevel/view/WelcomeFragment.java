@@ -1,5 +1,6 @@
 package io.lightray.garnevel.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -7,7 +8,7 @@ import app.dispatch2.H_2;
 import app.calibration.ui.DispatchLambda;
 import app.ui.feature.FragmentBindingDelegate;
 import app.ui.binding.WelcomeBinding;
-import e0.E_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -16,7 +17,7 @@ import app.ui.WelcomeBindingFunction;
 import app.ui.WelcomeClickListener;
 import util.CollectionUtils;
 
-public final class WelcomeFragment extends E_2 {
+public final class WelcomeFragment extends Fragment {
     public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(WelcomeFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentWelcomeBinding;", 0)};
@@ -27,7 +28,8 @@ public final class WelcomeFragment extends E_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View safeArea = get_binding().safeArea;
         FragmentHelper.observeAndBindClick(this, safeArea);
 

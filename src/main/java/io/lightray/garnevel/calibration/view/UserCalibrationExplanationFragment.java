@@ -1,5 +1,6 @@
 package io.lightray.garnevel.calibration.view;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -21,7 +22,7 @@ import helpers.FragmentHelper;
 
 import common.GarnevelUtils;
 
-import e0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ import measurement.MeasurementSourceType;
  * Calibration explanation screen. Its content is picked once, when the view is created, from the
  * current measurement source.
  */
-public final class UserCalibrationExplanationFragment extends BaseFragment {
+public final class UserCalibrationExplanationFragment extends Fragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UserCalibrationExplanationBinder.INSTANCE);
     public static final KProperty[] PROPERTIES, delegatedProperties;
 
@@ -58,7 +59,8 @@ public final class UserCalibrationExplanationFragment extends BaseFragment {
      * and a fallback. Every branch sets the title, subtitle and image.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

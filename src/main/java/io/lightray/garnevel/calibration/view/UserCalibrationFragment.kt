@@ -5,6 +5,7 @@ import kotlin.reflect.KProperty
 import androidx.core.content.ContextCompat
 import Z1.l_2
 import analytics.Analytics
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
@@ -95,7 +96,8 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
         LightManager.pauseSensing()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Apply the safe area to the layout
         FragmentHelper.setupSafeArea(this, binding.safeArea)
 

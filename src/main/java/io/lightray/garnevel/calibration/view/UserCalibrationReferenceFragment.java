@@ -1,5 +1,6 @@
 package io.lightray.garnevel.calibration.view;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +20,7 @@ import app.ui.feature.FragmentBindingDelegate;
 
 import helpers.FragmentHelper;
 
-import e0.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ import app.calibration.ui.ReferenceClickListener;
  * Lists calibration choices as three rows that share one item layout, plus start, help and back
  * buttons.
  */
-public final class UserCalibrationReferenceFragment extends BaseFragment {
+public final class UserCalibrationReferenceFragment extends Fragment {
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, ReferenceBindingFunction.BINDER);
     public int position;
     public static final KProperty[] PROPERTIES, properties;
@@ -52,7 +53,8 @@ public final class UserCalibrationReferenceFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         View safeArea = getBinding().safeArea;
         Intrinsics.checkNotNullExpressionValue(safeArea, "safeArea");

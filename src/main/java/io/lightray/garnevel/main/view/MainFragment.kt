@@ -100,7 +100,7 @@ import java.util.Timer
  * Main screen showing the light measurements, the light source selector and the startup prompts.
  */
 
-class MainFragment : e0.E_2(R.layout.fragment_main), LightSourceListener, MainFragmentCallbacks {
+class MainFragment : Fragment(R.layout.fragment_main), LightSourceListener, MainFragmentCallbacks {
     var timer: Timer? = null
     var refreshTimer: Timer? = null
     @JvmField var selectedIndex = 0
