@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
  * bundle set after construction is still seen. Every classId, including values outside 0 to 5,
  * takes the same path.
  */
-public final class ArgumentsProvider extends Lambda<Object> implements Function0<Object> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final int classId;
     public final Fragment fragment;
 
@@ -25,7 +25,7 @@ public final class ArgumentsProvider extends Lambda<Object> implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Bundle invoke() {
         // Each branch delegates to getArguments, so the result never depends on classId.
         int i = this.classId;
         switch (i) {

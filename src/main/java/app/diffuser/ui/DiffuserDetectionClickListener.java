@@ -4,7 +4,7 @@ import io.lightray.garnevel.R;
 
 import android.view.View;
 
-import J4.t_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics.Analytics2;
 import h4.AnimatorHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class DiffuserDetectionClickListener implements View.OnClickListene
                 }
                 diffuserDetectionFragment4.diffuserOverlay = null;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_diffuserDetectionFragment_to_diffuserInstructionsFragment);
-                GarnevelUtils.navigate(t_2.f(diffuserDetectionFragment4), directions);
+                GarnevelUtils.navigate(NavHostFragment.findNavController(diffuserDetectionFragment4), directions);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import io.lightray.garnevel.R;
 
 import android.view.View;
 
-import J4.t_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics.Analytics2;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserInstructionsFragment;
@@ -42,7 +42,7 @@ public final class DiffuserInstructionsClickListener implements View.OnClickList
                 int currentItem = diffuserInstructionsFragment.getBinding().pager.getCurrentItem();
                 // The last page leaves the instructions
                 if (currentItem == 3) {
-                    t_2.f(diffuserInstructionsFragment).popBackStack(R.id.mainFragment, false);
+                    NavHostFragment.findNavController(diffuserInstructionsFragment).popBackStack(R.id.mainFragment, false);
                     return;
                 }
                 // Any earlier page moves forward by one with animation, for example from index 1

@@ -2,7 +2,7 @@ package app.diffuser.ui;
 
 import android.view.View;
 
-import J4.t_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics.Analytics2;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.DiffuserRequiredFragment;
@@ -48,7 +48,7 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(guide, "initialGuide");
                 // The guide always starts at DIFFUSER_REQUIRED from this screen.
                 DiffuserRequiredToWebviewAction guideAction = new DiffuserRequiredToWebviewAction(guide, "");
-                GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment2), guideAction);
+                GarnevelUtils.navigate(NavHostFragment.findNavController(diffuserRequiredFragment2), guideAction);
                 return;
             default:
                 KProperty[] kPropertyArr3 = DiffuserRequiredFragment.delegatedProperties;
@@ -58,7 +58,7 @@ public final class DiffuserRequiredClickListener implements View.OnClickListener
                 Analytics2.trackEvent();
                 // This action always carries showPaperOnTop = true.
                 ShowDiffuserFragmentAction showDiffuserFragmentAction = new ShowDiffuserFragmentAction();
-                GarnevelUtils.navigate(t_2.f(diffuserRequiredFragment3), showDiffuserFragmentAction);
+                GarnevelUtils.navigate(NavHostFragment.findNavController(diffuserRequiredFragment3), showDiffuserFragmentAction);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.diffuser.ui;
 
 import android.view.View;
 
-import J4.t_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.analytics.Analytics2;
 import app.camera.Diffuser;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class DiffuserSelectionClickListener implements View.OnClickListene
                 Guide guide = Guide.DIFFUSER_REQUIRED;
                 Intrinsics.checkNotNullParameter(guide, "initialGuide");
                 DiffuserSelectionToWebviewAction guideAction = new DiffuserSelectionToWebviewAction(guide, "");
-                GarnevelUtils.navigate(t_2.f(diffuserSelectionFragment), guideAction);
+                GarnevelUtils.navigate(NavHostFragment.findNavController(diffuserSelectionFragment), guideAction);
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = DiffuserSelectionFragment.delegatedProperties;

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import m0.i_2;
+import androidx.navigation.NavArgsLazy;
 
 import kotlin.reflect.KProperty;
 
@@ -39,7 +39,7 @@ public final class GetDiffuserFragment extends Fragment {
 
     public static final KProperty[] bindingProperties;
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, GetDiffuserBindingFactory.FACTORY);
-    public final i_2 viewModel$delegate = new i_2(Reflection.getOrCreateKotlinClass(GetDiffuserState.class), new ArgumentsProvider(1, this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(GetDiffuserState.class), new ArgumentsProvider(1, this));
 
 
     public GetDiffuserFragment() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import app.light.LightManager;
-import m0.i_2;
+import androidx.navigation.NavArgsLazy;
 import measurement.MeasurementSourceType;
 import kotlin.reflect.KProperty;
 import app.state.DisableTouchesState;
@@ -28,7 +28,7 @@ public final class CoreSelectionFragment extends Fragment {
             new PropertyReference1Impl(CoreSelectionFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentCoreSelectionBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, CoreSelectionBindingFunction.bindFunction);
-    public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CoreSelectionFragmentArgs.class), new ArgumentsProvider(2, this));
 
     public CoreSelectionFragment() {
         super(io.lightray.garnevel.R.layout.fragment_core_selection);

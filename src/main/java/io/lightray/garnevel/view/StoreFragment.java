@@ -24,7 +24,7 @@ import filters.TopItemFilter;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
-import m0.i_2;
+import androidx.navigation.NavArgsLazy;
 import observers.LiveDataObserver;
 import kotlin.reflect.KProperty;
 import presets.LightMode;
@@ -46,7 +46,7 @@ public final class StoreFragment extends Fragment {
             new PropertyReference1Impl(StoreFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentStoreBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, StoreBindingFunction.bindFunction);
-    public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StoreFragmentArgs.class), new ArgumentsProvider(3, this));
 
     public StoreFragment() {
         super(io.lightray.garnevel.R.layout.fragment_store);

@@ -10,7 +10,7 @@ import databinding.FragmentUpdatedMeasurementsBinding;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import m0.i_2;
+import androidx.navigation.NavArgsLazy;
 import kotlin.reflect.KProperty;
 import presets.LightMode;
 import presets.LightPresets;
@@ -25,7 +25,7 @@ public final class UpdatedMeasurementsFragment extends Fragment {
             new PropertyReference1Impl(UpdatedMeasurementsFragment.class, "_binding",
                     "get_binding()Lio/lightray/garnevel/databinding/FragmentUpdatedMeasurementsBinding;", 0)};
     public final FragmentBindingDelegate binding = CollectionUtils.viewBinding(this, UpdatedMeasurementsBindingFunction.bindFunction);
-    public final i_2 viewModel = new i_2(Reflection.getOrCreateKotlinClass(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(UpdatedMeasurementsArgs.class), new ArgumentsProvider(4, this));
 
     public UpdatedMeasurementsFragment() {
         super(io.lightray.garnevel.R.layout.fragment_updated_measurements);

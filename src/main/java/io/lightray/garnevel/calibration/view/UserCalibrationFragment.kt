@@ -27,7 +27,7 @@ import io.lightray.garnevel.R
 import app.calibration.CalibrationPageViewModel as CalibrationItem
 import app.light.LightManager
 import logging.ErrorLogger
-import m0.i_2
+import androidx.navigation.NavArgsLazy
 import observers.LiveDataObserver
 import pager.PageChangeCallback
 import rows.RowFactory
@@ -69,7 +69,7 @@ class UserCalibrationFragment : BaseFragment(R.layout.fragment_user_calibration)
     @JvmField var countdownJob: o0_2? = null
 
     // Arguments for the fragment
-    val viewModel by i_2(CalibrationFragmentArgs::class, ArgumentsProvider(0, this))
+    val viewModel by NavArgsLazy(CalibrationFragmentArgs::class, ArgumentsProvider(0, this))
 
     // Binding object for accessing views
     private val _binding by viewBinding(FragmentUserCalibrationBinding::bind)
