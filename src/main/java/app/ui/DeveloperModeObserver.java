@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * The value must be a Boolean; any other type fails the cast with ClassCastException.
  */
-public final class DeveloperModeObserver implements c.c_2 {
+public final class DeveloperModeObserver implements ActivityResultCallback<Object> {
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.feature;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-public final class DestroyObserver implements e_2 {
+public final class DestroyObserver implements DefaultLifecycleObserver {
 
     public final FragmentBindingDelegate owner;
 
@@ -13,7 +13,7 @@ public final class DestroyObserver implements e_2 {
 
     // Drops the cached binding so a new view gets a fresh one
     @Override
-    public final void b(LifecycleOwner lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // Only clears the reference. The next getValue rebuilds it if a view exists then.
         this.owner.binding = null;
     }
