@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.material.tabs.TabLayout;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -24,7 +26,7 @@ import prefs.AppPreferences;
  * One listener class serves two tab strips, chosen by action. 0 picks the measurement source and
  * any other value picks the intensity unit.
  */
-public final class TabListener implements Z1.c_2 {
+public final class TabListener implements TabLayout.OnTabSelectedListener {
     public final int action;
 
     public TabListener(int i) {
@@ -32,10 +34,11 @@ public final class TabListener implements Z1.c_2 {
     }
 
     /**
-     * a() and c() change no state. Only b() reacts to a selected tab.
+     * onTabUnselected and onTabReselected change no state. Only onTabSelected reacts to a selected
+     * tab.
      */
     @Override
-    public final void a(Z1.e_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -47,7 +50,7 @@ public final class TabListener implements Z1.c_2 {
     }
 
     @Override
-    public final void b(Z1.e_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Object obj = null;
         switch (this.action) {
             case 0: {
@@ -55,9 +58,9 @@ public final class TabListener implements Z1.c_2 {
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureLoaded();
                 LightManager lightManager = LightManager.brightnessSensor;
-                // tab.d is matched against each source's tabPosition. The first match wins, so
+                // tab.getPosition() is matched against each source's tabPosition. The first match wins, so
                 // duplicate positions resolve to the earlier source.
-                int position = tab.d;
+                int position = tab.getPosition();
                 Iterator it = MeasurementSourceType.allSources.iterator();
                 // first source whose tab matches the selected position
                 while (true) {
@@ -84,7 +87,7 @@ public final class TabListener implements Z1.c_2 {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 Analytics2 analytics2 = VibratorHolder.vibratePattern;
                 Analytics2.ensureLoaded();
-                int position = tab.d;
+                int position = tab.getPosition();
                 // The first unit whose tabPosition equals the tab position is used.
                 for (IntensityUnit intensityUnit : (Iterable<IntensityUnit>) IntensityUnit.allUnits) {
                     if (intensityUnit.tabPosition == position) {
@@ -114,6 +117,6 @@ public final class TabListener implements Z1.c_2 {
     }
 
     @Override
-    public final void c(Z1.e_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

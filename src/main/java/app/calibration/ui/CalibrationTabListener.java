@@ -19,20 +19,19 @@ import app.calibration.CalibrationPageViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tabs.Tab;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Keeps the current calibration step in step with the selected tab. Reselecting or unselecting a
  * tab has no effect.
  */
-public final class CalibrationTabListener implements TabSelectionListener {
+public final class CalibrationTabListener implements TabLayout.OnTabSelectedListener {
   public final CalibrationFlowPage calibrationFlowPage;
   public final CalibrationPageViewModel viewModel;
   public final CalibrationAdapter adapter;
 
-  @Override // tabs.TabSelectionListener
-  public final void onTabReselected(Tab tab) {
+  @Override
+  public final void onTabReselected(TabLayout.Tab tab) {
   }
 
   public CalibrationTabListener(CalibrationAdapter adapter, CalibrationFlowPage calibrationFlowPage, CalibrationPageViewModel viewModel) {
@@ -41,18 +40,18 @@ public final class CalibrationTabListener implements TabSelectionListener {
     this.viewModel = viewModel;
   }
 
-  @Override // tabs.TabSelectionListener
-  public final void onTabUnselected(Tab tab) {
+  @Override
+  public final void onTabUnselected(TabLayout.Tab tab) {
     Intrinsics.checkNotNullParameter(tab, "tab");
   }
 
-  @Override // tabs.TabSelectionListener
-  public final void onTabSelected(Tab tab) {
+  @Override
+  public final void onTabSelected(TabLayout.Tab tab) {
     Intrinsics.checkNotNullParameter(tab, "tab");
     Analytics2 analytics = VibratorHolder.analytics;
     Analytics2.onSecondaryAction();
     MutableLiveData stepLiveData = CalibrationState.stepLiveData;
-    int position = tab.position;
+    int position = tab.getPosition();
     // Select the calibration step that belongs to the chosen tab.
     for (CalibrationStep step : (Iterable<CalibrationStep>) CalibrationStep.steps) {
       if (step.stepIndex == position) {
