@@ -1,12 +1,8 @@
-// Stands in for an R8-outlined string concatenation (a + b + c) under the name the sources use.
+// Stands in for the Realtime Database OperationSource.Source enum's names under the name the sources use.
 package common;
 
 public final class StringFormatUtils {
     private StringFormatUtils() {
-    }
-
-    public static String concat(Object a, Object b, Object c) {
-        return String.valueOf(a) + b + c;
     }
 
     // Name of an RTDB OperationSource code (1 = user, 2 = server), as the enum's toString would give.

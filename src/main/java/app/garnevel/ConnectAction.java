@@ -15,7 +15,6 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceKey;
-import text.StringFormatUtils;
 
 import android.content.SharedPreferences;
 
@@ -90,7 +89,7 @@ public final class ConnectAction implements Function0 {
                     }
                     // str3 is still the previous connection id here, so the farewell names the
                     // connection that is ending.
-                    String format = StringFormatUtils.format("Garnevel Connect 📱 ", str3, " says bye bye 👋");
+                    String format = "Garnevel Connect 📱 " + str3 + " says bye bye 👋";
                     webSocket2.close(1001, format);
                 }
                 // The id is replaced only after the old socket is closed. Moving this line earlier

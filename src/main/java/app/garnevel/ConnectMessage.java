@@ -1,7 +1,6 @@
 package app.garnevel;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.StringUtils;
 
 import java.util.Locale;
 
@@ -70,6 +69,6 @@ public final class ConnectMessage {
 
     @Override
     public final String toString() {
-        return StringUtils.buildString(new StringBuilder("GarnevelConnectMessage(command=").append(this.command).append(", initValue="), this.initValue, ")");
+        return "GarnevelConnectMessage(command=" + this.command + ", initValue=" + this.initValue + ")";
     }
 }

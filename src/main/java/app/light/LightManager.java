@@ -33,7 +33,6 @@ import app.camera2.CameraPermissions;
 import work.SampleTask;
 
 import kotlin.NoWhenBranchMatchedException;
-import common.StringFormatUtils;
 
 import history.RingBuffer;
 
@@ -161,7 +160,7 @@ public final class LightManager {
         } else {
             // An unknown name does not stop start-up: it is reported, and the configured default
             // light source is kept.
-            ErrorLogger.report(new AppException(StringFormatUtils.concat("CRITICAL: No ls key found for string \"", key3, "\" !")));
+            ErrorLogger.report(new AppException("CRITICAL: No ls key found for string \"" + key3 + "\" !"));
         }
         lightSource = defaultKey;
         SharedPreferences sharedPreferences3 = AppPreferences.appPreferences;

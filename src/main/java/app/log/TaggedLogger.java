@@ -2,7 +2,6 @@ package app.log;
 
 import app.dispatch3.LogDispatcher;
 
-import e0.StringFormatUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -58,7 +57,7 @@ public final class TaggedLogger {
             message = String.format(message, args);
         }
         if (prefix != null) {
-            message = StringFormatUtils.join(prefix, " - ", message);
+            message = prefix + " - " + message;
         }
         return message;
     }

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.Analytics;
-import app.base.StringFormatUtils;
 import kotlin.NoWhenBranchMatchedException;
 import app.calibration.ui.CalibrationAdapter;
 import app.light.LightManager;
@@ -128,7 +127,7 @@ public final /* synthetic */ class BindingValueUpdater implements Function1 {
                     hoursLabel = wholeHours + hoursLabel;
                 }
                 // Example: 12.75 is shown as "12¾ h".
-                calibrationBinding.hoursText.setText((CharSequence)StringFormatUtils.appendSuffix(hoursLabel, " h"));
+                calibrationBinding.hoursText.setText(hoursLabel + " h");
                 double d4 = d;
                 // Only 12, 18 and 24 hours match a tab (0, 1 and 2). Any other value gives -1.
                 int tabIndex = d4 == 12.0 ? 0 : (d4 == 18.0 ? 1 : (d4 == 24.0 ? 2 : -1));

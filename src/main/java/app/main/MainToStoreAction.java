@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.common.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,6 +53,6 @@ public final class MainToStoreAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringUtils.appendValue(new StringBuilder("ActionMainFragmentToStoreFragment(trigger="), this.trigger, ")");
+        return "ActionMainFragmentToStoreFragment(trigger=" + this.trigger + ")";
     }
 }

@@ -116,7 +116,7 @@ public final class FragmentWebViewClient extends WebViewClient
             // single-quoted JS string. For example, a"b becomes a\"b, then a\\"b in the script
             // source, which JS reads back as a\"b and CSS matches as a"b.
             String scriptUrl = selectorUrl.replace("\\", "\\\\").replace("'", "\\'");
-            view.evaluateJavascript(e0.r0_2.l("document.querySelectorAll('iframe[src=\"", scriptUrl, "\"]').forEach(item => item.remove())"), new JsResultCallback(1));
+            view.evaluateJavascript("document.querySelectorAll('iframe[src=\"" + scriptUrl + "\"]').forEach(item => item.remove())", new JsResultCallback(1));
         }
     }
 

@@ -50,7 +50,6 @@ import com.google.android.gms.internal.play_billing.r0_2;
 import drawables.DrawableUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import base.StringFormatUtils;
 
 import h4.AnimatorHolder;
 import images.ImageLoadRunnable;
@@ -105,7 +104,7 @@ public abstract class AppUtils {
 
         // Verify node has a valid priority.
         if (!AppUtils.isValidPriority(newPriority)) {
-            throw new c_2(StringFormatUtils.format("Node", " contains invalid priority: Must be a string, double, ServerValue, or null"));
+            throw new c_2("Node" + " contains invalid priority: Must be a string, double, ServerValue, or null");
         }
 
         return newPriority;
@@ -778,7 +777,7 @@ public abstract class AppUtils {
         } else if (dateStyle == 3) {
             datePattern = "M/d/yy";
         } else {
-            throw new IllegalArgumentException(StringFormatUtils.formatInt("Unknown DateFormat style: ", dateStyle));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         StringBuilder dateBuilder = builder.append(datePattern).append(" ");
         String timePattern;
@@ -789,7 +788,7 @@ public abstract class AppUtils {
         } else if (timeStyle == 3) {
             timePattern = "h:mm a";
         } else {
-            throw new IllegalArgumentException(StringFormatUtils.formatInt("Unknown DateFormat style: ", timeStyle));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         String pattern = dateBuilder.append(timePattern).toString();
         // Locale.US keeps month and day names in English whatever the device locale.

@@ -2,7 +2,6 @@ package app.calibration.ui;
 
 import android.os.Bundle;
 
-import app.common.StringUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -57,43 +56,43 @@ public final class ArgumentsProvider extends Lambda<Bundle> implements Function0
             case 0:
                 Bundle bundle = baseFragment.getArguments();
                 if (bundle == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle;
             case 1:
                 Bundle bundle2 = baseFragment.getArguments();
                 if (bundle2 == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle2;
             case 2:
                 Bundle bundle3 = baseFragment.getArguments();
                 if (bundle3 == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle3;
             case 3:
                 Bundle bundle4 = baseFragment.getArguments();
                 if (bundle4 == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle4;
             case 4:
                 Bundle bundle5 = baseFragment.getArguments();
                 if (bundle5 == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle5;
             case 5:
                 Bundle bundle6 = baseFragment.getArguments();
                 if (bundle6 == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle6;
             default:
                 Bundle bundle7 = baseFragment.getArguments();
                 if (bundle7 == null) {
-                    throw new IllegalStateException(StringUtils.concatenate("Fragment ", baseFragment, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + baseFragment + " has null arguments");
                 }
                 return bundle7;
         }

@@ -4,7 +4,6 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.StringUtils;
 
 import android.os.Bundle;
 
@@ -53,6 +52,6 @@ public final class CalibrationFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return StringUtils.appendValue(new StringBuilder("UserCalibrationFragmentArgs(calibrationMethod="), this.calibrationMethod, ")");
+        return "UserCalibrationFragmentArgs(calibrationMethod=" + this.calibrationMethod + ")";
     }
 }

@@ -4,7 +4,6 @@ import io.lightray.garnevel.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.StringUtils;
 
 import android.os.Bundle;
 
@@ -54,6 +53,6 @@ public final class ToCalibrationAction implements NavDirections {
     }
 
     public final String toString() {
-        return StringUtils.appendValue(new StringBuilder("ActionCalibrationReferenceFragmentToCalibrationFragment(calibrationMethod="), this.calibrationMethod, ")");
+        return "ActionCalibrationReferenceFragmentToCalibrationFragment(calibrationMethod=" + this.calibrationMethod + ")";
     }
 }

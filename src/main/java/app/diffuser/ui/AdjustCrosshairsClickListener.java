@@ -8,7 +8,6 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import analytics.Analytics;
 import app.analytics.Analytics2;
-import e0.r0_2;
 import kotlin.jvm.internal.Intrinsics;
 import io.lightray.garnevel.diffuser.AdjustCrosshairsFragment;
 import prefs.PreferenceKey;
@@ -79,7 +78,7 @@ public final class AdjustCrosshairsClickListener implements View.OnClickListener
                     Map mapOf = MapsKt.mapOf(new Pair("x", crosshairsCenter.x), new Pair("y", crosshairsCenter.y));
                     Analytics2 analytics2 = DeviceInfoHolder.logger;
                     // The event is filed under the device name and Android ID joined by "/".
-                    Analytics.track(mapOf, "camera-positions/android/", false, r0_2.t(Analytics2.getDeviceInfo().getDeviceName(), "/", Analytics2.getDeviceInfo().getAndroidId()), null, 44);
+                    Analytics.track(mapOf, "camera-positions/android/", false, Analytics2.getDeviceInfo().getDeviceName() + "/" + Analytics2.getDeviceInfo().getAndroidId(), null, 44);
                     Analytics2.getDeviceInfo().getDeviceName();
                     GarnevelUtils.roundFloat(1, crosshairsCenter.x);
                     GarnevelUtils.roundFloat(1, crosshairsCenter.y);

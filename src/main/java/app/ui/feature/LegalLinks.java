@@ -10,7 +10,6 @@ import app.model.AppLanguage;
 
 import app.locale.LocaleHelper;
 
-import e0.r0_2;
 
 import java.util.Map;
 
@@ -33,6 +32,6 @@ public abstract class LegalLinks {
             str = str2;
         }
         // Example: "terms" gives "/terms-de/" in German and "/terms/" elsewhere.
-        return r0_2.l("/", str, "/");
+        return "/" + str + "/";
     }
 }

@@ -17,7 +17,6 @@ import android.content.DialogInterface;
 import common.GarnevelUtils;
 
 import androidx.fragment.app.Fragment;
-import e0.r0_2;
 
 import androidx.navigation.NavDirections;
 
@@ -57,7 +56,7 @@ public final class ProSupportClickListener implements DialogInterface.OnClickLis
             kotlinx.coroutines.Job service = ServiceHolder.handler;
             // The subject is a resource string formatted with "Android", then ": " and the
             // trigger.
-            String subject = r0_2.t(baseFragment.getString(R.string.email_support_subject, "Android"), ": ", str);
+            String subject = baseFragment.getString(R.string.email_support_subject, "Android") + ": " + str;
             String message = baseFragment.getString(R.string.email_support_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Analytics.sendEmail(baseFragment.requireContext(), "support@company.example", subject, message);

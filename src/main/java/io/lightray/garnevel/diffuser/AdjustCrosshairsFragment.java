@@ -29,7 +29,6 @@ import analytics.Analytics;
 import helpers.FragmentHelper;
 
 import androidx.fragment.app.Fragment;
-import e0.StringFormatUtils;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +81,7 @@ public final class AdjustCrosshairsFragment extends Fragment {
         
         AnalyticsHolder.logger.logEvent("Adjust Crosshairs displayed");
         WeakReference currentActivity = Garnevel.currentActivity;
-        String videoPath = StringFormatUtils.concat("android.resource://", Analytics.getContext().getPackageName(), "/2131886081");
+        String videoPath = "android.resource://" + Analytics.getContext().getPackageName() + "/2131886081";
 
         getBinding().videoView.setVideoURI(Uri.parse(videoPath));
         // Places the video surface above the window, so it draws over the other views instead of

@@ -29,7 +29,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import e0.r0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -125,7 +124,7 @@ public final class PlaceAccessoryFragment extends Fragment {
             CrosshairOverlayView crosshairView = new CrosshairOverlayView(context, it, false, overlayContainer, false);
             this.getBinding().crosshairsOverlayContainer.addView(crosshairView);
             PlaceAccessoryBinding instructionBinding = this.getBinding();
-            instructions = r0_2.t(this.getString(R.string.place_accessory_intro), "\n\n", this.getString(R.string.place_accessory_at_crosshairs));
+            instructions = this.getString(R.string.place_accessory_intro) + "\n\n" + this.getString(R.string.place_accessory_at_crosshairs);
             instructionBinding.instructionText.setText(instructions);
         } else {
             // With no known point, the primary button gets different text and the second
@@ -136,7 +135,7 @@ public final class PlaceAccessoryFragment extends Fragment {
             PlaceAccessoryBinding instructionBinding = this.getBinding();
             String firstPart = this.getString(R.string.place_accessory_intro);
             String secondPart = this.getString(R.string.place_accessory_no_position);
-            instructions = r0_2.t(firstPart, "\n\n", secondPart);
+            instructions = firstPart + "\n\n" + secondPart;
             instructionBinding.instructionText.setText(instructions);
         }
 
