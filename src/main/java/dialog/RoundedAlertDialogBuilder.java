@@ -7,7 +7,7 @@ import app.dispatch3.BaseDialogBuilder;
 import app.dispatch3.DialogParams;
 import attrs.ThemeAttributes;
 import androidx.core.content.ContextCompat;
-import com.google.android.gms.internal.play_billing.o1_2;
+import com.google.android.material.resources.MaterialAttributes;
 import androidx.appcompat.view.ContextThemeWrapper;
 import shapemodel.ShapeAppearanceBuilder;
 import surfaces.FixedCornerSize;
@@ -69,7 +69,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         this.insets = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
         // The fallback fill color comes from a theme attribute. If it points to a color resource,
         // that resource is used; otherwise the raw value is used. Style attribute 4 overrides it.
-        TypedValue resolveAttrOrThrow = o1_2.M(com.google.android.material.R.attr.colorSurface, context2, RoundedAlertDialogBuilder.class.getCanonicalName());
+        TypedValue resolveAttrOrThrow = MaterialAttributes.resolveTypedValueOrThrow(context2, com.google.android.material.R.attr.colorSurface, RoundedAlertDialogBuilder.class.getCanonicalName());
         int i2 = resolveAttrOrThrow.resourceId;
         int color = i2 != 0 ? ContextCompat.getColor(context2, i2) : resolveAttrOrThrow.data;
         TypedArray obtainStyledAttributes2 = context2.obtainStyledAttributes(null, iArr3, 2130968622, R.style.MaterialAlertDialog_MaterialComponents);
@@ -99,7 +99,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
 
     // Builds the themed context before the superclass constructor runs
     private static Context createThemedContext(Context context) {
-        TypedValue resolveAttr = o1_2.I(context, 2130969333);
+        TypedValue resolveAttr = MaterialAttributes.resolve(context, 2130969333);
         int i = 0;
         if (resolveAttr != null) {
             i = resolveAttr.data;
@@ -122,7 +122,7 @@ public final class RoundedAlertDialogBuilder extends BaseDialogBuilder {
         } else {
             return i;
         }
-        TypedValue resolveAttr = o1_2.I(context, i2);
+        TypedValue resolveAttr = MaterialAttributes.resolve(context, i2);
         if (resolveAttr == null) {
             return 0;
         }

@@ -43,7 +43,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.play_billing.j0_2;
-import com.google.android.gms.internal.play_billing.o1_2;
+import java.util.Objects;
 import com.google.android.gms.internal.play_billing.q0_2;
 import com.google.android.gms.internal.play_billing.r0_2;
 
@@ -209,8 +209,8 @@ public abstract class AppUtils {
             --next;
             int entry = entries[next];
             if ((entry & hash) == hashPrefix
-                    && o1_2.r(key, keys[next])
-                    && (values == null || o1_2.r(value, values[next]))) {
+                    && Objects.equals(key, keys[next])
+                    && (values == null || Objects.equals(value, values[next]))) {
                 // The low mask bits of the matched entry hold its successor link, which is spliced
                 // into whichever slot pointed at the match.
                 int newNext = entry & mask;

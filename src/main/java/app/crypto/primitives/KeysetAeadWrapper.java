@@ -2,7 +2,7 @@ package app.crypto.primitives;
 
 import a0.KeysetData;
 
-import com.google.android.gms.internal.play_billing.o1_2;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public final class KeysetAeadWrapper implements Aead {
             byte[] prefix = ((KeysetEntry) keysetData.primary).prefix;
             // The output is built from a copy of the primary entry's prefix and the primary key's
             // ciphertext, so the entry's own prefix array is never passed on.
-            byte[] output = o1_2.k(new byte[][]{prefix == null ? null : Arrays.copyOf(prefix, prefix.length), ((Aead) ((KeysetEntry) keysetData.primary).key).encrypt(plaintext, associatedData)});
+            byte[] output = Bytes.concat(new byte[][]{prefix == null ? null : Arrays.copyOf(prefix, prefix.length), ((Aead) ((KeysetEntry) keysetData.primary).key).encrypt(plaintext, associatedData)});
             int keyId = ((KeysetEntry) keysetData.primary).keyId;
             m.getClass();
             return output;

@@ -1,9 +1,7 @@
-// Stands in for library statics merged under one shortened name: Tasks.forException/forResult (s, t),
-// Tasks.call (f), MaterialAttributes.resolve/resolveOrThrow (I, M), Objects.equals (r) and Tink's Bytes.concat (k).
+// Stands in for Google Play services' Tasks statics under one shortened name: Tasks.forException/forResult (s, t)
+// and Tasks.call (f).
 package com.google.android.gms.internal.play_billing;
 
-import android.content.Context;
-import android.util.TypedValue;
 import tasks.TaskHandle;
 import tasks.TaskSource;
 
@@ -30,27 +28,5 @@ public final class o1_2 {
             }
         });
         return source.task;
-    }
-
-    public static TypedValue I(Context context, int attr) {
-        TypedValue value = new TypedValue();
-        return context.getTheme().resolveAttribute(attr, value, true) ? value : null;
-    }
-
-    public static TypedValue M(int attr, Context context, String component) {
-        TypedValue value = I(context, attr);
-        if (value == null) {
-            throw new IllegalArgumentException(component + " requires a value for the "
-                    + context.getResources().getResourceName(attr) + " attribute to be set in your app theme.");
-        }
-        return value;
-    }
-
-    public static boolean r(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-
-    public static byte[] k(byte[][] arrays) throws java.security.GeneralSecurityException {
-        return com.google.crypto.tink.subtle.Bytes.concat(arrays);
     }
 }
