@@ -19,11 +19,6 @@ public final class CollectionUtils {
         return new FragmentBindingDelegate(fragment, binder);
     }
 
-    /** The entries of an enum, from its values(). */
-    public static <E extends Enum<E>> b5.a_2<E> enumEntries(E[] values) {
-        return new b5.a_2<>(values);
-    }
-
     /** One analytics property from a pair. */
     public static <K, V> Map<K, V> toParams(Pair<K, V> pair) {
         return app.util.CollectionUtils.mapOf(pair);

@@ -1,12 +1,11 @@
 package io.lightray.garnevel.models;
 
-import util.CollectionUtils;
-
 import labels.LocalizedName;
 
 import app.ui3.AppUtils;
 
-import b5.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Help guides, each with an English and a German slug; getLocalizedSlug chooses between them.
@@ -29,7 +28,7 @@ public enum Guide implements LocalizedName {
     private final String enName;
     private final String deName;
 
-    private static final a_2 $ENTRIES = CollectionUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Guide(String enName, String deName) {
         this.enName = enName;
@@ -37,7 +36,7 @@ public enum Guide implements LocalizedName {
     }
 
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,7 @@
 package io.lightray.garnevel.models;
 
-import util.CollectionUtils;
-
-import b5.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Pro features, each with a fixed trigger name. Renaming a constant leaves its trigger name
@@ -18,13 +17,13 @@ public enum ProFeatureKey {
 
     private final String triggerName;
 
-    private static final a_2 $ENTRIES = CollectionUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ProFeatureKey(String triggerName) {
         this.triggerName = triggerName;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
