@@ -110,7 +110,7 @@ public final class CalibrationAdapter extends FunctionReferenceImpl implements F
                             }
                             float two = 2;
                             double logAperture = Math.log(apertureValue);
-                            double logBase = k5.a_2.a;
+                            double logBase = Math.log(2.0);
                             // ISO is divided by 3.125 before the log, so ISO 100 enters as 32.
                             double pow = Math.pow(2.0, (two * ((float) (logAperture / logBase))) - (Math.log(exposureTimeValue) / logBase) - (Math.log(isoValue / 3.125d) / logBase));
                             // Each step of compensation doubles or halves the result: m = 1 gives
