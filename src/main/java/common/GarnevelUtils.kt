@@ -471,8 +471,8 @@ abstract class GarnevelUtils {
         }
 
         @JvmStatic
-        fun wrapArray(array: Array<Any?>): p.n_2 {
-            return p.n_2(array)
+        fun wrapArray(array: Array<Any?>): Iterator<Any?> {
+            return array.iterator()
         }
 
         @JvmStatic

@@ -64,11 +64,10 @@ public final class TabListener implements TabLayout.OnTabSelectedListener {
                 Iterator it = MeasurementSourceType.allSources.iterator();
                 // first source whose tab matches the selected position
                 while (true) {
-                    p.n_2 iteratorAdapter = (p.n_2) it;
-                    if (!iteratorAdapter.hasNext()) {
+                    if (!it.hasNext()) {
                         break;
                     }
-                    Object next = iteratorAdapter.next();
+                    Object next = it.next();
                     if (((MeasurementSourceType) next).tabPosition == position) {
                         obj = next;
                         break;
