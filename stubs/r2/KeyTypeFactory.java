@@ -1,7 +1,7 @@
 // Stands in for the AEAD key type's PrimitiveFactory (kind picks the key type).
 package r2;
 
-public final class KeyTypeFactory extends x2.CameraController {
+public final class KeyTypeFactory extends x2.PrimitiveFactory {
     public final int kind;
 
     public KeyTypeFactory(Class<?> primitiveClass, int kind) {

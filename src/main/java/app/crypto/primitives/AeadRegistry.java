@@ -15,7 +15,7 @@ import r2.KeyTypeFactory;
 
 import u2.FeatureFlags;
 
-import x2.CameraController;
+import x2.PrimitiveFactory;
 
 /**
  * The static initializer runs once, on first use of the class, and does the AEAD registration.
@@ -31,7 +31,7 @@ public abstract class AeadRegistry {
 
         KeyTypeFactory aeadFactory = new KeyTypeFactory(Aead.class, 9);
         // Index the factories by primitive class; a second factory for the same class is rejected.
-        Map<Class<?>, CameraController> primitiveClassToWrapper = new HashMap<>();
+        Map<Class<?>, PrimitiveFactory> primitiveClassToWrapper = new HashMap<>();
         Class<?> primitiveClass = aeadFactory.primitiveClass;
         if (primitiveClassToWrapper.containsKey(primitiveClass)) {
             throw new IllegalArgumentException("KeyTypeManager constructed with duplicate factories for primitive "

@@ -16,7 +16,7 @@ import q2.b_2;
 
 import x2.MonitoringProvider;
 import x2.MonitoringRegistry;
-import x2.ResourceDrawableUtils;
+import x2.MonitoringUtil;
 
 import y1.z_2;
 
@@ -31,17 +31,17 @@ public final class KeysetAeadWrapper implements Aead {
     public final z_2 fallbackMonitoring;
 
     /**
-     * Both monitoring fields always hold ResourceDrawableUtils.noopMonitoring.
+     * Both monitoring fields always hold MonitoringUtil.noopMonitoring.
      */
     public KeysetAeadWrapper(KeysetData persistence) {
         primitiveSet = persistence;
-        z_2 toSet = ResourceDrawableUtils.noopMonitoring;
-        // Only a keyset with at least one entry is registered with ResourceDrawableUtils. An empty
+        z_2 toSet = MonitoringUtil.noopMonitoring;
+        // Only a keyset with at least one entry is registered with MonitoringUtil. An empty
         // keyset skips this step.
         if (!((KeyPrimitives) persistence.info).entries.isEmpty()) {
             MonitoringProvider registered = MonitoringRegistry.globalInstance.monitoringClient.get();
             MonitoringProvider client = registered == null ? MonitoringRegistry.defaultClient : registered;
-            ResourceDrawableUtils.register(persistence);
+            MonitoringUtil.register(persistence);
             client.getClass();
         }
         fallbackMonitoring = toSet;

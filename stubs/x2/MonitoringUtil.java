@@ -4,10 +4,10 @@ package x2;
 
 import java.util.Map;
 
-public final class ResourceDrawableUtils {
+public final class MonitoringUtil {
     public static final y1.z_2 noopMonitoring = new y1.z_2();
 
-    private ResourceDrawableUtils() {
+    private MonitoringUtil() {
     }
 
     public static Map<String, String> register(a0.KeysetData keysetData) {
