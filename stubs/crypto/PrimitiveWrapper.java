@@ -3,12 +3,12 @@ package crypto;
 
 import java.security.GeneralSecurityException;
 
-import keyset.KeysetData;
+import a0.PrimitiveSet;
 
 public interface PrimitiveWrapper {
     Class getPrimitiveClass();
 
-    Object createPrimitive(KeysetData keysetData) throws GeneralSecurityException;
+    Object createPrimitive(PrimitiveSet keysetData) throws GeneralSecurityException;
 
     Class getKeyClass();
 }

@@ -4,12 +4,12 @@ package q2;
 
 import java.security.GeneralSecurityException;
 
-import a0.KeysetData;
+import a0.PrimitiveSet;
 
 public interface o_2 {
     Class a();
 
-    Object b(KeysetData keysetData) throws GeneralSecurityException;
+    Object b(PrimitiveSet keysetData) throws GeneralSecurityException;
 
     Class c();
 }

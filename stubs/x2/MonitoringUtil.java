@@ -10,7 +10,7 @@ public final class MonitoringUtil {
     private MonitoringUtil() {
     }
 
-    public static Map<String, String> register(a0.KeysetData keysetData) {
-        return ((A2.KeyPrimitives) keysetData.info).entries;
+    public static Map<String, String> register(a0.PrimitiveSet keysetData) {
+        return ((A2.MonitoringAnnotations) keysetData.info).entries;
     }
 }

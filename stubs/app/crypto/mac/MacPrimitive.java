@@ -6,12 +6,12 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import keyset.KeysetData;
+import a0.PrimitiveSet;
 
 public final class MacPrimitive implements com.google.crypto.tink.Mac {
-    private final KeysetData keysetData;
+    private final PrimitiveSet keysetData;
 
-    public MacPrimitive(KeysetData keysetData) {
+    public MacPrimitive(PrimitiveSet keysetData) {
         this.keysetData = keysetData;
     }
 

@@ -6,7 +6,7 @@ import crypto.KeysetEntry;
 import crypto.Mac;
 import crypto.PrimitiveWrapper;
 
-import keyset.KeysetData;
+import a0.PrimitiveSet;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public final class MacKeyManager implements PrimitiveWrapper {
   }
 
   @Override
-  public final Object createPrimitive(KeysetData keysetData)
+  public final Object createPrimitive(PrimitiveSet keysetData)
       throws GeneralSecurityException {
     // Every entry in every prefix bucket is checked before a primitive is built, so one mismatched
     // HMAC key fails the whole keyset.

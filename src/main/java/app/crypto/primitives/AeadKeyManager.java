@@ -1,6 +1,6 @@
 package app.crypto.primitives;
 
-import a0.KeysetData;
+import a0.PrimitiveSet;
 
 import java.util.logging.Logger;
 
@@ -19,7 +19,7 @@ public final class AeadKeyManager implements o_2 {
     public static final AeadKeyManager INSTANCE = new AeadKeyManager();
 
     @Override
-    public final Object b(KeysetData keyData) {
+    public final Object b(PrimitiveSet keyData) {
         return new KeysetAeadWrapper(keyData);
     }
 

@@ -13,7 +13,7 @@ import q2.p_2;
 import r2.KeyTemplateFactory;
 import r2.KeyTypeFactory;
 
-import u2.FeatureFlags;
+import u2.TinkFipsUtil;
 
 import x2.PrimitiveFactory;
 
@@ -46,8 +46,8 @@ public abstract class AeadRegistry {
         // AeadRegistry throws NoClassDefFoundError.
         try {
             p_2.h(AeadKeyManager.INSTANCE);
-            // The KeyTemplateFactory step runs only while FeatureFlags.monitoringEnabled is false.
-            if (!FeatureFlags.monitoringEnabled.get()) {
+            // The KeyTemplateFactory step runs only while TinkFipsUtil.monitoringEnabled is false.
+            if (!TinkFipsUtil.monitoringEnabled.get()) {
                 p_2.f(new KeyTemplateFactory(9), true);
             }
         } catch (GeneralSecurityException e) {

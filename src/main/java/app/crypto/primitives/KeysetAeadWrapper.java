@@ -1,6 +1,6 @@
 package app.crypto.primitives;
 
-import a0.KeysetData;
+import a0.PrimitiveSet;
 
 import com.google.crypto.tink.subtle.Bytes;
 
@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import A2.KeyPrimitives;
+import A2.MonitoringAnnotations;
 
 import q2.Aead;
 import q2.KeysetEntry;
@@ -26,19 +26,19 @@ import y1.z_2;
  */
 public final class KeysetAeadWrapper implements Aead {
 
-    public final KeysetData primitiveSet;
+    public final PrimitiveSet primitiveSet;
     public final z_2 monitoring;
     public final z_2 fallbackMonitoring;
 
     /**
      * Both monitoring fields always hold MonitoringUtil.noopMonitoring.
      */
-    public KeysetAeadWrapper(KeysetData persistence) {
+    public KeysetAeadWrapper(PrimitiveSet persistence) {
         primitiveSet = persistence;
         z_2 toSet = MonitoringUtil.noopMonitoring;
         // Only a keyset with at least one entry is registered with MonitoringUtil. An empty
         // keyset skips this step.
-        if (!((KeyPrimitives) persistence.info).entries.isEmpty()) {
+        if (!((MonitoringAnnotations) persistence.info).entries.isEmpty()) {
             MonitoringProvider registered = MonitoringRegistry.globalInstance.monitoringClient.get();
             MonitoringProvider client = registered == null ? MonitoringRegistry.defaultClient : registered;
             MonitoringUtil.register(persistence);
@@ -51,7 +51,7 @@ public final class KeysetAeadWrapper implements Aead {
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         z_2 m = monitoring;
-        KeysetData keysetData = primitiveSet;
+        PrimitiveSet keysetData = primitiveSet;
         try {
             byte[] prefix = ((KeysetEntry) keysetData.primary).prefix;
             // The output is built from a copy of the primary entry's prefix and the primary key's
@@ -75,7 +75,7 @@ public final class KeysetAeadWrapper implements Aead {
             byte[] prefix = Arrays.copyOf(ciphertext, 5);
             byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
 
-            KeysetData keysetData = primitiveSet;
+            PrimitiveSet keysetData = primitiveSet;
             for (KeysetEntry entry : (List<KeysetEntry>) keysetData.entriesFor(prefix)) {
                 try {
                     byte[] plaintext = ((Aead) entry.key).decrypt(ciphertextNoPrefix, associatedData);
@@ -89,7 +89,7 @@ public final class KeysetAeadWrapper implements Aead {
 
         // Fallback entries receive the whole ciphertext, including any first 5 bytes. Their
         // failures are not logged.
-        KeysetData keysetData = primitiveSet;
+        PrimitiveSet keysetData = primitiveSet;
         for (KeysetEntry entry : (List<KeysetEntry>) keysetData.entriesFor(b_2.a)) {
             try {
                 byte[] plaintext = ((Aead) entry.key).decrypt(ciphertext, associatedData);

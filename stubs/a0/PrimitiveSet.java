@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public class KeysetData {
+public class PrimitiveSet {
     public final ConcurrentMap<String, List> entriesByPrefix = new ConcurrentHashMap<>();
     public Object primary;
-    public Object info = new A2.KeyPrimitives();
+    public Object info = new A2.MonitoringAnnotations();
 
     public void add(q2.KeysetEntry entry, boolean isPrimary) {
         entriesByPrefix.computeIfAbsent(key(entry.prefix), k -> new ArrayList<>()).add(entry);

@@ -3,9 +3,9 @@ package u2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FeatureFlags {
+public final class TinkFipsUtil {
     public static final AtomicBoolean monitoringEnabled = new AtomicBoolean(false);
 
-    private FeatureFlags() {
+    private TinkFipsUtil() {
     }
 }

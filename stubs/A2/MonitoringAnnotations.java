@@ -4,6 +4,6 @@ package A2;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class KeyPrimitives {
+public final class MonitoringAnnotations {
     public final Map<String, String> entries = new HashMap<>();
 }
