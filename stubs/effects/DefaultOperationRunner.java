@@ -14,7 +14,7 @@ public class DefaultOperationRunner implements OperationRunner {
     @Override
     public void apply(e0.s0_2 operation) {
         if (operation.fragment.rootView != null) {
-            StringFormatUtils.applyEffect(operation.effect, operation.fragment.rootView, container);
+            OperationState.applyEffect(operation.effect, operation.fragment.rootView, container);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteRangeUtil {
 
-    public static final ByteHelper helper = new ByteHelper();
+    public static final UnsafeCursor helper = new UnsafeCursor();
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
         // ORing the two values is negative if either one is. Checking size - offset instead of

@@ -52,7 +52,7 @@ import effects.DefaultOperationRunner;
 import effects.OperationEntry;
 import effects.OperationRunner;
 import effects.OperationsHolder;
-import effects.StringFormatUtils;
+import effects.OperationState;
 import kotlin.NoWhenBranchMatchedException;
 import events.Event;
 import formatting.NumberFormatter;
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
                     final e0.s0_2 op = (e0.s0_2) pending.operation;
                     final View view = op.fragment.rootView;
                     if (view != null) {
-                        StringFormatUtils.applyEffect(op.effect, view, container);
+                        OperationState.applyEffect(op.effect, view, container);
                     }
                 }
                 break;

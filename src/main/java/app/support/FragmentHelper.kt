@@ -40,9 +40,9 @@ import app.main.OnboardingStepAction
 import app.main.OnboardingVisibilityAction
 import observers.LiveDataObserver
 import app.model.OnboardingStep
-import persistence.PersistenceImpl
+import persistence.LibraryVersionFactory
 import app.ui3.AppUtils
-import registration.RegistrationImpl
+import registration.LibraryVersion
 import snapshot.BooleanNode
 import snapshot.ChildKey
 import snapshot.ChildrenNode
@@ -53,7 +53,7 @@ import snapshot.LongNode
 import snapshot.Node
 import snapshot.StringNode
 import app.state.AppState
-import storage.Persistence
+import storage.VersionExtractor
 import analytics.Analytics
 import app.analytics.Analytics2
 import threading.NamedThreadFactory
@@ -363,8 +363,8 @@ object FragmentHelper {
     }
 
     fun createRegistrationComponent(name: String?, version: String?): Component<*> {
-        val registration = RegistrationImpl(name, version)
-        val builder = Component.builder(RegistrationImpl::class.java)
+        val registration = LibraryVersion(name, version)
+        val builder = Component.builder(LibraryVersion::class.java)
         builder.instantiation = 1
         builder.factory = ComponentFactory(0, registration)
         return builder.build()
@@ -409,11 +409,11 @@ object FragmentHelper {
         fragment.requireBinding().shuffleButton.isClickable = clickable
     }
 
-    fun createPersistenceComponent(name: String?, persistence: Persistence): Component<*> {
-        val builder = Component.builder(RegistrationImpl::class.java)
+    fun createPersistenceComponent(name: String?, persistence: VersionExtractor): Component<*> {
+        val builder = Component.builder(LibraryVersion::class.java)
         builder.instantiation = 1
         builder.add(Dependency.required(Context::class.java))
-        builder.factory = PersistenceImpl(name, 1, persistence)
+        builder.factory = LibraryVersionFactory(name, 1, persistence)
         return builder.build()
     }
 

@@ -1,6 +1,6 @@
 package app.sync.operation;
 
-import common.StringFormatUtils;
+import common.OperationSourceNames;
 
 import query.QueryParams;
 
@@ -21,7 +21,7 @@ public final class OperationSource {
 
   /**
    * The source is an int code (1 for USER, 2 for SERVER here); toString turns it into a name
-   * through StringFormatUtils.
+   * through OperationSourceNames.
    */
   public final int source;
   public final boolean tagged;
@@ -38,7 +38,7 @@ public final class OperationSource {
   @Override
   public String toString() {
     return "OperationSource{"
-        + "source=" + StringFormatUtils.toSourceName(this.source)
+        + "source=" + OperationSourceNames.toSourceName(this.source)
         + ", queryParams=" + this.queryParams
         + ", tagged=" + this.tagged
         + "}";

@@ -2,5 +2,5 @@
 // only creates one and calls nothing on it.
 package app.bytes;
 
-public final class ByteHelper {
+public final class UnsafeCursor {
 }

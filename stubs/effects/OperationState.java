@@ -5,8 +5,8 @@ package effects;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class StringFormatUtils {
-    private StringFormatUtils() {
+public final class OperationState {
+    private OperationState() {
     }
 
     public static void applyEffect(int state, View view, ViewGroup container) {

@@ -4,6 +4,6 @@ package storage;
 
 import android.content.Context;
 
-public interface Persistence {
+public interface VersionExtractor {
     String extract(Context context);
 }

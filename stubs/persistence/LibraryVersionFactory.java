@@ -4,15 +4,15 @@ package persistence;
 
 import android.content.Context;
 
-import registration.RegistrationImpl;
-import storage.Persistence;
+import registration.LibraryVersion;
+import storage.VersionExtractor;
 
-public final class PersistenceImpl implements V2.e_2 {
+public final class LibraryVersionFactory implements V2.e_2 {
     public final String name;
     public final int kind;
-    public final Persistence extractor;
+    public final VersionExtractor extractor;
 
-    public PersistenceImpl(String name, int kind, Persistence extractor) {
+    public LibraryVersionFactory(String name, int kind, VersionExtractor extractor) {
         this.name = name;
         this.kind = kind;
         this.extractor = extractor;
@@ -20,6 +20,6 @@ public final class PersistenceImpl implements V2.e_2 {
 
     @Override
     public Object a(V2.c_2 container) {
-        return new RegistrationImpl(name, extractor.extract((Context) container.b(Context.class)));
+        return new LibraryVersion(name, extractor.extract((Context) container.b(Context.class)));
     }
 }

@@ -3,11 +3,11 @@ package registration;
 
 import java.util.Objects;
 
-public final class RegistrationImpl {
+public final class LibraryVersion {
     public final String name;
     public final String version;
 
-    public RegistrationImpl(String name, String version) {
+    public LibraryVersion(String name, String version) {
         if (name == null) {
             throw new NullPointerException("Null libraryName");
         }
@@ -20,8 +20,8 @@ public final class RegistrationImpl {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RegistrationImpl && name.equals(((RegistrationImpl) o).name)
-                && version.equals(((RegistrationImpl) o).version);
+        return o instanceof LibraryVersion && name.equals(((LibraryVersion) o).name)
+                && version.equals(((LibraryVersion) o).version);
     }
 
     @Override
