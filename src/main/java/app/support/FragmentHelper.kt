@@ -362,7 +362,7 @@ object FragmentHelper {
         }
     }
 
-    fun createRegistrationComponent(name: String?, version: String?): Component<*> {
+    fun createLibraryVersionComponent(name: String?, version: String?): Component<*> {
         val registration = LibraryVersion(name, version)
         val builder = Component.builder(LibraryVersion::class.java)
         builder.instantiation = 1
@@ -409,11 +409,11 @@ object FragmentHelper {
         fragment.requireBinding().shuffleButton.isClickable = clickable
     }
 
-    fun createPersistenceComponent(name: String?, persistence: VersionExtractor): Component<*> {
+    fun createVersionComponent(name: String?, extractor: VersionExtractor): Component<*> {
         val builder = Component.builder(LibraryVersion::class.java)
         builder.instantiation = 1
         builder.add(Dependency.required(Context::class.java))
-        builder.factory = LibraryVersionFactory(name, 1, persistence)
+        builder.factory = LibraryVersionFactory(name, 1, extractor)
         return builder.build()
     }
 
