@@ -3,7 +3,6 @@ package app.garnevel;
 import app.analytics.Analytics2;
 import io.lightray.garnevel.view.DeveloperModeFragment;
 import io.lightray.garnevel.view.UpgradeFragment;
-import kotlin.reflect.KProperty;
 
 import android.content.DialogInterface;
 
