@@ -326,7 +326,7 @@ class MainActivity : AppCompatActivity() {
             val touchDisabledState = DisableTouchesState.touchDisabledState
             // On the main thread i(false) is used, and from any other thread f(false).
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                touchDisabledState.setValue(false)
+                touchDisabledState.value = false
             } else {
                 touchDisabledState.postValue(false)
             }

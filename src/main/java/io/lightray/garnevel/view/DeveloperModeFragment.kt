@@ -38,7 +38,7 @@ import app.garnevel.GarnevelConnectState
 class DeveloperModeFragment : Fragment(R.layout.fragment_developer_mode) {
 
     private var tabSelectingOnUpdate = false
-    private val _binding by viewBinding { DeveloperModeBindingFunction.bindFunction.invoke(it) as FragmentDeveloperModeBinding }
+    private val _binding by viewBinding { DeveloperModeBindingFunction.bindFunction(it) as FragmentDeveloperModeBinding }
     val binding: FragmentDeveloperModeBinding
         get() = _binding!!
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
