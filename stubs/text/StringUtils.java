@@ -7,10 +7,6 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static void validate(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     /** The stored enum name as it is read back (App Check's token type; valueOf takes it as written). */
     public static String normalize(String value) {
         Intrinsics.checkNotNull(value);
